@@ -1,0 +1,10 @@
+package lv.gardalix.manslattelecom.data.di.qualifiers
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier selecting the microservices API base address among same-typed bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BaseMicroServicesAPIAddress

@@ -1,0 +1,7 @@
+package lv.gardalix.manslattelecom.data.responses.bills
+
+enum class PayableType {
+    BILL,
+    ADVANCE_DOCUMENT,
+    CREDIT
+}

@@ -1,0 +1,3 @@
+package lv.gardalix.manslattelecom.data.responses.warning
+
+data class WarningDescriptionResponse(val textApp: String)

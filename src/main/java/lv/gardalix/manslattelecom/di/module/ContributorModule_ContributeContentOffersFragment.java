@@ -1,0 +1,46 @@
+package lv.gardalix.manslattelecom.di.module;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+import lv.gardalix.manslattelecom.ui.contentoffers.ContentOffersFragment;
+
+/**
+ * This module provides the binding of a Sub-component for injection into an Android component.
+ */
+@dagger.Module(subcomponents = ContributorModule_ContributeContentOffersFragment.ContentOffersFragmentSubcomponent.class)
+public abstract class ContributorModule_ContributeContentOffersFragment {
+    /**
+     * Private, so the module is never instantiated. It only holds abstract binding declarations.
+     */
+    private ContributorModule_ContributeContentOffersFragment() {
+    }
+
+    /**
+     * Adds the factory to the injector map under ContentOffersFragment.class. Lookup uses the
+     * exact runtime class, so a subclass needs its own entry. A duplicate key breaks the graph
+     * build.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(ContentOffersFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ContentOffersFragmentSubcomponent.Factory builder);
+
+
+    /**
+     * Every Subcomponent needs a Subcomponent.Factory
+     * Once its created, it will be used in bindAndroidInjectorFactory method above
+     */
+    @Subcomponent
+    public interface ContentOffersFragmentSubcomponent extends AndroidInjector<ContentOffersFragment> {
+        /**
+         * Needs no members: the inherited create(instance) builds the subcomponent.
+         */
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<ContentOffersFragment> {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package lv.gardalix.manslattelecom.domain.interactors.serviceinstallation
+
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import lv.gardalix.manslattelecom.domain.base.interactors.ReturnParameterizedInteractor
+import lv.gardalix.manslattelecom.domain.models.contracts.ContractsModel
+import lv.gardalix.manslattelecom.domain.repositories.contracts.ContractsRepository
+
+class GetOrderNotesInteractor @Inject constructor(
+    private val contractsRepository: ContractsRepository
+) : ReturnParameterizedInteractor<Pair<Long/*ba*/, String/*orderNumber*/>, String>() {
+
+    /**
+     * Runs on IO because doWork blocks on blockingGet.
+     */
+    override val coroutineDispatcher: CoroutineDispatcher
+        get() = Dispatchers.IO
+
+    override suspend fun doWork(params: Pair<Long/*ba*/, String/*orderNumber*/>): String {
+        // Throws IllegalStateException when the contract list isn't Data or no order has this
+        // number. With duplicate order numbers, the first order wins.
+        return ((contractsRepository.getContractList(billingAccount = params.first, forceRefresh = false).blockingGet() as? ContractsModel.Data)
+            ?.orders
+            ?.firstOrNull { it.orderNumber == params.second }
+            ?: throw IllegalStateException())
+            .notes
+    }
+
+}

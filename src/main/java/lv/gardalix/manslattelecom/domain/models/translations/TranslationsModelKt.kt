@@ -1,0 +1,1 @@
+package lv.gardalix.manslattelecom.domain.models.translations

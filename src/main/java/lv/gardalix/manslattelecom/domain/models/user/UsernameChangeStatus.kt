@@ -1,0 +1,5 @@
+package lv.gardalix.manslattelecom.domain.models.user
+
+enum class UsernameChangeStatus {
+    Success, UsernameTaken, Error
+}

@@ -1,0 +1,28 @@
+package lv.gardalix.manslattelecom.interactors.payment
+
+import androidx.lifecycle.LiveData
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+import lv.gardalix.manslattelecom.data.repositories.payments.PaymentsDataRepository
+import lv.gardalix.manslattelecom.domain.base.interactors.ReturnInteractor
+import lv.gardalix.manslattelecom.domain.models.payments.PaymentState
+
+class GetPaymentStateInteractor @Inject constructor(
+    private val paymentRepository: PaymentsDataRepository
+) : ReturnInteractor<LiveData<PaymentState?>>() {
+
+    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * Returns a LiveData rather than a snapshot, so observers receive later state changes. Its
+     * value may be null because the type allows it.
+     */
+    override suspend fun doWork(): LiveData<PaymentState?> {
+        return paymentRepository.state()
+    }
+    
+}

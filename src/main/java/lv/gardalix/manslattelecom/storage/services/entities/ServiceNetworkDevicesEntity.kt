@@ -1,0 +1,12 @@
+package lv.gardalix.manslattelecom.storage.services.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One row per serviceNr, and writes replace the whole row.
+ */
+@Entity(tableName = "service_network_devices")
+data class ServiceNetworkDevicesEntity(@PrimaryKey val serviceNr: String,
+                                       val createdAt: Long,
+                                       val data: String)

@@ -1,0 +1,10 @@
+package lv.gardalix.manslattelecom.ui.bill.model
+
+/**
+ * Row source. CREDIT covers only bills whose sub type is "Credit".
+ */
+enum class Type {
+    BILL,
+    ADVANCE_DOCUMENT,
+    CREDIT
+}

@@ -1,0 +1,4 @@
+package lv.gardalix.manslattelecom.ui.communication_notification.model
+
+//Internal network error
+class NotificationsResultServerError : NotificationsResult

@@ -1,0 +1,1 @@
+package lv.gardalix.manslattelecom.ui.components.extensions

@@ -1,0 +1,17 @@
+package lv.gardalix.manslattelecom.ui.components.theming
+
+import androidx.compose.runtime.Composable
+
+object TetTheme {
+    /**
+     * Only readable during composition; each access reads localTetColors.current instead of
+     * caching it.
+     */
+    val colors: TetColors
+        @Composable
+        get() = localTetColors.current
+
+    val typography: TetTypography
+        @Composable
+        get() = localTetTypography.current
+}

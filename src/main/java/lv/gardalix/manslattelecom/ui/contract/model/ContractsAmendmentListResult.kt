@@ -1,0 +1,6 @@
+package lv.gardalix.manslattelecom.ui.contract.model
+
+/**
+ * Not sealed, so consumers need an else branch.
+ */
+interface ContractsAmendmentListResult

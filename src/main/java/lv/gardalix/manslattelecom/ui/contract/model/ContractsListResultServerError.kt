@@ -1,0 +1,3 @@
+package lv.gardalix.manslattelecom.ui.contract.model
+
+class ContractsListResultServerError : ContractsListResult

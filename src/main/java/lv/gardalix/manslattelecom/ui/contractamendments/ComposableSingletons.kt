@@ -1,0 +1,15 @@
+package lv.gardalix.manslattelecom.ui.contractamendments
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Lazy list item that only adds 48dp of empty vertical space.
+ */
+internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(48.dp))
+}

@@ -1,0 +1,3 @@
+package lv.gardalix.manslattelecom.ui.electricity.consumption.model
+
+class ConsumptionResultError : ConsumptionResult

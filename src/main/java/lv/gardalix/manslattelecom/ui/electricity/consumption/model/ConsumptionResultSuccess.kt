@@ -1,0 +1,8 @@
+package lv.gardalix.manslattelecom.ui.electricity.consumption.model
+
+/**
+ * The list is mutable, so holders of this result can change the items.
+ */
+class ConsumptionResultSuccess(
+    val items: MutableList<ElectricityConsumptionDataItem>
+) : ConsumptionResult

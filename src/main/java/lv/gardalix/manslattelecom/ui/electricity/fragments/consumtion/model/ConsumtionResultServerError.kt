@@ -1,0 +1,6 @@
+package lv.gardalix.manslattelecom.ui.electricity.fragments.consumtion.model
+
+/**
+ * A separate type from ConsumptionResultError, so the two can be matched apart.
+ */
+class ConsumtionResultServerError : ConsumptionResult

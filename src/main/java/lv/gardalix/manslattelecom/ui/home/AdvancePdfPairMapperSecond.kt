@@ -1,0 +1,10 @@
+package lv.gardalix.manslattelecom.ui.home
+
+import lv.gardalix.manslattelecom.data.responses.bills.AdvanceDocumentPdfResponse
+
+/**
+ * Only the second string of the captured pair is used; the first is ignored.
+ */
+internal class AdvancePdfPairMapperSecond(private val pair: Pair<String, String>) : (AdvanceDocumentPdfResponse) -> Pair<AdvanceDocumentPdfResponse, String> {
+    override fun invoke(pdfResponse: AdvanceDocumentPdfResponse): Pair<AdvanceDocumentPdfResponse, String> = pdfResponse to pair.second
+}

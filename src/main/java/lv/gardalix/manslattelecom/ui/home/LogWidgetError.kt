@@ -1,0 +1,11 @@
+package lv.gardalix.manslattelecom.ui.home
+
+import lv.gardalix.manslattelecom.util.ErrorLogger
+
+/**
+ * Logs under the "HomeViewModel" tag with a message naming widget data observation.
+ */
+internal object LogWidgetError : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) =
+        ErrorLogger.create(it, tag = "HomeViewModel", message = "While observing all widget data")
+}

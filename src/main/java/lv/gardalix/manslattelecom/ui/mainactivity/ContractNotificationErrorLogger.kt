@@ -1,0 +1,19 @@
+package lv.gardalix.manslattelecom.ui.mainactivity
+
+/**
+ * Prints the error's stack trace and rethrows nothing. Holds no state.
+ */
+class ContractNotificationErrorLogger : Function1<Throwable, Unit> {
+
+
+    companion object {
+
+        @JvmField
+        val INSTANCE = lv.gardalix.manslattelecom.ui.mainactivity.ContractNotificationErrorLogger()
+    }
+
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+    }
+
+}

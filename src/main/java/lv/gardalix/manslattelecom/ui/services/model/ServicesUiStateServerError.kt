@@ -1,0 +1,6 @@
+package lv.gardalix.manslattelecom.ui.services.model
+
+/**
+ * No fields, but a plain class: each instance equals only itself.
+ */
+class ServicesUiStateServerError : ServicesUiState

@@ -1,0 +1,54 @@
+package lv.gardalix.manslattelecom.ui.techoffer.gift
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.DialogFragment
+
+import lv.gardalix.manslattelecom.R
+import lv.gardalix.manslattelecom.base.fragment.BaseCoroutineBottomSheetFragment
+import lv.gardalix.manslattelecom.ui.mainactivity.MainActivity
+import lv.gardalix.manslattelecom.ui.techoffer.TechOfferViewModel
+import lv.gardalix.manslattelecom.ui.techoffer.models.LocalizedTechOfferGift
+
+class TechOfferGiftDetailsBottomSheet(private val gift: LocalizedTechOfferGift, private val viewModel: TechOfferViewModel) : BaseCoroutineBottomSheetFragment(
+    R.layout.fragment_full_compose, true, true) {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Must run before super.onCreateDialog so the dialog is built with this style; 0 keeps the
+        // default theme.
+        setStyle(DialogFragment.STYLE_NORMAL, 0)
+        return super.onCreateDialog(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                TechOfferGiftView(
+                    gift,
+                    { url -> (requireActivity() as MainActivity).openUrlInChromeTabs(url) },
+                    { viewModel.closeGift() }
+                )
+            }
+        }
+    }
+
+    /**
+     * Dismissing by any route stops the sheet, so closeGift can run both here and from the close
+     * callback.
+     */
+    override fun onStop() {
+        viewModel.closeGift()
+        super.onStop()
+    }
+}

@@ -1,0 +1,56 @@
+package lv.gardalix.manslattelecom.ui.tvpackages;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+import lv.gardalix.manslattelecom.base.fragment.BaseCoroutineFragment_MembersInjector;
+import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
+
+/**
+ * Fills the injectable fields of a TvPackageFragment after the system has constructed it, since a
+ * fragment cannot take its dependencies through its constructor.
+ */
+public final class TvPackageFragment_MembersInjector implements MembersInjector<TvPackageFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+  private final Provider<FirebaseLogUtils> analyticsProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public TvPackageFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<FirebaseLogUtils> analyticsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<TvPackageFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<FirebaseLogUtils> analyticsProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new TvPackageFragment_MembersInjector(childFragmentInjectorProvider, analyticsProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(TvPackageFragment instance) {
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    BaseCoroutineFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so viewModelFactory must stay non-private within this package.
+   */
+  public static void injectViewModelFactory(TvPackageFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,17 @@
+package lv.gardalix.manslattelecom.util
+
+import lv.gardalix.manslattelecom.MansGardalixApplication
+
+object StringUtils {
+    fun setTranslations(translationLv: CharSequence, translationRu: CharSequence): CharSequence {
+        val locale = MansGardalixApplication.instance.selectedLocale
+        val language = locale.language
+        // Any language other than Russian, including an unexpected one, falls back to Latvian.
+        return if ("ru".contentEquals(language)) {
+            translationRu
+        } else {
+            translationLv
+        }
+    }
+
+}
