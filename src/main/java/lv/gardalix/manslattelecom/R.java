@@ -844,6 +844,2422 @@ public final class R {
     public static int creditLimitBottomSheet=0x7f0a0160;
 
     public static int creditLimitCardAvailable=0x7f0a0161;
+        private id() {
+        }
+
+        public static int techOfferMoreInfo = 0x7f0a0474;
+
+        public static int techOfferOldFullPrice = 0x7f0a0475;
+
+        public static int techOfferOldMonthlyPrice = 0x7f0a0476;
+
+        public static int techOfferOrderButton = 0x7f0a0477;
+
+        public static int techOfferProductCode = 0x7f0a0478;
+
+        public static int techOfferProductImage = 0x7f0a0479;
+
+        public static int techOfferProductTitle = 0x7f0a047a;
+
+        public static int techOfferSpecDivider = 0x7f0a047b;
+
+        public static int techOfferSpecList = 0x7f0a047c;
+
+        public static int techOfferSpecTitle = 0x7f0a047d;
+
+        public static int techOfferSplitPayment = 0x7f0a047e;
+
+        public static int techOfferWidgetContainer = 0x7f0a047f;
+
+        public static int testersFragment = 0x7f0a0481;
+
+        public static int tetStoreCloseDetails = 0x7f0a0482;
+
+        public static int tetStoreCloseDetailsMoreClickSpace = 0x7f0a0483;
+
+        public static int tetStoreDistance = 0x7f0a0484;
+
+        public static int tetStoreFullViewBack = 0x7f0a0485;
+
+        public static int tetStoreFullViewChevron = 0x7f0a0486;
+
+        public static int tetStoreOpenStatus = 0x7f0a0487;
+
+        public static int tetStoreTitle = 0x7f0a0488;
+
+        public static int tetStoreWorkingHours = 0x7f0a0489;
+
+        public static int tetStoresBottomSheetGroupList = 0x7f0a048a;
+
+        public static int tetStoresBottomSheetList = 0x7f0a048b;
+
+        public static int tetStoresBottomSheetRootView = 0x7f0a048c;
+
+        public static int tetStoresButtonsContainer = 0x7f0a048d;
+
+        public static int tetStoresCallButton = 0x7f0a048e;
+
+        public static int tetStoresDetailsAddress = 0x7f0a048f;
+
+        public static int tetStoresDetailsContainer = 0x7f0a0490;
+
+        public static int tetStoresDetailsSubtitle = 0x7f0a0491;
+
+        public static int tetStoresDetailsWorkingHourGrid = 0x7f0a0492;
+
+        public static int tetStoresDetailsWorkingHoursContainer = 0x7f0a0493;
+
+        public static int tetStoresDetailsWorkingHoursSectionTitle = 0x7f0a0494;
+
+        public static int tetStoresDetailsWorkingHoursTitle = 0x7f0a0495;
+
+        public static int tetStoresDetailsWorkingHoursValue = 0x7f0a0496;
+
+        public static int tetStoresListCity = 0x7f0a0497;
+
+        public static int tetStoresListTitle = 0x7f0a0498;
+
+        public static int tetStoresListTitleFull = 0x7f0a0499;
+
+        public static int tetStoresNavigationButton = 0x7f0a049a;
+
+        public static int tetStoresProgressBar = 0x7f0a049b;
+
+        public static int tetStoresPullHandleIcon = 0x7f0a049c;
+
+        public static int text = 0x7f0a049d;
+
+        public static int textSystemHowToUpdateBullet1 = 0x7f0a04a3;
+
+        public static int textSystemHowToUpdateBullet2 = 0x7f0a04a4;
+
+        public static int textSystemHowToUpdateBullet3 = 0x7f0a04a5;
+
+        public static int textSystemUpdateHowToCheckVersionBullet1 = 0x7f0a04a6;
+
+        public static int textSystemUpdateHowToCheckVersionBullet2 = 0x7f0a04a7;
+
+        public static int textSystemUpdateHowToCheckVersionBullet3 = 0x7f0a04a8;
+
+        public static int themesFragment = 0x7f0a04b4;
+
+        public static int themesToolbar = 0x7f0a04b5;
+
+        public static int time = 0x7f0a04b6;
+
+        public static int timeSlot12to15 = 0x7f0a04b7;
+
+        public static int timeSlot15to17 = 0x7f0a04b8;
+
+        public static int timeSlot17to20 = 0x7f0a04b9;
+
+        public static int timeSlot9to12 = 0x7f0a04ba;
+
+        public static int timeSlotPickerDayList = 0x7f0a04bb;
+
+        public static int timeSlotPickerWeekList = 0x7f0a04bc;
+
+        public static int timeStripBottomDivider = 0x7f0a04bd;
+
+        public static int timeStripTopDivider = 0x7f0a04be;
+
+        public static int title = 0x7f0a04bf;
+
+        public static int tvAccountNr = 0x7f0a04cf;
+
+        public static int tvAddAttachmentButtonDisabled = 0x7f0a04d0;
+
+        public static int tvAddAttachmentButtonEnabled = 0x7f0a04d1;
+
+        public static int tvAddress = 0x7f0a04d2;
+
+        public static int tvAddressTotal = 0x7f0a04d3;
+
+        public static int tvAmount = 0x7f0a04d4;
+
+        public static int tvAmountText = 0x7f0a04d5;
+
+        public static int tvAmountText2 = 0x7f0a04d6;
+
+        public static int tvAmountValue = 0x7f0a04d7;
+
+        public static int tvAmountValue2 = 0x7f0a04d8;
+
+        public static int tvBillNr = 0x7f0a04d9;
+
+        public static int tvBullet1 = 0x7f0a04da;
+
+        public static int tvBullet2 = 0x7f0a04db;
+
+        public static int tvBullet3 = 0x7f0a04dc;
+
+        public static int tvChannelCount = 0x7f0a04dd;
+
+        public static int tvChannelList = 0x7f0a04de;
+
+        public static int tvChannelPackageName = 0x7f0a04df;
+
+        public static int tvChannelProgressBar = 0x7f0a04e0;
+
+        public static int tvChannelsFragment = 0x7f0a04e1;
+
+        public static int tvChargeAmount = 0x7f0a04e2;
+
+        public static int tvChargeTitle = 0x7f0a04e3;
+
+        public static int tvClient = 0x7f0a04e4;
+
+        public static int tvClientLabel = 0x7f0a04e5;
+
+        public static int tvClientName = 0x7f0a04e6;
+
+        public static int tvClientNr = 0x7f0a04e7;
+
+        public static int tvConsumption = 0x7f0a04e8;
+
+        public static int tvCounter = 0x7f0a04e9;
+
+        public static int tvCounterNr = 0x7f0a04ea;
+
+        public static int tvCustom = 0x7f0a04eb;
+
+        public static int tvCustomers = 0x7f0a04ec;
+
+        public static int tvDate = 0x7f0a04ed;
+
+        public static int tvDay = 0x7f0a04ee;
+
+        public static int tvDebt = 0x7f0a04ef;
+
+        public static int tvDebtLabel = 0x7f0a04f0;
+
+        public static int tvDebtText = 0x7f0a04f1;
+
+        public static int tvDebtValue = 0x7f0a04f2;
+
+        public static int tvDescription = 0x7f0a04f3;
+
+        public static int tvDiscount = 0x7f0a04f4;
+
+        public static int tvDiscountEnded = 0x7f0a04f5;
+
+        public static int tvDivider = 0x7f0a04f6;
+
+        public static int tvDueDate = 0x7f0a04f7;
+
+        public static int tvEmptySubtitle = 0x7f0a04f8;
+
+        public static int tvFileLimitWarning = 0x7f0a04f9;
+
+        public static int tvGenDate = 0x7f0a04fa;
+
+        public static int tvGroupTitle = 0x7f0a04fb;
+
+        public static int tvHint1 = 0x7f0a04fc;
+
+        public static int tvHint2 = 0x7f0a04fd;
+
+        public static int tvHint3 = 0x7f0a04fe;
+
+        public static int tvInfo = 0x7f0a04ff;
+
+        public static int tvInfo2 = 0x7f0a0500;
+
+        public static int tvInitial = 0x7f0a0501;
+
+        public static int tvInitials = 0x7f0a0502;
+
+        public static int tvInstallment = 0x7f0a0503;
+
+        public static int tvMessage = 0x7f0a0504;
+
+        public static int tvMonth = 0x7f0a0505;
+
+        public static int tvName = 0x7f0a0506;
+
+        public static int tvNew = 0x7f0a0507;
+
+        public static int tvNoDataSubtitle = 0x7f0a0508;
+
+        public static int tvNotPvnTitle = 0x7f0a0509;
+
+        public static int tvNotPvnValue = 0x7f0a050a;
+
+        public static int tvOriginalChargeAmount = 0x7f0a050b;
+
+        public static int tvPAmount = 0x7f0a050c;
+
+        public static int tvPOriginalChargeAmount = 0x7f0a050d;
+
+        public static int tvPTitle = 0x7f0a050e;
+
+        public static int tvPeriod = 0x7f0a050f;
+
+        public static int tvPeriodDescription = 0x7f0a0510;
+
+        public static int tvPrevious = 0x7f0a0511;
+
+        public static int tvPrice = 0x7f0a0512;
+
+        public static int tvPvn = 0x7f0a0513;
+
+        public static int tvRemainder = 0x7f0a0514;
+
+        public static int tvResetDate = 0x7f0a0515;
+
+        public static int tvShowMore = 0x7f0a0516;
+
+        public static int tvSize = 0x7f0a0517;
+
+        public static int tvSmallTitle = 0x7f0a0518;
+
+        public static int tvSubtitle = 0x7f0a0519;
+
+        public static int tvSum = 0x7f0a051a;
+
+        public static int tvSwitchInitials = 0x7f0a051b;
+
+        public static int tvTextFirst = 0x7f0a051c;
+
+        public static int tvTextSecond = 0x7f0a051d;
+
+        public static int tvTitle = 0x7f0a051e;
+
+        public static int tvTop = 0x7f0a051f;
+
+        public static int tvTotal = 0x7f0a0520;
+
+        public static int tvTotalSum = 0x7f0a0521;
+
+        public static int tvTransaction = 0x7f0a0522;
+
+        public static int tvType = 0x7f0a0523;
+
+        public static int tvTypeSubtext = 0x7f0a0524;
+
+        public static int tvValue = 0x7f0a0525;
+
+        public static int tvVolume = 0x7f0a0526;
+
+        public static int tvWithPvnAmount = 0x7f0a0527;
+
+        public static int tvYear = 0x7f0a0528;
+
+        public static int tvkWh2 = 0x7f0a0529;
+
+        public static int txtArrow = 0x7f0a052a;
+
+        public static int txtAvaragePrice = 0x7f0a052b;
+
+        public static int txtBillNr = 0x7f0a052c;
+
+        public static int txtConsumption = 0x7f0a052d;
+
+        public static int txtCounterNr = 0x7f0a052e;
+
+        public static int txtDate = 0x7f0a052f;
+
+        public static int txtHighestPrice = 0x7f0a0530;
+
+        public static int txtLowestPrice = 0x7f0a0531;
+
+        public static int txtOverdueDateCount = 0x7f0a0532;
+
+        public static int txtOverdueDateText = 0x7f0a0533;
+
+        public static int txtPayDueDate = 0x7f0a0534;
+
+        public static int txtPeriodInfo = 0x7f0a0535;
+
+        public static int txtProfitableTime = 0x7f0a0536;
+
+        public static int txtReading = 0x7f0a0537;
+
+        public static int txtReadingDate = 0x7f0a0538;
+
+        public static int txtStatus = 0x7f0a0539;
+
+        public static int txtSum = 0x7f0a053a;
+
+        public static int txtTitle = 0x7f0a053b;
+
+        public static int updateDialogButton = 0x7f0a0540;
+
+        public static int updateDialogDescription = 0x7f0a0541;
+
+        public static int updateDialogIcon = 0x7f0a0542;
+
+        public static int updateDialogTitle = 0x7f0a0543;
+
+        public static int vDebt = 0x7f0a0545;
+
+        public static int vDivider = 0x7f0a0546;
+
+        public static int vFileLimitWarningDivider = 0x7f0a0547;
+
+        public static int viewOsUpdatePromoEshop = 0x7f0a054a;
+
+        public static int viewPager = 0x7f0a054b;
+
+        public static int viewTetStoresDetails = 0x7f0a054c;
+
+        public static int viewTetStoresSheetHeader = 0x7f0a054d;
+
+        public static int view_tet_stores_skeleton_loader = 0x7f0a054f;
+
+        public static int view_update_system_bullet_points_section = 0x7f0a0555;
+
+        public static int vpPager = 0x7f0a0558;
+
+        public static int warningWidgetAlertContainer = 0x7f0a0559;
+
+        public static int warningWidgetCard = 0x7f0a055a;
+
+        public static int warningWidgetIcon = 0x7f0a055b;
+
+        public static int warningWidgetLinkButton = 0x7f0a055c;
+
+        public static int warningWidgetSubtitle = 0x7f0a055d;
+
+        public static int warningWidgetTitle = 0x7f0a055e;
+
+        public static int widgetCurrentHourLabel = 0x7f0a0562;
+
+        public static int widgetCurrentHourPrice = 0x7f0a0563;
+
+        public static int widgetCurrentHourUnit = 0x7f0a0564;
+
+        public static int widgetErrorContainer = 0x7f0a0565;
+
+        public static int widgetErrorIcon = 0x7f0a0566;
+
+        public static int widgetErrorText = 0x7f0a0567;
+
+        public static int widgetGraphContainer = 0x7f0a0568;
+
+        public static int widgetGraphImage = 0x7f0a0569;
+
+        public static int widgetGraphLabel00 = 0x7f0a056a;
+
+        public static int widgetGraphLabel06 = 0x7f0a056b;
+
+        public static int widgetGraphLabel12 = 0x7f0a056c;
+
+        public static int widgetGraphLabel18 = 0x7f0a056d;
+
+        public static int widgetGraphLabel24 = 0x7f0a056e;
+
+        public static int widgetGraphLabelCenter = 0x7f0a056f;
+
+        public static int widgetGraphLabelEnd = 0x7f0a0570;
+
+        public static int widgetGraphLabels = 0x7f0a0571;
+
+        public static int widgetGraphLine1 = 0x7f0a0572;
+
+        public static int widgetGraphLine2 = 0x7f0a0573;
+
+        public static int widgetGraphLine3 = 0x7f0a0574;
+
+        public static int widgetGraphLine4 = 0x7f0a0575;
+
+        public static int widgetGraphLine5 = 0x7f0a0576;
+
+        public static int widgetGraphLine6 = 0x7f0a0577;
+
+        public static int widgetHelpfulTip = 0x7f0a0578;
+
+        public static int widgetInfoColumn = 0x7f0a0579;
+
+        public static int widgetLogoColumn = 0x7f0a057a;
+
+        public static int widgetLogoImage = 0x7f0a057b;
+
+        public static int widgetNextHourLabel = 0x7f0a057c;
+
+        public static int widgetNextHourPrice = 0x7f0a057d;
+
+        public static int widgetNextHourUnit = 0x7f0a057e;
+
+        public static int widgetPriceRow = 0x7f0a057f;
+
+        public static int widgetRoot = 0x7f0a0580;
+
+        public static int widgetUpdateButton = 0x7f0a0581;
+
+        public static int widgetsList = 0x7f0a0582;
+
+        public static int year = 0x7f0a058d;
+
+        public static int yearView = 0x7f0a058e;
   }
 
+  public static final class layout {
+        private layout() {
+        }
+
+        public static int alert_dialog_done = 0x7f0d001d;
+        public static int app_bar_main = 0x7f0d0021;
+        public static int app_widget_electricity_prices = 0x7f0d0022;
+        public static int bill_dashboard_card = 0x7f0d0024;
+        public static int bill_detail_child_address = 0x7f0d0025;
+        public static int bill_detail_child_address_divider = 0x7f0d0026;
+        public static int bill_detail_child_address_group = 0x7f0d0027;
+        public static int bill_detail_child_address_group_charge = 0x7f0d0028;
+        public static int bill_detail_child_address_group_charge_expand = 0x7f0d0029;
+        public static int bill_detail_child_address_group_charge_periodrow = 0x7f0d002a;
+        public static int bill_detail_child_bottom = 0x7f0d002b;
+        public static int bill_detail_child_installment = 0x7f0d002c;
+        public static int bill_detail_child_installment_row = 0x7f0d002d;
+        public static int bill_detail_child_main = 0x7f0d002e;
+        public static int bill_detail_child_main_divider = 0x7f0d002f;
+        public static int bill_detail_child_new_discount_block = 0x7f0d0030;
+        public static int bill_detail_child_other = 0x7f0d0031;
+        public static int bill_detail_child_other_single = 0x7f0d0032;
+        public static int bill_detail_child_top = 0x7f0d0033;
+        public static int bottom_sheet_address_selector = 0x7f0d0034;
+        public static int bottom_sheet_attachment_picker = 0x7f0d0035;
+        public static int bottom_sheet_change_password = 0x7f0d0036;
+        public static int bottom_sheet_change_title = 0x7f0d0037;
+        public static int bottom_sheet_consumption = 0x7f0d0038;
+        public static int bottom_sheet_credit_limit = 0x7f0d0039;
+        public static int bottom_sheet_customer_switch = 0x7f0d003a;
+        public static int bottom_sheet_disconnect_warning = 0x7f0d003b;
+        public static int bottom_sheet_electricity_measures = 0x7f0d003c;
+        public static int bottom_sheet_tet_stores_list = 0x7f0d003d;
+        public static int compact_bill_list_item = 0x7f0d0043;
+        public static int custom_client_switch = 0x7f0d0044;
+        public static int custom_message_send = 0x7f0d0046;
+        public static int custom_profile_save = 0x7f0d0047;
+        public static int dialog_month_picker = 0x7f0d0057;
+        public static int dialog_photos = 0x7f0d0058;
+        public static int dialog_update = 0x7f0d0059;
+        public static int electricity_counter_view = 0x7f0d005a;
+        public static int fragment_address_selector = 0x7f0d005c;
+        public static int fragment_bill_detail = 0x7f0d005d;
+        public static int fragment_bill_list = 0x7f0d005e;
+        public static int fragment_communication = 0x7f0d005f;
+        public static int fragment_content_offers = 0x7f0d0060;
+        public static int fragment_electricity_consumption = 0x7f0d0061;
+        public static int fragment_electricity_container = 0x7f0d0062;
+        public static int fragment_electricity_measures = 0x7f0d0063;
+        public static int fragment_electricity_tariff = 0x7f0d0064;
+        public static int fragment_full_compose = 0x7f0d0065;
+        public static int fragment_home = 0x7f0d0066;
+        public static int fragment_licences = 0x7f0d0067;
+        public static int fragment_maps = 0x7f0d0068;
+        public static int fragment_message_list = 0x7f0d0069;
+        public static int fragment_message_new = 0x7f0d006a;
+        public static int fragment_messages_detail = 0x7f0d006b;
+        public static int fragment_more = 0x7f0d006c;
+        public static int fragment_network_detail = 0x7f0d006d;
+        public static int fragment_notice = 0x7f0d006e;
+        public static int fragment_notifications = 0x7f0d006f;
+        public static int fragment_profile = 0x7f0d0071;
+        public static int fragment_service_installation_overview = 0x7f0d0072;
+        public static int fragment_service_installation_start = 0x7f0d0073;
+        public static int fragment_service_installation_time_slot = 0x7f0d0074;
+        public static int fragment_settings = 0x7f0d0075;
+        public static int fragment_tech_offer = 0x7f0d0076;
+        public static int fragment_testers = 0x7f0d0077;
+        public static int fragment_tv_channel = 0x7f0d0078;
+        public static int fragment_update_how_to = 0x7f0d0079;
+        public static int fragment_update_system = 0x7f0d007a;
+        public static int full_bill_list_item = 0x7f0d007b;
+        public static int navigation_list_item = 0x7f0d00b9;
+        public static int nord_pool_prices_fragment = 0x7f0d00ba;
+        public static int nordpool_no_data = 0x7f0d00bb;
+        public static int notification_fragment = 0x7f0d00be;
+        public static int np_price_marker_view = 0x7f0d00cc;
+        public static int np_price_strip_item = 0x7f0d00cd;
+        public static int number_badge = 0x7f0d00ce;
+        public static int payment_info_layout = 0x7f0d00cf;
+        public static int payment_list_item = 0x7f0d00d0;
+        public static int row_address = 0x7f0d00e1;
+        public static int row_banner_pager = 0x7f0d00e2;
+        public static int row_content_offer = 0x7f0d00e3;
+        public static int row_customer = 0x7f0d00e4;
+        public static int row_electricity_consumption = 0x7f0d00e5;
+        public static int row_electricity_tariff_consumption = 0x7f0d00e6;
+        public static int row_electricity_tariff_simple = 0x7f0d00e7;
+        public static int row_electricity_tariff_text = 0x7f0d00e8;
+        public static int row_empty = 0x7f0d00e9;
+        public static int row_message = 0x7f0d00ea;
+        public static int row_message_attachment = 0x7f0d00eb;
+        public static int row_message_loader = 0x7f0d00ec;
+        public static int row_message_theme = 0x7f0d00ed;
+        public static int row_message_title = 0x7f0d00ee;
+        public static int row_messaging = 0x7f0d00ef;
+        public static int row_network_detail_button = 0x7f0d00f0;
+        public static int row_network_detail_info = 0x7f0d00f1;
+        public static int row_network_detail_status = 0x7f0d00f2;
+        public static int row_network_detail_toggle = 0x7f0d00f3;
+        public static int row_notification = 0x7f0d00f4;
+        public static int row_profile_account = 0x7f0d00f5;
+        public static int row_settings_button = 0x7f0d00f6;
+        public static int row_settings_divider = 0x7f0d00f7;
+        public static int row_settings_spinner = 0x7f0d00f8;
+        public static int row_settings_subtitle_button = 0x7f0d00f9;
+        public static int row_settings_switch = 0x7f0d00fa;
+        public static int row_settings_switch_info = 0x7f0d00fb;
+        public static int row_settings_title = 0x7f0d00fc;
+        public static int row_tech_offer = 0x7f0d00fd;
+        public static int row_tech_offer_credit_limit = 0x7f0d00fe;
+        public static int row_tech_offer_gift = 0x7f0d00ff;
+        public static int row_tech_offer_spec = 0x7f0d0100;
+        public static int row_tet_store = 0x7f0d0101;
+        public static int row_tet_store_working = 0x7f0d0102;
+        public static int row_tet_stores_group = 0x7f0d0103;
+        public static int row_time_slot_picker_day = 0x7f0d0104;
+        public static int row_time_slot_picker_week = 0x7f0d0105;
+        public static int row_tv_channel = 0x7f0d0106;
+        public static int row_vertical_image_full = 0x7f0d0107;
+        public static int sheet_consumption_custom_period = 0x7f0d010b;
+        public static int sheet_consumption_period = 0x7f0d010c;
+        public static int sheet_messaging_themes = 0x7f0d010d;
+        public static int skeleton_notification = 0x7f0d010e;
+        public static int skeleton_stores = 0x7f0d010f;
+        public static int tab_with_badge = 0x7f0d0112;
+        public static int title_list_item = 0x7f0d0113;
+        public static int view_contract_widget = 0x7f0d0114;
+        public static int view_electricity_tariff_tips = 0x7f0d0115;
+        public static int view_month_picker = 0x7f0d0116;
+        public static int view_month_picker_header = 0x7f0d0117;
+        public static int view_month_picker_year_label = 0x7f0d0118;
+        public static int view_notice = 0x7f0d0119;
+        public static int view_os_update_promo_eshop = 0x7f0d011a;
+        public static int view_overview_card = 0x7f0d011b;
+        public static int view_pull_handle_container = 0x7f0d011c;
+        public static int view_service_installation_not_done_widget = 0x7f0d011d;
+        public static int view_service_installation_pending_widget = 0x7f0d011e;
+        public static int view_tech_offer_credit_limit = 0x7f0d011f;
+        public static int view_tet_stores_cluster = 0x7f0d0120;
+        public static int view_tet_stores_details = 0x7f0d0121;
+        public static int view_tet_stores_sheet_header = 0x7f0d0122;
+        public static int view_tet_stores_skeleton_loader = 0x7f0d0123;
+        public static int view_time_slot_picker = 0x7f0d0124;
+        public static int view_toolbar_save_button = 0x7f0d0125;
+        public static int view_update_system_bullet_points_section = 0x7f0d0126;
+        public static int view_warning_widget = 0x7f0d0127;
+        public static int widget_banner = 0x7f0d0128;
+        public static int widget_offers = 0x7f0d0129;
+  }
+
+  public static final class menu {
+        private menu() {
+        }
+
+        public static int menu_main = 0x7f0f0001;
+        public static int menu_save_button = 0x7f0f0002;
+  }
+
+  public static final class mipmap {
+        private mipmap() {
+        }
+
+        public static int ic_launcher = 0x7f100000;
+        public static int ic_launcher_round = 0x7f100001;
+  }
+
+  public static final class navigation {
+        private navigation() {
+        }
+
+        public static int nav_graph = 0x7f110001;
+  }
+
+  public static final class plurals {
+        private plurals() {
+        }
+
+        public static int bill_dashboard_card_delayed = 0x7f120000;
+        public static int bill_list_item_days_left = 0x7f120001;
+        public static int bill_list_item_new_bills = 0x7f120002;
+        public static int contracts_amendments_count = 0x7f120003;
+        public static int contracts_attachment_amendments_count = 0x7f120004;
+        public static int contracts_terms_count = 0x7f120005;
+  }
+
+  public static final class raw {
+        private raw() {
+        }
+
+        public static int default_banner_data = 0x7f130000;
+        public static int default_shop_data = 0x7f130001;
+        public static int license_apache_2_0 = 0x7f1301e0;
+        public static int license_asdkl = 0x7f1301e1;
+        public static int license_cc0_1_0 = 0x7f1301e2;
+        public static int license_mit = 0x7f1301e3;
+  }
+
+  public static final class string {
+        public static int actual_bills = 0x7f14001c;
+        public static int advance_doc_advance_bill = 0x7f14001d;
+        public static int advance_doc_empty = 0x7f14001e;
+        public static int advance_doc_execution_bill = 0x7f14001f;
+        public static int advance_doc_first_payment_bill = 0x7f140020;
+        public static int advance_doc_nr = 0x7f140021;
+        public static int advance_doc_partly_paid_bill = 0x7f140022;
+        public static int amendment_unselected_warning_title = 0x7f140023;
+        public static int app_name = 0x7f140025;
+        public static int attachment_picker_browse = 0x7f140027;
+        public static int attachment_picker_gallery = 0x7f140028;
+        public static int attachment_picker_subtitle = 0x7f140029;
+        public static int attachment_picker_subtitleExtensions = 0x7f14002a;
+        public static int attachment_picker_take_photo = 0x7f14002b;
+        public static int attachment_picker_title = 0x7f14002c;
+        public static int avarage_price_text = 0x7f14002d;
+        public static int best_time_text = 0x7f14002e;
+        public static int bill_cancel_status = 0x7f14002f;
+        public static int bill_dashboard_card_delayed = 0x7f140030;
+        public static int bill_detail_address_discount = 0x7f140031;
+        public static int bill_detail_address_discount_ended = 0x7f140032;
+        public static int bill_detail_address_expand_price = 0x7f140033;
+        public static int bill_detail_address_expand_total = 0x7f140034;
+        public static int bill_detail_address_expand_volume = 0x7f140035;
+        public static int bill_detail_address_total = 0x7f140036;
+        public static int bill_detail_amount_paid = 0x7f140037;
+        public static int bill_detail_amount_reserved = 0x7f140038;
+        public static int bill_detail_amount_to_pay = 0x7f140039;
+        public static int bill_detail_bottom_advance = 0x7f14003a;
+        public static int bill_detail_bottom_debt = 0x7f14003b;
+        public static int bill_detail_bottom_not_pvn = 0x7f14003c;
+        public static int bill_detail_bottom_pvn = 0x7f14003d;
+        public static int bill_detail_bottom_pvn_amount = 0x7f14003e;
+        public static int bill_detail_bottom_remainder = 0x7f14003f;
+        public static int bill_detail_electricity_consumption = 0x7f140040;
+        public static int bill_detail_electricity_faq = 0x7f140041;
+        public static int bill_detail_electricity_help_url = 0x7f140042;
+        public static int bill_detail_installment = 0x7f140043;
+        public static int bill_detail_installment_payment = 0x7f140044;
+        public static int bill_detail_main_account_nr = 0x7f140045;
+        public static int bill_detail_main_amount = 0x7f140046;
+        public static int bill_detail_main_bill_nr = 0x7f140047;
+
+        public static int library_androidx_appcompat__appcompat_resources_repositoryLink = 0x7f140315;
+
+        public static int library_androidx_arch_core__core_common_author = 0x7f140316;
+
+        public static int library_androidx_arch_core__core_common_isOpenSource = 0x7f140317;
+
+        public static int library_androidx_arch_core__core_common_libraryArtifactId = 0x7f140318;
+
+        public static int library_androidx_arch_core__core_common_libraryDescription = 0x7f140319;
+
+        public static int library_androidx_arch_core__core_common_libraryName = 0x7f14031a;
+
+        public static int library_androidx_arch_core__core_common_libraryVersion = 0x7f14031b;
+
+        public static int library_androidx_arch_core__core_common_libraryWebsite = 0x7f14031c;
+
+        public static int library_androidx_arch_core__core_common_licenseId = 0x7f14031d;
+
+        public static int library_androidx_arch_core__core_common_licenseIds = 0x7f14031e;
+
+        public static int library_androidx_arch_core__core_common_owner = 0x7f14031f;
+
+        public static int library_androidx_arch_core__core_common_repositoryLink = 0x7f140320;
+
+        public static int library_androidx_arch_core__core_runtime_author = 0x7f140321;
+
+        public static int library_androidx_arch_core__core_runtime_isOpenSource = 0x7f140322;
+
+        public static int library_androidx_arch_core__core_runtime_libraryArtifactId = 0x7f140323;
+
+        public static int library_androidx_arch_core__core_runtime_libraryDescription = 0x7f140324;
+
+        public static int library_androidx_arch_core__core_runtime_libraryName = 0x7f140325;
+
+        public static int library_androidx_arch_core__core_runtime_libraryVersion = 0x7f140326;
+
+        public static int library_androidx_arch_core__core_runtime_libraryWebsite = 0x7f140327;
+
+        public static int library_androidx_arch_core__core_runtime_licenseId = 0x7f140328;
+
+        public static int library_androidx_arch_core__core_runtime_licenseIds = 0x7f140329;
+
+        public static int library_androidx_arch_core__core_runtime_owner = 0x7f14032a;
+
+        public static int library_androidx_arch_core__core_runtime_repositoryLink = 0x7f14032b;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_author = 0x7f14032c;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_isOpenSource = 0x7f14032d;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_libraryArtifactId = 0x7f14032e;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_libraryDescription = 0x7f14032f;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_libraryName = 0x7f140330;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_libraryVersion = 0x7f140331;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_libraryWebsite = 0x7f140332;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_licenseId = 0x7f140333;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_licenseIds = 0x7f140334;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_owner = 0x7f140335;
+
+        public static int library_androidx_asynclayoutinflater__asynclayoutinflater_repositoryLink = 0x7f140336;
+
+        public static int library_androidx_browser__browser_author = 0x7f140337;
+
+        public static int library_androidx_browser__browser_isOpenSource = 0x7f140338;
+
+        public static int library_androidx_browser__browser_libraryArtifactId = 0x7f140339;
+
+        public static int library_androidx_browser__browser_libraryDescription = 0x7f14033a;
+
+        public static int library_androidx_browser__browser_libraryName = 0x7f14033b;
+
+        public static int library_androidx_browser__browser_libraryVersion = 0x7f14033c;
+
+        public static int library_androidx_browser__browser_libraryWebsite = 0x7f14033d;
+
+        public static int library_androidx_browser__browser_licenseId = 0x7f14033e;
+
+        public static int library_androidx_browser__browser_licenseIds = 0x7f14033f;
+
+        public static int library_androidx_browser__browser_owner = 0x7f140340;
+
+        public static int library_androidx_browser__browser_repositoryLink = 0x7f140341;
+
+        public static int library_androidx_cardview__cardview_author = 0x7f140342;
+
+        public static int library_androidx_cardview__cardview_isOpenSource = 0x7f140343;
+
+        public static int library_androidx_cardview__cardview_libraryArtifactId = 0x7f140344;
+
+        public static int library_androidx_cardview__cardview_libraryDescription = 0x7f140345;
+
+        public static int library_androidx_cardview__cardview_libraryName = 0x7f140346;
+
+        public static int library_androidx_cardview__cardview_libraryVersion = 0x7f140347;
+
+        public static int library_androidx_cardview__cardview_libraryWebsite = 0x7f140348;
+
+        public static int library_androidx_cardview__cardview_licenseId = 0x7f140349;
+
+        public static int library_androidx_cardview__cardview_licenseIds = 0x7f14034a;
+
+        public static int library_androidx_cardview__cardview_owner = 0x7f14034b;
+
+        public static int library_androidx_cardview__cardview_repositoryLink = 0x7f14034c;
+
+        public static int library_androidx_collection__collection_author = 0x7f14034d;
+
+        public static int library_androidx_collection__collection_isOpenSource = 0x7f14034e;
+
+        public static int library_androidx_collection__collection_jvm_author = 0x7f14034f;
+
+        public static int library_androidx_collection__collection_jvm_isOpenSource = 0x7f140350;
+
+        public static int library_androidx_collection__collection_jvm_libraryArtifactId = 0x7f140351;
+
+        public static int library_androidx_collection__collection_jvm_libraryDescription = 0x7f140352;
+
+        public static int library_androidx_collection__collection_jvm_libraryName = 0x7f140353;
+
+        public static int library_androidx_collection__collection_jvm_libraryVersion = 0x7f140354;
+
+        public static int library_androidx_collection__collection_jvm_libraryWebsite = 0x7f140355;
+
+        public static int library_androidx_collection__collection_jvm_licenseId = 0x7f140356;
+
+        public static int library_androidx_collection__collection_jvm_licenseIds = 0x7f140357;
+
+        public static int library_androidx_collection__collection_jvm_owner = 0x7f140358;
+
+        public static int library_androidx_collection__collection_jvm_repositoryLink = 0x7f140359;
+
+        public static int library_androidx_collection__collection_ktx_author = 0x7f14035a;
+
+        public static int library_androidx_collection__collection_ktx_isOpenSource = 0x7f14035b;
+
+        public static int library_androidx_collection__collection_ktx_libraryArtifactId = 0x7f14035c;
+
+        public static int library_androidx_collection__collection_ktx_libraryDescription = 0x7f14035d;
+
+        public static int library_androidx_collection__collection_ktx_libraryName = 0x7f14035e;
+
+        public static int library_androidx_collection__collection_ktx_libraryVersion = 0x7f14035f;
+
+        public static int library_androidx_collection__collection_ktx_libraryWebsite = 0x7f140360;
+
+        public static int library_androidx_collection__collection_ktx_licenseId = 0x7f140361;
+
+        public static int library_androidx_collection__collection_ktx_licenseIds = 0x7f140362;
+
+        public static int library_androidx_collection__collection_ktx_owner = 0x7f140363;
+
+        public static int library_androidx_collection__collection_ktx_repositoryLink = 0x7f140364;
+
+        public static int library_androidx_collection__collection_libraryArtifactId = 0x7f140365;
+
+        public static int library_androidx_collection__collection_libraryDescription = 0x7f140366;
+
+        public static int library_androidx_collection__collection_libraryName = 0x7f140367;
+
+        public static int library_androidx_collection__collection_libraryVersion = 0x7f140368;
+
+        public static int library_androidx_collection__collection_libraryWebsite = 0x7f140369;
+
+        public static int library_androidx_collection__collection_licenseId = 0x7f14036a;
+
+        public static int library_androidx_collection__collection_licenseIds = 0x7f14036b;
+
+        public static int library_androidx_collection__collection_owner = 0x7f14036c;
+
+        public static int library_androidx_collection__collection_repositoryLink = 0x7f14036d;
+
+        public static int library_androidx_compose_animation__animation_android_author = 0x7f14036e;
+
+        public static int library_androidx_compose_animation__animation_android_isOpenSource = 0x7f14036f;
+
+        public static int library_androidx_compose_animation__animation_android_libraryArtifactId = 0x7f140370;
+
+        public static int library_androidx_compose_animation__animation_android_libraryDescription = 0x7f140371;
+
+        public static int library_androidx_compose_animation__animation_android_libraryName = 0x7f140372;
+
+        public static int library_androidx_compose_animation__animation_android_libraryVersion = 0x7f140373;
+
+        public static int library_androidx_compose_animation__animation_android_libraryWebsite = 0x7f140374;
+
+        public static int library_androidx_compose_animation__animation_android_licenseId = 0x7f140375;
+
+        public static int library_androidx_compose_animation__animation_android_licenseIds = 0x7f140376;
+
+        public static int library_androidx_compose_animation__animation_android_owner = 0x7f140377;
+
+        public static int library_androidx_compose_animation__animation_android_repositoryLink = 0x7f140378;
+
+        public static int library_androidx_compose_animation__animation_author = 0x7f140379;
+
+        public static int library_androidx_compose_animation__animation_core_android_author = 0x7f14037a;
+
+        public static int library_androidx_compose_animation__animation_core_android_isOpenSource = 0x7f14037b;
+
+        public static int library_androidx_compose_animation__animation_core_android_libraryArtifactId = 0x7f14037c;
+
+        public static int library_androidx_compose_animation__animation_core_android_libraryDescription = 0x7f14037d;
+
+        public static int library_androidx_compose_animation__animation_core_android_libraryName = 0x7f14037e;
+
+        public static int library_androidx_compose_animation__animation_core_android_libraryVersion = 0x7f14037f;
+
+        public static int library_androidx_compose_animation__animation_core_android_libraryWebsite = 0x7f140380;
+
+        public static int library_androidx_compose_animation__animation_core_android_licenseId = 0x7f140381;
+
+        public static int library_androidx_compose_animation__animation_core_android_licenseIds = 0x7f140382;
+
+        public static int library_androidx_compose_animation__animation_core_android_owner = 0x7f140383;
+
+        public static int library_androidx_compose_animation__animation_core_android_repositoryLink = 0x7f140384;
+
+        public static int library_androidx_compose_animation__animation_core_author = 0x7f140385;
+
+        public static int library_androidx_compose_animation__animation_core_isOpenSource = 0x7f140386;
+
+        public static int library_androidx_compose_animation__animation_core_libraryArtifactId = 0x7f140387;
+
+        public static int library_androidx_compose_animation__animation_core_libraryDescription = 0x7f140388;
+
+        public static int library_androidx_compose_animation__animation_core_libraryName = 0x7f140389;
+
+        public static int library_androidx_compose_animation__animation_core_libraryVersion = 0x7f14038a;
+
+        public static int library_androidx_compose_animation__animation_core_libraryWebsite = 0x7f14038b;
+
+        public static int library_androidx_compose_animation__animation_core_licenseId = 0x7f14038c;
+
+        public static int library_androidx_compose_animation__animation_core_licenseIds = 0x7f14038d;
+
+        public static int library_androidx_compose_animation__animation_core_owner = 0x7f14038e;
+
+        public static int library_androidx_compose_animation__animation_core_repositoryLink = 0x7f14038f;
+
+        public static int library_androidx_compose_animation__animation_isOpenSource = 0x7f140390;
+
+        public static int library_androidx_compose_animation__animation_libraryArtifactId = 0x7f140391;
+
+        public static int library_androidx_compose_animation__animation_libraryDescription = 0x7f140392;
+
+        public static int library_androidx_compose_animation__animation_libraryName = 0x7f140393;
+
+        public static int library_androidx_compose_animation__animation_libraryVersion = 0x7f140394;
+
+        public static int library_androidx_compose_animation__animation_libraryWebsite = 0x7f140395;
+
+        public static int library_androidx_compose_animation__animation_licenseId = 0x7f140396;
+
+        public static int library_androidx_compose_animation__animation_licenseIds = 0x7f140397;
+
+        public static int library_androidx_compose_animation__animation_owner = 0x7f140398;
+
+        public static int library_androidx_compose_animation__animation_repositoryLink = 0x7f140399;
+
+        public static int library_androidx_compose_foundation__foundation_android_author = 0x7f14039a;
+
+        public static int library_androidx_compose_foundation__foundation_android_isOpenSource = 0x7f14039b;
+
+        public static int library_androidx_compose_foundation__foundation_android_libraryArtifactId = 0x7f14039c;
+
+        public static int library_androidx_compose_foundation__foundation_android_libraryDescription = 0x7f14039d;
+
+        public static int library_androidx_compose_foundation__foundation_android_libraryName = 0x7f14039e;
+
+        public static int library_androidx_compose_foundation__foundation_android_libraryVersion = 0x7f14039f;
+
+        public static int library_androidx_compose_foundation__foundation_android_libraryWebsite = 0x7f1403a0;
+
+        public static int library_androidx_compose_foundation__foundation_android_licenseId = 0x7f1403a1;
+
+        public static int library_androidx_compose_foundation__foundation_android_licenseIds = 0x7f1403a2;
+
+        public static int library_androidx_compose_foundation__foundation_android_owner = 0x7f1403a3;
+
+        public static int library_androidx_compose_foundation__foundation_android_repositoryLink = 0x7f1403a4;
+
+        public static int library_androidx_compose_foundation__foundation_author = 0x7f1403a5;
+
+        public static int library_androidx_compose_foundation__foundation_isOpenSource = 0x7f1403a6;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_author = 0x7f1403a7;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_isOpenSource = 0x7f1403a8;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_libraryArtifactId = 0x7f1403a9;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_libraryDescription = 0x7f1403aa;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_libraryName = 0x7f1403ab;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_libraryVersion = 0x7f1403ac;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_libraryWebsite = 0x7f1403ad;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_licenseId = 0x7f1403ae;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_licenseIds = 0x7f1403af;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_owner = 0x7f1403b0;
+
+        public static int library_androidx_compose_foundation__foundation_layout_android_repositoryLink = 0x7f1403b1;
+
+        public static int library_androidx_compose_foundation__foundation_layout_author = 0x7f1403b2;
+
+        public static int library_androidx_compose_foundation__foundation_layout_isOpenSource = 0x7f1403b3;
+
+        public static int library_androidx_compose_foundation__foundation_layout_libraryArtifactId = 0x7f1403b4;
+
+        public static int library_androidx_compose_foundation__foundation_layout_libraryDescription = 0x7f1403b5;
+
+        public static int library_androidx_compose_foundation__foundation_layout_libraryName = 0x7f1403b6;
+
+        public static int library_androidx_compose_foundation__foundation_layout_libraryVersion = 0x7f1403b7;
+
+        public static int library_androidx_compose_foundation__foundation_layout_libraryWebsite = 0x7f1403b8;
+
+        public static int library_androidx_compose_foundation__foundation_layout_licenseId = 0x7f1403b9;
+
+        public static int library_androidx_compose_foundation__foundation_layout_licenseIds = 0x7f1403ba;
+
+        public static int library_androidx_compose_foundation__foundation_layout_owner = 0x7f1403bb;
+
+        public static int library_androidx_compose_foundation__foundation_layout_repositoryLink = 0x7f1403bc;
+
+        public static int library_androidx_compose_foundation__foundation_libraryArtifactId = 0x7f1403bd;
+
+        public static int library_androidx_compose_foundation__foundation_libraryDescription = 0x7f1403be;
+
+        public static int library_androidx_compose_foundation__foundation_libraryName = 0x7f1403bf;
+
+        public static int library_androidx_compose_foundation__foundation_libraryVersion = 0x7f1403c0;
+
+        public static int library_androidx_compose_foundation__foundation_libraryWebsite = 0x7f1403c1;
+
+        public static int library_androidx_compose_foundation__foundation_licenseId = 0x7f1403c2;
+
+        public static int library_androidx_compose_foundation__foundation_licenseIds = 0x7f1403c3;
+
+        public static int library_androidx_compose_foundation__foundation_owner = 0x7f1403c4;
+
+        public static int library_androidx_compose_foundation__foundation_repositoryLink = 0x7f1403c5;
+
+        public static int library_androidx_compose_material__material_android_author = 0x7f1403c6;
+
+        public static int library_androidx_compose_material__material_android_isOpenSource = 0x7f1403c7;
+
+        public static int library_androidx_compose_material__material_android_libraryArtifactId = 0x7f1403c8;
+
+        public static int library_androidx_compose_material__material_android_libraryDescription = 0x7f1403c9;
+
+        public static int library_androidx_compose_material__material_android_libraryName = 0x7f1403ca;
+
+        public static int library_androidx_compose_material__material_android_libraryVersion = 0x7f1403cb;
+
+        public static int library_androidx_compose_material__material_android_libraryWebsite = 0x7f1403cc;
+
+        public static int library_androidx_compose_material__material_android_licenseId = 0x7f1403cd;
+
+        public static int library_androidx_compose_material__material_android_licenseIds = 0x7f1403ce;
+
+        public static int library_androidx_compose_material__material_android_owner = 0x7f1403cf;
+
+        public static int library_androidx_compose_material__material_android_repositoryLink = 0x7f1403d0;
+
+        public static int library_androidx_compose_material__material_author = 0x7f1403d1;
+
+        public static int library_androidx_compose_material__material_icons_core_android_author = 0x7f1403d2;
+
+        public static int library_androidx_compose_material__material_icons_core_android_isOpenSource = 0x7f1403d3;
+
+        public static int library_androidx_compose_material__material_icons_core_android_libraryArtifactId = 0x7f1403d4;
+
+        public static int library_androidx_compose_material__material_icons_core_android_libraryDescription = 0x7f1403d5;
+
+        public static int library_androidx_compose_material__material_icons_core_android_libraryName = 0x7f1403d6;
+
+        public static int library_androidx_compose_material__material_icons_core_android_libraryVersion = 0x7f1403d7;
+
+        public static int library_androidx_compose_material__material_icons_core_android_libraryWebsite = 0x7f1403d8;
+
+        public static int library_androidx_compose_material__material_icons_core_android_licenseId = 0x7f1403d9;
+
+        public static int library_androidx_compose_material__material_icons_core_android_licenseIds = 0x7f1403da;
+
+        public static int library_androidx_compose_material__material_icons_core_android_owner = 0x7f1403db;
+
+        public static int library_androidx_compose_material__material_icons_core_android_repositoryLink = 0x7f1403dc;
+
+        public static int library_androidx_compose_material__material_icons_core_author = 0x7f1403dd;
+
+        public static int library_androidx_compose_material__material_icons_core_isOpenSource = 0x7f1403de;
+
+        public static int library_androidx_compose_material__material_icons_core_libraryArtifactId = 0x7f1403df;
+
+        public static int library_androidx_compose_material__material_icons_core_libraryDescription = 0x7f1403e0;
+
+        public static int library_androidx_compose_material__material_icons_core_libraryName = 0x7f1403e1;
+
+        public static int library_androidx_compose_material__material_icons_core_libraryVersion = 0x7f1403e2;
+
+        public static int library_androidx_compose_material__material_icons_core_libraryWebsite = 0x7f1403e3;
+
+        public static int library_androidx_compose_material__material_icons_core_licenseId = 0x7f1403e4;
+
+        public static int library_androidx_compose_material__material_icons_core_licenseIds = 0x7f1403e5;
+
+        public static int library_androidx_compose_material__material_icons_core_owner = 0x7f1403e6;
+
+        public static int library_androidx_compose_material__material_icons_core_repositoryLink = 0x7f1403e7;
+
+        public static int library_androidx_compose_material__material_isOpenSource = 0x7f1403e8;
+
+        public static int library_androidx_compose_material__material_libraryArtifactId = 0x7f1403e9;
+
+        public static int library_androidx_compose_material__material_libraryDescription = 0x7f1403ea;
+
+        public static int library_androidx_compose_material__material_libraryName = 0x7f1403eb;
+
+        public static int library_androidx_compose_material__material_libraryVersion = 0x7f1403ec;
+
+        public static int library_androidx_compose_material__material_libraryWebsite = 0x7f1403ed;
+
+        public static int library_androidx_compose_material__material_licenseId = 0x7f1403ee;
+
+        public static int library_androidx_compose_material__material_licenseIds = 0x7f1403ef;
+
+        public static int library_androidx_compose_material__material_owner = 0x7f1403f0;
+
+        public static int library_androidx_compose_material__material_repositoryLink = 0x7f1403f1;
+
+        public static int library_androidx_compose_material__material_ripple_android_author = 0x7f1403f2;
+
+        public static int library_androidx_compose_material__material_ripple_android_isOpenSource = 0x7f1403f3;
+
+        public static int library_androidx_compose_material__material_ripple_android_libraryArtifactId = 0x7f1403f4;
+
+        public static int library_androidx_compose_material__material_ripple_android_libraryDescription = 0x7f1403f5;
+
+        public static int library_androidx_compose_material__material_ripple_android_libraryName = 0x7f1403f6;
+
+        public static int library_androidx_compose_material__material_ripple_android_libraryVersion = 0x7f1403f7;
+
+        public static int library_androidx_compose_material__material_ripple_android_libraryWebsite = 0x7f1403f8;
+
+        public static int library_androidx_compose_material__material_ripple_android_licenseId = 0x7f1403f9;
+
+        public static int library_androidx_compose_material__material_ripple_android_licenseIds = 0x7f1403fa;
+
+        public static int library_androidx_compose_material__material_ripple_android_owner = 0x7f1403fb;
+
+        public static int library_androidx_compose_material__material_ripple_android_repositoryLink = 0x7f1403fc;
+
+        public static int library_androidx_compose_material__material_ripple_author = 0x7f1403fd;
+
+        public static int library_androidx_compose_material__material_ripple_isOpenSource = 0x7f1403fe;
+
+        public static int library_androidx_compose_material__material_ripple_libraryArtifactId = 0x7f1403ff;
+
+        public static int library_androidx_compose_material__material_ripple_libraryDescription = 0x7f140400;
+
+        public static int library_androidx_compose_material__material_ripple_libraryName = 0x7f140401;
+
+        public static int library_androidx_compose_material__material_ripple_libraryVersion = 0x7f140402;
+
+        public static int library_androidx_compose_material__material_ripple_libraryWebsite = 0x7f140403;
+
+        public static int library_androidx_compose_material__material_ripple_licenseId = 0x7f140404;
+
+        public static int library_androidx_compose_material__material_ripple_licenseIds = 0x7f140405;
+
+        public static int library_androidx_compose_material__material_ripple_owner = 0x7f140406;
+
+        public static int library_androidx_compose_material__material_ripple_repositoryLink = 0x7f140407;
+
+        public static int library_androidx_compose_runtime__runtime_android_author = 0x7f140408;
+
+        public static int library_androidx_compose_runtime__runtime_android_isOpenSource = 0x7f140409;
+
+        public static int library_androidx_compose_runtime__runtime_android_libraryArtifactId = 0x7f14040a;
+
+        public static int library_androidx_compose_runtime__runtime_android_libraryDescription = 0x7f14040b;
+
+        public static int library_androidx_compose_runtime__runtime_android_libraryName = 0x7f14040c;
+
+        public static int library_androidx_compose_runtime__runtime_android_libraryVersion = 0x7f14040d;
+
+        public static int library_androidx_compose_runtime__runtime_android_libraryWebsite = 0x7f14040e;
+
+        public static int library_androidx_compose_runtime__runtime_android_licenseId = 0x7f14040f;
+
+        public static int library_androidx_compose_runtime__runtime_android_licenseIds = 0x7f140410;
+
+        public static int library_androidx_compose_runtime__runtime_android_owner = 0x7f140411;
+
+        public static int library_androidx_compose_runtime__runtime_android_repositoryLink = 0x7f140412;
+
+        public static int library_androidx_compose_runtime__runtime_author = 0x7f140413;
+
+        public static int library_androidx_compose_runtime__runtime_isOpenSource = 0x7f140414;
+
+        public static int library_androidx_compose_runtime__runtime_libraryArtifactId = 0x7f140415;
+
+        public static int library_androidx_compose_runtime__runtime_libraryDescription = 0x7f140416;
+
+        public static int library_androidx_compose_runtime__runtime_libraryName = 0x7f140417;
+
+        public static int library_androidx_compose_runtime__runtime_libraryVersion = 0x7f140418;
+
+        public static int library_androidx_compose_runtime__runtime_libraryWebsite = 0x7f140419;
+
+        public static int library_androidx_compose_runtime__runtime_licenseId = 0x7f14041a;
+
+        public static int library_androidx_compose_runtime__runtime_licenseIds = 0x7f14041b;
+
+        public static int library_androidx_compose_runtime__runtime_livedata_author = 0x7f14041c;
+
+        public static int library_androidx_compose_runtime__runtime_livedata_isOpenSource = 0x7f14041d;
+        public static int library_androidx_compose_runtime__runtime_livedata_libraryArtifactId = 0x7f14041e;
+        public static int library_androidx_compose_runtime__runtime_livedata_libraryDescription = 0x7f14041f;
+        public static int library_androidx_compose_runtime__runtime_livedata_libraryName = 0x7f140420;
+        public static int library_androidx_compose_runtime__runtime_livedata_libraryVersion = 0x7f140421;
+        public static int library_androidx_compose_runtime__runtime_livedata_libraryWebsite = 0x7f140422;
+        public static int library_androidx_compose_runtime__runtime_livedata_licenseId = 0x7f140423;
+        public static int library_androidx_compose_runtime__runtime_livedata_licenseIds = 0x7f140424;
+        public static int library_androidx_compose_runtime__runtime_livedata_owner = 0x7f140425;
+        public static int library_androidx_compose_runtime__runtime_livedata_repositoryLink = 0x7f140426;
+        public static int library_androidx_compose_runtime__runtime_owner = 0x7f140427;
+        public static int library_androidx_compose_runtime__runtime_repositoryLink = 0x7f140428;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_author = 0x7f140429;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_isOpenSource = 0x7f14042a;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_libraryArtifactId = 0x7f14042b;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_libraryDescription = 0x7f14042c;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_libraryName = 0x7f14042d;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_libraryVersion = 0x7f14042e;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_libraryWebsite = 0x7f14042f;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_licenseId = 0x7f140430;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_licenseIds = 0x7f140431;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_owner = 0x7f140432;
+        public static int library_androidx_compose_runtime__runtime_saveable_android_repositoryLink = 0x7f140433;
+        public static int library_androidx_compose_runtime__runtime_saveable_author = 0x7f140434;
+        public static int library_androidx_compose_runtime__runtime_saveable_isOpenSource = 0x7f140435;
+        public static int library_androidx_compose_runtime__runtime_saveable_libraryArtifactId = 0x7f140436;
+        public static int library_androidx_compose_runtime__runtime_saveable_libraryDescription = 0x7f140437;
+        public static int library_androidx_compose_runtime__runtime_saveable_libraryName = 0x7f140438;
+        public static int library_androidx_compose_runtime__runtime_saveable_libraryVersion = 0x7f140439;
+        public static int library_androidx_compose_runtime__runtime_saveable_libraryWebsite = 0x7f14043a;
+        public static int library_androidx_compose_runtime__runtime_saveable_licenseId = 0x7f14043b;
+        public static int library_androidx_compose_runtime__runtime_saveable_licenseIds = 0x7f14043c;
+        public static int library_androidx_compose_runtime__runtime_saveable_owner = 0x7f14043d;
+        public static int library_androidx_compose_runtime__runtime_saveable_repositoryLink = 0x7f14043e;
+        public static int library_androidx_compose_ui__ui_android_author = 0x7f14043f;
+        public static int library_androidx_compose_ui__ui_android_isOpenSource = 0x7f140440;
+        public static int library_androidx_compose_ui__ui_android_libraryArtifactId = 0x7f140441;
+        public static int library_androidx_compose_ui__ui_android_libraryDescription = 0x7f140442;
+        public static int library_androidx_compose_ui__ui_android_libraryName = 0x7f140443;
+        public static int library_androidx_compose_ui__ui_android_libraryVersion = 0x7f140444;
+        public static int library_androidx_compose_ui__ui_android_libraryWebsite = 0x7f140445;
+        public static int library_androidx_compose_ui__ui_android_licenseId = 0x7f140446;
+        public static int library_androidx_compose_ui__ui_android_licenseIds = 0x7f140447;
+        public static int library_androidx_compose_ui__ui_android_owner = 0x7f140448;
+        public static int library_androidx_compose_ui__ui_android_repositoryLink = 0x7f140449;
+        public static int library_androidx_compose_ui__ui_author = 0x7f14044a;
+        public static int library_androidx_compose_ui__ui_geometry_android_author = 0x7f14044b;
+        public static int library_androidx_compose_ui__ui_geometry_android_isOpenSource = 0x7f14044c;
+        public static int library_androidx_compose_ui__ui_geometry_android_libraryArtifactId = 0x7f14044d;
+        public static int library_androidx_compose_ui__ui_geometry_android_libraryDescription = 0x7f14044e;
+        public static int library_androidx_compose_ui__ui_geometry_android_libraryName = 0x7f14044f;
+        public static int library_androidx_compose_ui__ui_geometry_android_libraryVersion = 0x7f140450;
+        public static int library_androidx_compose_ui__ui_geometry_android_libraryWebsite = 0x7f140451;
+        public static int library_androidx_compose_ui__ui_geometry_android_licenseId = 0x7f140452;
+        public static int library_androidx_compose_ui__ui_geometry_android_licenseIds = 0x7f140453;
+        public static int library_androidx_compose_ui__ui_geometry_android_owner = 0x7f140454;
+        public static int library_androidx_compose_ui__ui_geometry_android_repositoryLink = 0x7f140455;
+        public static int library_androidx_compose_ui__ui_geometry_author = 0x7f140456;
+        public static int library_androidx_compose_ui__ui_geometry_isOpenSource = 0x7f140457;
+        public static int library_androidx_compose_ui__ui_geometry_libraryArtifactId = 0x7f140458;
+        public static int library_androidx_compose_ui__ui_geometry_libraryDescription = 0x7f140459;
+        public static int library_androidx_compose_ui__ui_geometry_libraryName = 0x7f14045a;
+        public static int library_androidx_compose_ui__ui_geometry_libraryVersion = 0x7f14045b;
+        public static int library_androidx_compose_ui__ui_geometry_libraryWebsite = 0x7f14045c;
+        public static int library_androidx_compose_ui__ui_geometry_licenseId = 0x7f14045d;
+        public static int library_androidx_compose_ui__ui_geometry_licenseIds = 0x7f14045e;
+        public static int library_androidx_compose_ui__ui_geometry_owner = 0x7f14045f;
+        public static int library_androidx_compose_ui__ui_geometry_repositoryLink = 0x7f140460;
+        public static int library_androidx_compose_ui__ui_graphics_android_author = 0x7f140461;
+        public static int library_androidx_compose_ui__ui_graphics_android_isOpenSource = 0x7f140462;
+        public static int library_androidx_compose_ui__ui_graphics_android_libraryArtifactId = 0x7f140463;
+        public static int library_androidx_compose_ui__ui_graphics_android_libraryDescription = 0x7f140464;
+        public static int library_androidx_compose_ui__ui_graphics_android_libraryName = 0x7f140465;
+        public static int library_androidx_compose_ui__ui_graphics_android_libraryVersion = 0x7f140466;
+        public static int library_androidx_compose_ui__ui_graphics_android_libraryWebsite = 0x7f140467;
+        public static int library_androidx_compose_ui__ui_graphics_android_licenseId = 0x7f140468;
+        public static int library_androidx_compose_ui__ui_graphics_android_licenseIds = 0x7f140469;
+        public static int library_androidx_compose_ui__ui_graphics_android_owner = 0x7f14046a;
+        public static int library_androidx_compose_ui__ui_graphics_android_repositoryLink = 0x7f14046b;
+        public static int library_androidx_compose_ui__ui_graphics_author = 0x7f14046c;
+        public static int library_androidx_compose_ui__ui_graphics_isOpenSource = 0x7f14046d;
+        public static int library_androidx_compose_ui__ui_graphics_libraryArtifactId = 0x7f14046e;
+        public static int library_androidx_compose_ui__ui_graphics_libraryDescription = 0x7f14046f;
+        public static int library_androidx_compose_ui__ui_graphics_libraryName = 0x7f140470;
+        public static int library_androidx_compose_ui__ui_graphics_libraryVersion = 0x7f140471;
+        public static int library_androidx_compose_ui__ui_graphics_libraryWebsite = 0x7f140472;
+        public static int library_androidx_compose_ui__ui_graphics_licenseId = 0x7f140473;
+        public static int library_androidx_compose_ui__ui_graphics_licenseIds = 0x7f140474;
+        public static int library_androidx_compose_ui__ui_graphics_owner = 0x7f140475;
+        public static int library_androidx_compose_ui__ui_graphics_repositoryLink = 0x7f140476;
+        public static int library_androidx_compose_ui__ui_isOpenSource = 0x7f140477;
+        public static int library_androidx_compose_ui__ui_libraryArtifactId = 0x7f140478;
+        public static int library_androidx_compose_ui__ui_libraryDescription = 0x7f140479;
+        public static int library_androidx_compose_ui__ui_libraryName = 0x7f14047a;
+        public static int library_androidx_compose_ui__ui_libraryVersion = 0x7f14047b;
+        public static int library_androidx_compose_ui__ui_libraryWebsite = 0x7f14047c;
+        public static int library_androidx_compose_ui__ui_licenseId = 0x7f14047d;
+        public static int library_androidx_compose_ui__ui_licenseIds = 0x7f14047e;
+        public static int library_androidx_compose_ui__ui_owner = 0x7f14047f;
+        public static int library_androidx_compose_ui__ui_repositoryLink = 0x7f140480;
+        public static int library_androidx_compose_ui__ui_text_android_author = 0x7f140481;
+        public static int library_androidx_compose_ui__ui_text_android_isOpenSource = 0x7f140482;
+        public static int library_androidx_compose_ui__ui_text_android_libraryArtifactId = 0x7f140483;
+        public static int library_androidx_compose_ui__ui_text_android_libraryDescription = 0x7f140484;
+        public static int library_androidx_compose_ui__ui_text_android_libraryName = 0x7f140485;
+        public static int library_androidx_compose_ui__ui_text_android_libraryVersion = 0x7f140486;
+        public static int library_androidx_compose_ui__ui_text_android_libraryWebsite = 0x7f140487;
+        public static int library_androidx_compose_ui__ui_text_android_licenseId = 0x7f140488;
+        public static int library_androidx_compose_ui__ui_text_android_licenseIds = 0x7f140489;
+        public static int library_androidx_compose_ui__ui_text_android_owner = 0x7f14048a;
+        public static int library_androidx_compose_ui__ui_text_android_repositoryLink = 0x7f14048b;
+        public static int library_androidx_compose_ui__ui_text_author = 0x7f14048c;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_author = 0x7f14048d;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_isOpenSource = 0x7f14048e;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_libraryArtifactId = 0x7f14048f;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_libraryDescription = 0x7f140490;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_libraryName = 0x7f140491;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_libraryVersion = 0x7f140492;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_libraryWebsite = 0x7f140493;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_licenseId = 0x7f140494;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_licenseIds = 0x7f140495;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_owner = 0x7f140496;
+        public static int library_androidx_compose_ui__ui_text_google_fonts_repositoryLink = 0x7f140497;
+        public static int library_androidx_compose_ui__ui_text_isOpenSource = 0x7f140498;
+        public static int library_androidx_compose_ui__ui_text_libraryArtifactId = 0x7f140499;
+        public static int library_androidx_compose_ui__ui_text_libraryDescription = 0x7f14049a;
+        public static int library_androidx_compose_ui__ui_text_libraryName = 0x7f14049b;
+        public static int library_androidx_compose_ui__ui_text_libraryVersion = 0x7f14049c;
+        public static int library_androidx_compose_ui__ui_text_libraryWebsite = 0x7f14049d;
+        public static int library_androidx_compose_ui__ui_text_licenseId = 0x7f14049e;
+        public static int library_androidx_compose_ui__ui_text_licenseIds = 0x7f14049f;
+        public static int library_androidx_compose_ui__ui_text_owner = 0x7f1404a0;
+        public static int library_androidx_compose_ui__ui_text_repositoryLink = 0x7f1404a1;
+        public static int library_androidx_compose_ui__ui_tooling_android_author = 0x7f1404a2;
+        public static int library_androidx_compose_ui__ui_tooling_android_isOpenSource = 0x7f1404a3;
+        public static int library_androidx_compose_ui__ui_tooling_android_libraryArtifactId = 0x7f1404a4;
+        public static int library_androidx_compose_ui__ui_tooling_android_libraryDescription = 0x7f1404a5;
+        public static int library_androidx_compose_ui__ui_tooling_android_libraryName = 0x7f1404a6;
+        public static int library_androidx_compose_ui__ui_tooling_android_libraryVersion = 0x7f1404a7;
+        public static int library_androidx_compose_ui__ui_tooling_android_libraryWebsite = 0x7f1404a8;
+        public static int library_androidx_compose_ui__ui_tooling_android_licenseId = 0x7f1404a9;
+        public static int library_androidx_compose_ui__ui_tooling_android_licenseIds = 0x7f1404aa;
+        public static int library_androidx_compose_ui__ui_tooling_android_owner = 0x7f1404ab;
+        public static int library_androidx_compose_ui__ui_tooling_android_repositoryLink = 0x7f1404ac;
+        public static int library_androidx_compose_ui__ui_tooling_author = 0x7f1404ad;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_author = 0x7f1404ae;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_isOpenSource = 0x7f1404af;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_libraryArtifactId = 0x7f1404b0;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_libraryDescription = 0x7f1404b1;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_libraryName = 0x7f1404b2;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_libraryVersion = 0x7f1404b3;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_libraryWebsite = 0x7f1404b4;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_licenseId = 0x7f1404b5;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_licenseIds = 0x7f1404b6;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_owner = 0x7f1404b7;
+        public static int library_androidx_compose_ui__ui_tooling_data_android_repositoryLink = 0x7f1404b8;
+        public static int library_androidx_compose_ui__ui_tooling_data_author = 0x7f1404b9;
+        public static int library_androidx_compose_ui__ui_tooling_data_isOpenSource = 0x7f1404ba;
+        public static int library_androidx_compose_ui__ui_tooling_data_libraryArtifactId = 0x7f1404bb;
+        public static int library_androidx_compose_ui__ui_tooling_data_libraryDescription = 0x7f1404bc;
+        public static int library_androidx_compose_ui__ui_tooling_data_libraryName = 0x7f1404bd;
+        public static int library_androidx_compose_ui__ui_tooling_data_libraryVersion = 0x7f1404be;
+        public static int library_androidx_compose_ui__ui_tooling_data_libraryWebsite = 0x7f1404bf;
+        public static int library_androidx_compose_ui__ui_tooling_data_licenseId = 0x7f1404c0;
+        public static int library_androidx_compose_ui__ui_tooling_data_licenseIds = 0x7f1404c1;
+        public static int library_androidx_compose_ui__ui_tooling_data_owner = 0x7f1404c2;
+        public static int library_androidx_compose_ui__ui_tooling_data_repositoryLink = 0x7f1404c3;
+        public static int library_androidx_compose_ui__ui_tooling_isOpenSource = 0x7f1404c4;
+        public static int library_androidx_compose_ui__ui_tooling_libraryArtifactId = 0x7f1404c5;
+        public static int library_androidx_compose_ui__ui_tooling_libraryDescription = 0x7f1404c6;
+        public static int library_androidx_compose_ui__ui_tooling_libraryName = 0x7f1404c7;
+        public static int library_androidx_compose_ui__ui_tooling_libraryVersion = 0x7f1404c8;
+        public static int library_androidx_compose_ui__ui_tooling_libraryWebsite = 0x7f1404c9;
+        public static int library_androidx_compose_ui__ui_tooling_licenseId = 0x7f1404ca;
+        public static int library_androidx_compose_ui__ui_tooling_licenseIds = 0x7f1404cb;
+        public static int library_androidx_compose_ui__ui_tooling_owner = 0x7f1404cc;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_author = 0x7f1404cd;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_isOpenSource = 0x7f1404ce;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_libraryArtifactId = 0x7f1404cf;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_libraryDescription = 0x7f1404d0;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_libraryName = 0x7f1404d1;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_libraryVersion = 0x7f1404d2;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_libraryWebsite = 0x7f1404d3;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_licenseId = 0x7f1404d4;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_licenseIds = 0x7f1404d5;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_owner = 0x7f1404d6;
+        public static int library_androidx_compose_ui__ui_tooling_preview_android_repositoryLink = 0x7f1404d7;
+        public static int library_androidx_compose_ui__ui_tooling_preview_author = 0x7f1404d8;
+        public static int library_androidx_compose_ui__ui_tooling_preview_isOpenSource = 0x7f1404d9;
+        public static int library_androidx_compose_ui__ui_tooling_preview_libraryArtifactId = 0x7f1404da;
+        public static int library_androidx_compose_ui__ui_tooling_preview_libraryDescription = 0x7f1404db;
+        public static int library_androidx_compose_ui__ui_tooling_preview_libraryName = 0x7f1404dc;
+        public static int library_androidx_compose_ui__ui_tooling_preview_libraryVersion = 0x7f1404dd;
+        public static int library_androidx_compose_ui__ui_tooling_preview_libraryWebsite = 0x7f1404de;
+        public static int library_androidx_compose_ui__ui_tooling_preview_licenseId = 0x7f1404df;
+        public static int library_androidx_compose_ui__ui_tooling_preview_licenseIds = 0x7f1404e0;
+        public static int library_androidx_compose_ui__ui_tooling_preview_owner = 0x7f1404e1;
+        public static int library_androidx_compose_ui__ui_tooling_preview_repositoryLink = 0x7f1404e2;
+        public static int library_androidx_compose_ui__ui_tooling_repositoryLink = 0x7f1404e3;
+        public static int library_androidx_compose_ui__ui_unit_android_author = 0x7f1404e4;
+        public static int library_androidx_compose_ui__ui_unit_android_isOpenSource = 0x7f1404e5;
+        public static int library_androidx_compose_ui__ui_unit_android_libraryArtifactId = 0x7f1404e6;
+        public static int library_androidx_compose_ui__ui_unit_android_libraryDescription = 0x7f1404e7;
+        public static int library_androidx_compose_ui__ui_unit_android_libraryName = 0x7f1404e8;
+        public static int library_androidx_compose_ui__ui_unit_android_libraryVersion = 0x7f1404e9;
+        public static int library_androidx_compose_ui__ui_unit_android_libraryWebsite = 0x7f1404ea;
+        public static int library_androidx_compose_ui__ui_unit_android_licenseId = 0x7f1404eb;
+        public static int library_androidx_compose_ui__ui_unit_android_licenseIds = 0x7f1404ec;
+        public static int library_androidx_compose_ui__ui_unit_android_owner = 0x7f1404ed;
+        public static int library_androidx_compose_ui__ui_unit_android_repositoryLink = 0x7f1404ee;
+        public static int library_androidx_compose_ui__ui_unit_author = 0x7f1404ef;
+        public static int library_androidx_compose_ui__ui_unit_isOpenSource = 0x7f1404f0;
+        public static int library_androidx_compose_ui__ui_unit_libraryArtifactId = 0x7f1404f1;
+        public static int library_androidx_compose_ui__ui_unit_libraryDescription = 0x7f1404f2;
+        public static int library_androidx_compose_ui__ui_unit_libraryName = 0x7f1404f3;
+        public static int library_androidx_compose_ui__ui_unit_libraryVersion = 0x7f1404f4;
+        public static int library_androidx_compose_ui__ui_unit_libraryWebsite = 0x7f1404f5;
+        public static int library_androidx_compose_ui__ui_unit_licenseId = 0x7f1404f6;
+        public static int library_androidx_compose_ui__ui_unit_licenseIds = 0x7f1404f7;
+        public static int library_androidx_compose_ui__ui_unit_owner = 0x7f1404f8;
+        public static int library_androidx_compose_ui__ui_unit_repositoryLink = 0x7f1404f9;
+        public static int library_androidx_compose_ui__ui_util_android_author = 0x7f1404fa;
+        public static int library_androidx_compose_ui__ui_util_android_isOpenSource = 0x7f1404fb;
+        public static int library_androidx_compose_ui__ui_util_android_libraryArtifactId = 0x7f1404fc;
+        public static int library_androidx_compose_ui__ui_util_android_libraryDescription = 0x7f1404fd;
+        public static int library_androidx_compose_ui__ui_util_android_libraryName = 0x7f1404fe;
+        public static int library_androidx_compose_ui__ui_util_android_libraryVersion = 0x7f1404ff;
+        public static int library_androidx_compose_ui__ui_util_android_libraryWebsite = 0x7f140500;
+        public static int library_androidx_compose_ui__ui_util_android_licenseId = 0x7f140501;
+        public static int library_androidx_compose_ui__ui_util_android_licenseIds = 0x7f140502;
+        public static int library_androidx_compose_ui__ui_util_android_owner = 0x7f140503;
+        public static int library_androidx_compose_ui__ui_util_android_repositoryLink = 0x7f140504;
+        public static int library_androidx_compose_ui__ui_util_author = 0x7f140505;
+        public static int library_androidx_compose_ui__ui_util_isOpenSource = 0x7f140506;
+        public static int library_androidx_compose_ui__ui_util_libraryArtifactId = 0x7f140507;
+        public static int library_androidx_compose_ui__ui_util_libraryDescription = 0x7f140508;
+        public static int library_androidx_compose_ui__ui_util_libraryName = 0x7f140509;
+        public static int library_androidx_compose_ui__ui_util_libraryVersion = 0x7f14050a;
+        public static int library_androidx_compose_ui__ui_util_libraryWebsite = 0x7f14050b;
+        public static int library_androidx_compose_ui__ui_util_licenseId = 0x7f14050c;
+        public static int library_androidx_compose_ui__ui_util_licenseIds = 0x7f14050d;
+        public static int library_androidx_compose_ui__ui_util_owner = 0x7f14050e;
+        public static int library_androidx_compose_ui__ui_util_repositoryLink = 0x7f14050f;
+        public static int library_androidx_concurrent__concurrent_futures_author = 0x7f140510;
+        public static int library_androidx_concurrent__concurrent_futures_isOpenSource = 0x7f140511;
+        public static int library_androidx_concurrent__concurrent_futures_libraryArtifactId = 0x7f140512;
+    public static int library_androidx_concurrent__concurrent_futures_libraryDescription=0x7f140513;
+
+    public static int library_androidx_concurrent__concurrent_futures_libraryName=0x7f140514;
+
+    public static int library_androidx_concurrent__concurrent_futures_libraryVersion=0x7f140515;
+
+    public static int library_androidx_concurrent__concurrent_futures_libraryWebsite=0x7f140516;
+
+    public static int library_androidx_concurrent__concurrent_futures_licenseId=0x7f140517;
+
+    public static int library_androidx_concurrent__concurrent_futures_licenseIds=0x7f140518;
+
+    public static int library_androidx_concurrent__concurrent_futures_owner=0x7f140519;
+
+    public static int library_androidx_concurrent__concurrent_futures_repositoryLink=0x7f14051a;
+
+    public static int library_androidx_constraintlayout__constraintlayout_author=0x7f14051b;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_author=0x7f14051c;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_isOpenSource=0x7f14051d;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_libraryArtifactId=0x7f14051e;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_libraryDescription=0x7f14051f;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_libraryName=0x7f140520;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_libraryVersion=0x7f140521;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_libraryWebsite=0x7f140522;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_licenseId=0x7f140523;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_licenseIds=0x7f140524;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_owner=0x7f140525;
+
+    public static int library_androidx_constraintlayout__constraintlayout_core_repositoryLink=0x7f140526;
+
+    public static int library_androidx_constraintlayout__constraintlayout_isOpenSource=0x7f140527;
+
+    public static int library_androidx_constraintlayout__constraintlayout_libraryArtifactId=0x7f140528;
+
+    public static int library_androidx_constraintlayout__constraintlayout_libraryDescription=0x7f140529;
+
+    public static int library_androidx_constraintlayout__constraintlayout_libraryName=0x7f14052a;
+
+    public static int library_androidx_constraintlayout__constraintlayout_libraryVersion=0x7f14052b;
+
+    public static int library_androidx_constraintlayout__constraintlayout_libraryWebsite=0x7f14052c;
+
+    public static int library_androidx_constraintlayout__constraintlayout_licenseId=0x7f14052d;
+
+    public static int library_androidx_constraintlayout__constraintlayout_licenseIds=0x7f14052e;
+
+    public static int library_androidx_constraintlayout__constraintlayout_owner=0x7f14052f;
+
+    public static int library_androidx_constraintlayout__constraintlayout_repositoryLink=0x7f140530;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_author=0x7f140531;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_isOpenSource=0x7f140532;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_libraryArtifactId=0x7f140533;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_libraryDescription=0x7f140534;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_libraryName=0x7f140535;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_libraryVersion=0x7f140536;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_libraryWebsite=0x7f140537;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_licenseId=0x7f140538;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_licenseIds=0x7f140539;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_owner=0x7f14053a;
+
+    public static int library_androidx_coordinatorlayout__coordinatorlayout_repositoryLink=0x7f14053b;
+
+    public static int library_androidx_core__core_author=0x7f14053c;
+
+    public static int library_androidx_core__core_isOpenSource=0x7f14053d;
+
+    public static int library_androidx_core__core_ktx_author=0x7f14053e;
+
+    public static int library_androidx_core__core_ktx_isOpenSource=0x7f14053f;
+
+    public static int library_androidx_core__core_ktx_libraryArtifactId=0x7f140540;
+
+    public static int library_androidx_core__core_ktx_libraryDescription=0x7f140541;
+
+    public static int library_androidx_core__core_ktx_libraryName=0x7f140542;
+
+    public static int library_androidx_core__core_ktx_libraryVersion=0x7f140543;
+
+    public static int library_androidx_core__core_ktx_libraryWebsite=0x7f140544;
+
+    public static int library_androidx_core__core_ktx_licenseId=0x7f140545;
+
+    public static int library_androidx_core__core_ktx_licenseIds=0x7f140546;
+
+    public static int library_androidx_core__core_ktx_owner=0x7f140547;
+
+    public static int library_androidx_core__core_ktx_repositoryLink=0x7f140548;
+
+    public static int library_androidx_core__core_libraryArtifactId=0x7f140549;
+
+    public static int library_androidx_core__core_libraryDescription=0x7f14054a;
+
+    public static int library_androidx_core__core_libraryName=0x7f14054b;
+
+    public static int library_androidx_core__core_libraryVersion=0x7f14054c;
+
+    public static int library_androidx_core__core_libraryWebsite=0x7f14054d;
+
+    public static int library_androidx_core__core_licenseId=0x7f14054e;
+
+    public static int library_androidx_core__core_licenseIds=0x7f14054f;
+
+    public static int library_androidx_core__core_owner=0x7f140550;
+
+    public static int library_androidx_core__core_repositoryLink=0x7f140551;
+
+    public static int library_androidx_core__core_splashscreen_author=0x7f140552;
+
+    public static int library_androidx_core__core_splashscreen_isOpenSource=0x7f140553;
+
+    public static int library_androidx_core__core_splashscreen_libraryArtifactId=0x7f140554;
+
+    public static int library_androidx_core__core_splashscreen_libraryDescription=0x7f140555;
+
+    public static int library_androidx_core__core_splashscreen_libraryName=0x7f140556;
+
+    public static int library_androidx_core__core_splashscreen_libraryVersion=0x7f140557;
+
+    public static int library_androidx_core__core_splashscreen_libraryWebsite=0x7f140558;
+
+    public static int library_androidx_core__core_splashscreen_licenseId=0x7f140559;
+
+    public static int library_androidx_core__core_splashscreen_licenseIds=0x7f14055a;
+
+    public static int library_androidx_core__core_splashscreen_owner=0x7f14055b;
+
+    public static int library_androidx_core__core_splashscreen_repositoryLink=0x7f14055c;
+
+    public static int library_androidx_cursoradapter__cursoradapter_author=0x7f14055d;
+
+    public static int library_androidx_cursoradapter__cursoradapter_isOpenSource=0x7f14055e;
+
+    public static int library_androidx_cursoradapter__cursoradapter_libraryArtifactId=0x7f14055f;
+
+    public static int library_androidx_cursoradapter__cursoradapter_libraryDescription=0x7f140560;
+
+    public static int library_androidx_cursoradapter__cursoradapter_libraryName=0x7f140561;
+
+    public static int library_androidx_cursoradapter__cursoradapter_libraryVersion=0x7f140562;
+
+    public static int library_androidx_cursoradapter__cursoradapter_libraryWebsite=0x7f140563;
+
+    public static int library_androidx_cursoradapter__cursoradapter_licenseId=0x7f140564;
+
+    public static int library_androidx_cursoradapter__cursoradapter_licenseIds=0x7f140565;
+
+    public static int library_androidx_cursoradapter__cursoradapter_owner=0x7f140566;
+
+    public static int library_androidx_cursoradapter__cursoradapter_repositoryLink=0x7f140567;
+
+    public static int library_androidx_customview__customview_author=0x7f140568;
+
+    public static int library_androidx_customview__customview_isOpenSource=0x7f140569;
+
+    public static int library_androidx_customview__customview_libraryArtifactId=0x7f14056a;
+
+    public static int library_androidx_customview__customview_libraryDescription=0x7f14056b;
+
+    public static int library_androidx_customview__customview_libraryName=0x7f14056c;
+
+    public static int library_androidx_customview__customview_libraryVersion=0x7f14056d;
+
+    public static int library_androidx_customview__customview_libraryWebsite=0x7f14056e;
+
+    public static int library_androidx_customview__customview_licenseId=0x7f14056f;
+
+    public static int library_androidx_customview__customview_licenseIds=0x7f140570;
+
+    public static int library_androidx_customview__customview_owner=0x7f140571;
+
+    public static int library_androidx_customview__customview_poolingcontainer_author=0x7f140572;
+
+    public static int library_androidx_customview__customview_poolingcontainer_isOpenSource=0x7f140573;
+
+    public static int library_androidx_customview__customview_poolingcontainer_libraryArtifactId=0x7f140574;
+
+    public static int library_androidx_customview__customview_poolingcontainer_libraryDescription=0x7f140575;
+
+    public static int library_androidx_customview__customview_poolingcontainer_libraryName=0x7f140576;
+
+    public static int library_androidx_customview__customview_poolingcontainer_libraryVersion=0x7f140577;
+
+    public static int library_androidx_customview__customview_poolingcontainer_libraryWebsite=0x7f140578;
+
+    public static int library_androidx_customview__customview_poolingcontainer_licenseId=0x7f140579;
+
+    public static int library_androidx_customview__customview_poolingcontainer_licenseIds=0x7f14057a;
+
+    public static int library_androidx_customview__customview_poolingcontainer_owner=0x7f14057b;
+
+    public static int library_androidx_customview__customview_poolingcontainer_repositoryLink=0x7f14057c;
+
+    public static int library_androidx_customview__customview_repositoryLink=0x7f14057d;
+
+    public static int library_androidx_databinding__databinding_adapters_libraryArtifactId=0x7f14057e;
+
+    public static int library_androidx_databinding__databinding_adapters_libraryDescription=0x7f14057f;
+
+    public static int library_androidx_databinding__databinding_adapters_libraryName=0x7f140580;
+
+    public static int library_androidx_databinding__databinding_adapters_libraryVersion=0x7f140581;
+
+    public static int library_androidx_databinding__databinding_adapters_licenseId=0x7f140582;
+
+    public static int library_androidx_databinding__databinding_adapters_licenseIds=0x7f140583;
+
+    public static int library_androidx_databinding__databinding_common_author=0x7f140584;
+
+    public static int library_androidx_databinding__databinding_common_libraryArtifactId=0x7f140585;
+
+    public static int library_androidx_databinding__databinding_common_libraryDescription=0x7f140586;
+
+    public static int library_androidx_databinding__databinding_common_libraryName=0x7f140587;
+
+    public static int library_androidx_databinding__databinding_common_libraryVersion=0x7f140588;
+
+    public static int library_androidx_databinding__databinding_common_libraryWebsite=0x7f140589;
+
+    public static int library_androidx_databinding__databinding_common_licenseId=0x7f14058a;
+
+    public static int library_androidx_databinding__databinding_common_licenseIds=0x7f14058b;
+
+    public static int library_androidx_databinding__databinding_common_owner=0x7f14058c;
+
+    public static int library_androidx_databinding__databinding_ktx_libraryArtifactId=0x7f14058d;
+
+    public static int library_androidx_databinding__databinding_ktx_libraryDescription=0x7f14058e;
+
+    public static int library_androidx_databinding__databinding_ktx_libraryName=0x7f14058f;
+
+    public static int library_androidx_databinding__databinding_ktx_libraryVersion=0x7f140590;
+
+    public static int library_androidx_databinding__databinding_ktx_licenseId=0x7f140591;
+
+    public static int library_androidx_databinding__databinding_ktx_licenseIds=0x7f140592;
+
+    public static int library_androidx_databinding__databinding_runtime_libraryArtifactId=0x7f140593;
+
+    public static int library_androidx_databinding__databinding_runtime_libraryDescription=0x7f140594;
+
+    public static int library_androidx_databinding__databinding_runtime_libraryName=0x7f140595;
+
+    public static int library_androidx_databinding__databinding_runtime_libraryVersion=0x7f140596;
+
+    public static int library_androidx_databinding__databinding_runtime_licenseId=0x7f140597;
+
+    public static int library_androidx_databinding__databinding_runtime_licenseIds=0x7f140598;
+
+    public static int library_androidx_databinding__viewbinding_libraryArtifactId=0x7f140599;
+
+    public static int library_androidx_databinding__viewbinding_libraryDescription=0x7f14059a;
+
+    public static int library_androidx_databinding__viewbinding_libraryName=0x7f14059b;
+
+    public static int library_androidx_databinding__viewbinding_libraryVersion=0x7f14059c;
+
+    public static int library_androidx_databinding__viewbinding_licenseId=0x7f14059d;
+
+    public static int library_androidx_databinding__viewbinding_licenseIds=0x7f14059e;
+
+    public static int library_androidx_datastore__datastore_author=0x7f14059f;
+
+    public static int library_androidx_datastore__datastore_core_author=0x7f1405a0;
+
+    public static int library_androidx_datastore__datastore_core_isOpenSource=0x7f1405a1;
+
+    public static int library_androidx_datastore__datastore_core_libraryArtifactId=0x7f1405a2;
+
+    public static int library_androidx_datastore__datastore_core_libraryDescription=0x7f1405a3;
+
+    public static int library_androidx_datastore__datastore_core_libraryName=0x7f1405a4;
+
+    public static int library_androidx_datastore__datastore_core_libraryVersion=0x7f1405a5;
+
+    public static int library_androidx_datastore__datastore_core_libraryWebsite=0x7f1405a6;
+
+    public static int library_androidx_datastore__datastore_core_licenseId=0x7f1405a7;
+
+    public static int library_androidx_datastore__datastore_core_licenseIds=0x7f1405a8;
+
+    public static int library_androidx_datastore__datastore_core_owner=0x7f1405a9;
+
+    public static int library_androidx_datastore__datastore_core_repositoryLink=0x7f1405aa;
+
+    public static int library_androidx_datastore__datastore_isOpenSource=0x7f1405ab;
+
+    public static int library_androidx_datastore__datastore_libraryArtifactId=0x7f1405ac;
+
+    public static int library_androidx_datastore__datastore_libraryDescription=0x7f1405ad;
+
+    public static int library_androidx_datastore__datastore_libraryName=0x7f1405ae;
+
+    public static int library_androidx_datastore__datastore_libraryVersion=0x7f1405af;
+
+    public static int library_androidx_datastore__datastore_libraryWebsite=0x7f1405b0;
+
+    public static int library_androidx_datastore__datastore_licenseId=0x7f1405b1;
+
+    public static int library_androidx_datastore__datastore_licenseIds=0x7f1405b2;
+
+    public static int library_androidx_datastore__datastore_owner=0x7f1405b3;
+
+    public static int library_androidx_datastore__datastore_preferences_author=0x7f1405b4;
+
+    public static int library_androidx_datastore__datastore_preferences_core_author=0x7f1405b5;
+
+    public static int library_androidx_datastore__datastore_preferences_core_isOpenSource=0x7f1405b6;
+
+    public static int library_androidx_datastore__datastore_preferences_core_libraryArtifactId=0x7f1405b7;
+
+    public static int library_androidx_datastore__datastore_preferences_core_libraryDescription=0x7f1405b8;
+
+    public static int library_androidx_datastore__datastore_preferences_core_libraryName=0x7f1405b9;
+
+    public static int library_androidx_datastore__datastore_preferences_core_libraryVersion=0x7f1405ba;
+
+    public static int library_androidx_datastore__datastore_preferences_core_libraryWebsite=0x7f1405bb;
+
+    public static int library_androidx_datastore__datastore_preferences_core_licenseId=0x7f1405bc;
+
+    public static int library_androidx_datastore__datastore_preferences_core_licenseIds=0x7f1405bd;
+
+    public static int library_androidx_datastore__datastore_preferences_core_owner=0x7f1405be;
+
+    public static int library_androidx_datastore__datastore_preferences_core_repositoryLink=0x7f1405bf;
+
+    public static int library_androidx_datastore__datastore_preferences_isOpenSource=0x7f1405c0;
+
+    public static int library_androidx_datastore__datastore_preferences_libraryArtifactId=0x7f1405c1;
+
+    public static int library_androidx_datastore__datastore_preferences_libraryDescription=0x7f1405c2;
+
+    public static int library_androidx_datastore__datastore_preferences_libraryName=0x7f1405c3;
+
+    public static int library_androidx_datastore__datastore_preferences_libraryVersion=0x7f1405c4;
+
+    public static int library_androidx_datastore__datastore_preferences_libraryWebsite=0x7f1405c5;
+
+    public static int library_androidx_datastore__datastore_preferences_licenseId=0x7f1405c6;
+
+    public static int library_androidx_datastore__datastore_preferences_licenseIds=0x7f1405c7;
+
+    public static int library_androidx_datastore__datastore_preferences_owner=0x7f1405c8;
+
+    public static int library_androidx_datastore__datastore_preferences_repositoryLink=0x7f1405c9;
+
+    public static int library_androidx_datastore__datastore_repositoryLink=0x7f1405ca;
+
+    public static int library_androidx_documentfile__documentfile_author=0x7f1405cb;
+
+    public static int library_androidx_documentfile__documentfile_isOpenSource=0x7f1405cc;
+
+    public static int library_androidx_documentfile__documentfile_libraryArtifactId=0x7f1405cd;
+
+    public static int library_androidx_documentfile__documentfile_libraryDescription=0x7f1405ce;
+
+    public static int library_androidx_documentfile__documentfile_libraryName=0x7f1405cf;
+
+    public static int library_androidx_documentfile__documentfile_libraryVersion=0x7f1405d0;
+
+    public static int library_androidx_documentfile__documentfile_libraryWebsite=0x7f1405d1;
+
+    public static int library_androidx_documentfile__documentfile_licenseId=0x7f1405d2;
+
+    public static int library_androidx_documentfile__documentfile_licenseIds=0x7f1405d3;
+
+    public static int library_androidx_documentfile__documentfile_owner=0x7f1405d4;
+
+    public static int library_androidx_documentfile__documentfile_repositoryLink=0x7f1405d5;
+
+    public static int library_androidx_drawerlayout__drawerlayout_author=0x7f1405d6;
+
+    public static int library_androidx_drawerlayout__drawerlayout_isOpenSource=0x7f1405d7;
+
+    public static int library_androidx_drawerlayout__drawerlayout_libraryArtifactId=0x7f1405d8;
+
+    public static int library_androidx_drawerlayout__drawerlayout_libraryDescription=0x7f1405d9;
+
+    public static int library_androidx_drawerlayout__drawerlayout_libraryName=0x7f1405da;
+
+    public static int library_androidx_drawerlayout__drawerlayout_libraryVersion=0x7f1405db;
+
+    public static int library_androidx_drawerlayout__drawerlayout_libraryWebsite=0x7f1405dc;
+
+    public static int library_androidx_drawerlayout__drawerlayout_licenseId=0x7f1405dd;
+
+    public static int library_androidx_drawerlayout__drawerlayout_licenseIds=0x7f1405de;
+
+    public static int library_androidx_drawerlayout__drawerlayout_owner=0x7f1405df;
+
+    public static int library_androidx_drawerlayout__drawerlayout_repositoryLink=0x7f1405e0;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_author=0x7f1405e1;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_isOpenSource=0x7f1405e2;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_libraryArtifactId=0x7f1405e3;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_libraryDescription=0x7f1405e4;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_libraryName=0x7f1405e5;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_libraryVersion=0x7f1405e6;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_libraryWebsite=0x7f1405e7;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_licenseId=0x7f1405e8;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_licenseIds=0x7f1405e9;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_owner=0x7f1405ea;
+
+    public static int library_androidx_dynamicanimation__dynamicanimation_repositoryLink=0x7f1405eb;
+
+    public static int library_androidx_emoji2__emoji2_author=0x7f1405ec;
+
+    public static int library_androidx_emoji2__emoji2_isOpenSource=0x7f1405ed;
+
+    public static int library_androidx_emoji2__emoji2_libraryArtifactId=0x7f1405ee;
+
+    public static int library_androidx_emoji2__emoji2_libraryDescription=0x7f1405ef;
+
+    public static int library_androidx_emoji2__emoji2_libraryName=0x7f1405f0;
+
+    public static int library_androidx_emoji2__emoji2_libraryVersion=0x7f1405f1;
+
+    public static int library_androidx_emoji2__emoji2_libraryWebsite=0x7f1405f2;
+
+    public static int library_androidx_emoji2__emoji2_licenseId=0x7f1405f3;
+
+    public static int library_androidx_emoji2__emoji2_licenseIds=0x7f1405f4;
+
+    public static int library_androidx_emoji2__emoji2_owner=0x7f1405f5;
+
+    public static int library_androidx_emoji2__emoji2_repositoryLink=0x7f1405f6;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_author=0x7f1405f7;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_isOpenSource=0x7f1405f8;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_libraryArtifactId=0x7f1405f9;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_libraryDescription=0x7f1405fa;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_libraryName=0x7f1405fb;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_libraryVersion=0x7f1405fc;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_libraryWebsite=0x7f1405fd;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_licenseId=0x7f1405fe;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_licenseIds=0x7f1405ff;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_owner=0x7f140600;
+
+    public static int library_androidx_emoji2__emoji2_views_helper_repositoryLink=0x7f140601;
+
+    public static int library_androidx_exifinterface__exifinterface_author=0x7f140602;
+
+    public static int library_androidx_exifinterface__exifinterface_isOpenSource=0x7f140603;
+
+    public static int library_androidx_exifinterface__exifinterface_libraryArtifactId=0x7f140604;
+
+    public static int library_androidx_exifinterface__exifinterface_libraryDescription=0x7f140605;
+
+    public static int library_androidx_exifinterface__exifinterface_libraryName=0x7f140606;
+
+    public static int library_androidx_exifinterface__exifinterface_libraryVersion=0x7f140607;
+
+    public static int library_androidx_exifinterface__exifinterface_libraryWebsite=0x7f140608;
+
+    public static int library_androidx_exifinterface__exifinterface_licenseId=0x7f140609;
+
+    public static int library_androidx_exifinterface__exifinterface_licenseIds=0x7f14060a;
+
+    public static int library_androidx_exifinterface__exifinterface_owner=0x7f14060b;
+
+    public static int library_androidx_exifinterface__exifinterface_repositoryLink=0x7f14060c;
+
+    public static int library_androidx_fragment__fragment_author=0x7f14060d;
+
+    public static int library_androidx_fragment__fragment_isOpenSource=0x7f14060e;
+
+    public static int library_androidx_fragment__fragment_ktx_author=0x7f14060f;
+
+    public static int library_androidx_fragment__fragment_ktx_isOpenSource=0x7f140610;
+
+    public static int library_androidx_fragment__fragment_ktx_libraryArtifactId=0x7f140611;
+
+    public static int library_androidx_fragment__fragment_ktx_libraryDescription=0x7f140612;
+
+    public static int library_androidx_fragment__fragment_ktx_libraryName=0x7f140613;
+
+    public static int library_androidx_fragment__fragment_ktx_libraryVersion=0x7f140614;
+
+    public static int library_androidx_fragment__fragment_ktx_libraryWebsite=0x7f140615;
+
+    public static int library_androidx_fragment__fragment_ktx_licenseId=0x7f140616;
+        public static int notification_fragment_to_bill_list=2132020847;
+        public static int notification_fragment_to_contract_list=2132020848;
+        public static int notification_fragment_to_new_message=2132020849;
+        public static int notification_fragment_unknown=2132020850;
+        public static int notifications_empty=2132020851;
+        public static int np_availability_text=2132020852;
+        public static int np_prices_btn_today=2132020853;
+        public static int np_prices_btn_tomorrow=2132020854;
+        public static int order_data_missing=2132020857;
+        public static int order_error=2132020858;
+        public static int order_placed=2132020859;
+        public static int order_will_be_processed=2132020860;
+        public static int order_wrong_email=2132020861;
+        public static int order_wrong_phone=2132020862;
+        public static int payment_eur=2132020868;
+        public static int payment_eur_monthly=2132020869;
+        public static int payment_initalizing_error_alert_text=2132020870;
+        public static int payments_dialog_bill_sum=2132020871;
+        public static int payments_dialog_choose_method_business=2132020872;
+        public static int payments_dialog_choose_method_human=2132020873;
+        public static int payments_dialog_pay_button=2132020874;
+        public static int payments_dialog_sum=2132020875;
+        public static int payments_dialog_transaction_fee=2132020876;
+        public static int payments_fragment_receiver=2132020877;
+        public static int payments_fragment_receiver_name=2132020878;
+        public static int payments_fragment_title=2132020879;
+        public static int please_log_in_simple=2132020880;
+        public static int price_eur=2132020882;
+        public static int price_eur_monthly=2132020883;
+        public static int prices_widget_description=2132020884;
+        public static int prices_widget_error=2132020885;
+        public static int prices_widget_price_1h_title=2132020886;
+        public static int prices_widget_price_now_title=2132020887;
+        public static int prices_widget_unauthorized=2132020888;
+        public static int profile_email=2132020889;
+        public static int profile_general_information=2132020890;
+        public static int profile_name=2132020891;
+        public static int profile_name_surname=2132020892;
+        public static int profile_nickname_change_error=2132020893;
+        public static int profile_nickname_change_success=2132020894;
+        public static int profile_nickname_error=2132020895;
+        public static int profile_nickname_not_unique=2132020896;
+        public static int profile_nickname_requirement=2132020897;
+        public static int profile_phone=2132020898;
+        public static int profile_surname=2132020899;
+        public static int profile_username=2132020900;
+        public static int project_id=2132020901;
+        public static int promo_choose_browser=2132020902;
+        public static int readings_counter_nr=2132020905;
+        public static int readings_edit_btn=2132020906;
+        public static int readings_reading=2132020907;
+        public static int readings_smart_counter_info_text=2132020908;
+        public static int readings_submit_base_info_text=2132020909;
+        public static int readings_submit_btn=2132020910;
+        public static int service_installation_appointment=2132020916;
+        public static int service_installation_appointment_title=2132020917;
+        public static int service_installation_choose=2132020918;
+        public static int service_installation_choose_later=2132020919;
+        public static int service_installation_choose_time=2132020920;
+        public static int service_installation_continue=2132020921;
+        public static int service_installation_continue_to_reservation=2132020922;
+        public static int service_installation_country_code=2132020923;
+        public static int service_installation_go_to_calendar=2132020924;
+        public static int service_installation_installation=2132020925;
+        public static int service_installation_loading_slots=2132020926;
+        public static int service_installation_make_reservation=2132020927;
+        public static int service_installation_not_done=2132020928;
+        public static int service_installation_notes=2132020929;
+        public static int service_installation_notes_helper_text=2132020930;
+        public static int service_installation_overview_time_slot=2132020931;
+        public static int service_installation_pending=2132020932;
+        public static int service_installation_phone_number=2132020933;
+        public static int service_installation_phone_number_input_error=2132020934;
+        public static int service_installation_phone_number_mandatory=2132020935;
+        public static int service_installation_phone_number_reason=2132020936;
+        public static int service_installation_postpone=2132020937;
+        public static int service_installation_postpone_message=2132020938;
+        public static int service_installation_postpone_title=2132020939;
+        public static int service_installation_provide_phone_number=2132020940;
+        public static int service_installation_reschedule=2132020941;
+        public static int service_installation_start_subtitle=2132020942;
+        public static int service_installation_start_title=2132020943;
+        public static int service_installation_time_slot=2132020944;
+        public static int service_installation_time_slot_unavailable_subtitle=2132020945;
+        public static int service_installation_time_slot_unavailable_title=2132020946;
+        public static int service_installation_two_hours=2132020947;
+        public static int services_base_tet_lv_url=2132020948;
+        public static int services_costs_by_consumption=2132020949;
+        public static int services_decorative_header_title=2132020950;
+        public static int services_detail_tv_channels=2132020951;
+        public static int services_fixed_costs=2132020952;
+        public static int services_macd_to_new_message=2132020953;
+        public static int services_more_charges=2132020954;
+        public static int services_network_mgmt_subtitle=2132020955;
+        public static int services_network_mgmt_title=2132020956;
+        public static int services_no_services_button=2132020957;
+        public static int services_no_services_description=2132020958;
+        public static int services_no_services_title=2132020959;
+        public static int services_subscribed_services=2132020960;
+        public static int settings_legal=2132020961;
+        public static int settings_legal_licences=2132020962;
+        public static int settings_legal_privacy=2132020963;
+        public static int settings_legal_terms=2132020964;
+        public static int settings_main_title=2132020965;
+        public static int settings_manage_consents=2132020966;
+        public static int settings_manage_consents_click=2132020967;
+        public static int settings_notifications=2132020968;
+        public static int settings_notifications_info_disabled=2132020969;
+        public static int settings_notifications_info_disabled_click=2132020970;
+        public static int settings_notifications_info_enabled=2132020971;
+        public static int settings_notifications_info_enabled_click=2132020972;
+        public static int settings_notifications_loyalty=2132020973;
+        public static int settings_notifications_services=2132020974;
+        public static int settings_testers=2132020975;
+        public static int settings_theme=2132020976;
+        public static int single_bill=2132020979;
+        public static int single_credit_bill=2132020980;
+        public static int special_offer_bonuses_title=2132020981;
+        public static int special_offer_discount=2132020982;
+        public static int special_offer_full_price=2132020983;
+        public static int special_offer_more_detailed_info=2132020984;
+        public static int special_offer_old_price=2132020985;
+        public static int special_offer_order=2132020986;
+        public static int special_offer_order_comment=2132020987;
+        public static int special_offer_price_caption=2132020988;
+        public static int special_offer_price_eur=2132020989;
+        public static int special_offer_price_eur_monthly=2132020990;
+        public static int special_offer_split_payment_for_x_months=2132020991;
+        public static int special_offer_split_payment_loaded_label=2132020992;
+        public static int special_offer_technical_info=2132020993;
+        public static int split_payment_date_format=2132020994;
+        public static int split_payment_download_contract=2132020995;
+        public static int split_payment_error_b_message=2132020996;
+        public static int split_payment_error_p_message=2132020997;
+        public static int split_payment_full_price=2132020998;
+        public static int split_payment_learn_your_limit=2132020999;
+        public static int split_payment_months_progress=2132021000;
+        public static int split_payment_not_available=2132021001;
+        public static int split_payment_order_date=2132021002;
+        public static int split_payment_payments_made=2132021003;
+        public static int split_payment_remaining_sum=2132021004;
+        public static int split_payment_service_number=2132021005;
+        public static int split_payment_title=2132021006;
+        public static int split_payment_title_short=2132021007;
+        public static int system_update_bullet_1=2132021011;
+        public static int system_update_bullet_2=2132021012;
+        public static int system_update_bullet_3=2132021013;
+        public static int system_update_bullet_4=2132021014;
+        public static int system_update_description=2132021015;
+        public static int system_update_eshop_button=2132021016;
+        public static int system_update_headin_description=2132021017;
+        public static int system_update_heading_title=2132021018;
+        public static int system_update_how_link=2132021019;
+        public static int system_update_how_to_backup_button=2132021020;
+        public static int system_update_how_to_backup_button_url=2132021021;
+        public static int system_update_how_to_backup_description=2132021022;
+        public static int system_update_how_to_backup_title=2132021023;
+        public static int system_update_how_to_check_version_bullet_1=2132021024;
+        public static int system_update_how_to_check_version_bullet_2=2132021025;
+        public static int system_update_how_to_check_version_bullet_3=2132021026;
+        public static int system_update_how_to_check_version_description=2132021027;
+        public static int system_update_how_to_check_version_title=2132021028;
+        public static int system_update_how_to_upgrade_bullet_1=2132021029;
+        public static int system_update_how_to_upgrade_bullet_2=2132021030;
+        public static int system_update_how_to_upgrade_bullet_3=2132021031;
+        public static int system_update_how_to_upgrade_description=2132021032;
+        public static int system_update_how_to_upgrade_title=2132021033;
+        public static int system_update_promo_url=2132021034;
+        public static int system_update_title=2132021035;
+        public static int system_update_warning=2132021036;
+        public static int system_update_what_happen=2132021037;
+        public static int system_update_widget_button=2132021038;
+        public static int system_update_widget_description=2132021039;
+        public static int system_update_without_promo_code=2132021040;
+        public static int tariff_fragment_title=2132021042;
+        public static int tech_offer_credit_limit_available=2132021043;
+        public static int tech_offer_credit_limit_find_out=2132021044;
+        public static int tech_offer_full_price=2132021045;
+        public static int tech_offer_make_order=2132021046;
+        public static int tech_offer_more_info=2132021047;
+        public static int tech_offer_price_eur=2132021048;
+        public static int tech_offer_split_payment_12_months=2132021049;
+        public static int tech_offer_split_payment_18_months=2132021050;
+        public static int tech_offer_split_payment_24_months=2132021051;
+        public static int tech_offer_split_payment_36_months=2132021052;
+        public static int tech_offer_technical_specs=2132021053;
+        public static int tech_offer_title=2132021054;
+        public static int tech_offer_toolbar_title=2132021055;
+        public static int tech_offer_your_credit_limit=2132021056;
+        public static int testers_customers=2132021058;
+        public static int testers_label=2132021059;
+        public static int testers_send_auth=2132021060;
+        public static int testers_send_instance_id=2132021061;
+        public static int testers_send_push=2132021062;
+        public static int tetStore_callButton=2132021063;
+        public static int tetStore_close=2132021064;
+        public static int tetStore_forNavigation=2132021065;
+        public static int tetStore_friday=2132021066;
+        public static int tetStore_km=2132021067;
+        public static int tetStore_m=2132021068;
+        public static int tetStore_monday=2132021069;
+        public static int tetStore_navigationButton=2132021070;
+        public static int tetStore_open=2132021071;
+        public static int tetStore_openTill=2132021072;
+        public static int tetStore_saturtday=2132021073;
+        public static int tetStore_soonClose=2132021074;
+        public static int tetStore_soonOpen=2132021075;
+        public static int tetStore_sunday=2132021076;
+        public static int tetStore_tetStoresTitle=2132021077;
+        public static int tetStore_thursday=2132021078;
+        public static int tetStore_till=2132021079;
+        public static int tetStore_tuesday=2132021080;
+        public static int tetStore_wednesday=2132021081;
+        public static int tetStore_wiiBeOpenAt=2132021082;
+        public static int tetStore_willCloseAtClock=2132021083;
+        public static int tetStore_willOpenAtClock=2132021084;
+        public static int tetStore_workingHours=2132021085;
+        public static int tet_operator=2132021086;
+        public static int thanks_for_paying_bills=2132021087;
+        public static int themes_title_dark_mode=2132021088;
+        public static int themes_title_light_mode=2132021089;
+        public static int themes_title_system_mode=2132021090;
+        public static int title_addresses_services=2132021091;
+        public static int title_allow=2132021092;
+        public static int title_bills=2132021093;
+        public static int title_cancel=2132021094;
+        public static int title_catalog=2132021095;
+        public static int title_communication=2132021096;
+        public static int title_content_offers=2132021097;
+        public static int title_contracts=2132021098;
+        public static int title_failure=2132021099;
+        public static int title_failures=2132021100;
+        public static int title_faq=2132021101;
+        public static int title_hide=2132021102;
+        public static int title_home=2132021103;
+        public static int title_log_in=2132021104;
+        public static int title_log_out=2132021105;
+        public static int title_map=2132021106;
+        public static int title_more=2132021107;
+        public static int title_ok=2132021108;
+        public static int title_payment=2132021109;
+        public static int title_profile=2132021110;
+        public static int title_save=2132021111;
+        public static int title_settings=2132021112;
+        public static int title_shops=2132021113;
+        public static int title_split_payment_check=2132021114;
+        public static int title_tech_offer=2132021115;
+        public static int title_tech_offers=2132021116;
+        public static int title_theme_selection=2132021117;
+        public static int title_understood=2132021118;
+        public static int try_again=2132021119;
+        public static int try_again_later=2132021120;
+        public static int try_this=2132021121;
+        public static int update_dialog_button=2132021123;
+        public static int update_dialog_message=2132021124;
+        public static int update_dialog_title=2132021125;
+        public static int user_has_no_customers=2132021126;
+        public static int warning_button_call=2132021130;
+        public static int warning_button_go_to_bills=2132021131;
+        public static int warning_button_identify_with_bank=2132021132;
+        public static int warning_widget_swedbank=2132021133;
+
+        private string() {}
+  }
+
+  public static final class style {
+        public static int ActionOverflowButtonStyle=2132082689;
+        public static int AppMaterialAlertDialog=2132082699;
+        public static int AppShapeAppearance_LargeComponent=2132082700;
+        public static int AppShapeAppearance_MediumComponent=2132082701;
+        public static int AppShapeAppearance_SmallComponent=2132082702;
+        public static int AppTextAppearance_MaterialAlertDialog_Body=2132082703;
+        public static int AppTheme=2132082704;
+        public static int AppThemeBottomSheetDialog=2132082708;
+        public static int AppThemeBottomSheetDialog_InputResize=2132082709;
+        public static int AppThemeBottomSheetDialog_Rounded=2132082710;
+        public static int AppThemeOverlayDialog=2132082711;
+        public static int AppTheme_AppWidgetContainer=2132082705;
+        public static int AppTheme_AppWidgetContainerParent=2132082706;
+        public static int AppTheme_NoTitleBar=2132082707;
+        public static int BillCardDescriptionTextAppearance=2132082992;
+        public static int BillCardLabel=2132082993;
+        public static int BillCardLabelSecondary=2132082994;
+        public static int BillCardLabelTextValue=2132082995;
+        public static int BillCardTitle=2132082996;
+        public static int BillCardViewStyle=2132082997;
+        public static int BillOverDueTextAppearance=2132082998;
+        public static int Body=2132082999;
+        public static int BodyCompact=2132083002;
+        public static int BodyCompact_Medium=2132083003;
+        public static int BodyCompact_Semibold=2132083004;
+        public static int Body_Medium=2132083000;
+        public static int Body_Semibold=2132083001;
+        public static int BottomSheetDialog=2132083005;
+        public static int BottomSheetModal=2132083006;
+        public static int BottomSheetStyle=2132083007;
+        public static int BottomSheetStyle_Rounded=2132083008;
+        public static int ContractAmendmentContent=2132083012;
+        public static int ContractListCard=2132083013;
+        public static int ElCounterViewCardStyle=2132083015;
+        public static int ElCounterViewDescriptionAppearance=2132083016;
+        public static int ElCounterViewInnerContainer=2132083017;
+        public static int ElMaterialButtonWrapper=2132083018;
+        public static int FullScreenInfoPopup=2132083036;
+        public static int FullScreenInfoPopupCenterContainer=2132083037;
+        public static int FullScreenInfoPopupDescription=2132083038;
+        public static int FullScreenInfoPopupIcon=2132083039;
+        public static int FullScreenInfoPopupTitle=2132083040;
+        public static int Label=2132083041;
+        public static int Label_Medium=2132083042;
+        public static int Label_Semibold=2132083043;
+        public static int LoggedOutLayoutContainer=2132083044;
+        public static int LoggedOutLayoutDescription=2132083045;
+        public static int LoggedOutLayoutImage=2132083046;
+        public static int LoggedOutLayoutTitle=2132083047;
+        public static int LogoutBtn=2132083048;
+        public static int LogoutBtnShape=2132083049;
+        public static int MainTabText=2132083050;
+        public static int MaterialAlertDialog=2132083051;
+        public static int MaterialAlertDialogBodyTextStyle=2132083072;
+        public static int MaterialAlertDialogButtonStyle=2132083073;
+        public static int MaterialOutlinedTextInputLayout=2132083074;
+        public static int MaterialToolbarTheme=2132083075;
+        public static int MonthPickerDialogStyle=2132083076;
+        public static int NavTabContainer=2132083077;
+        public static int NavTabIcon=2132083078;
+        public static int NavTabText=2132083079;
+        public static int NoDataContainerIcon=2132083080;
+        public static int NoDataDescriptionText=2132083081;
+        public static int NoDataTitleText=2132083082;
+        public static int NoTitleBarTransparent=2132083083;
+        public static int NordpoolErrorHyperlink=2132083084;
+        public static int Note=2132083085;
+        public static int Note_Medium=2132083086;
+        public static int Note_Semibold=2132083087;
+        public static int NpChart=2132083088;
+        public static int NpDateStyle=2132083089;
+        public static int NpDateText=2132083090;
+        public static int NpDaySelectButton=2132083091;
+        public static int NpInfoColumn=2132083092;
+        public static int NpInfoItemIcon=2132083093;
+        public static int NpInfoRow=2132083094;
+        public static int NpInfoSecondColumn=2132083095;
+        public static int NpPriceItemDescription=2132083096;
+        public static int NpPriceItemTitle=2132083097;
+        public static int NpStripItemText=2132083098;
+        public static int NpStripItemTime=2132083099;
+        public static int NpTimeStripViewPagerStyle=2132083100;
+        public static int PaymentCategoryStyle=2132083101;
+        public static int PaymentContainerStyle=2132083102;
+        public static int PaymentInfoCardView=2132083103;
+        public static int PaymentInfoDivider=2132083104;
+        public static int PaymentInfoStyle=2132083105;
+        public static int PaymentInfoText=2132083106;
+        public static int PaymentInfoTextValue=2132083107;
+        public static int PaymentListItem=2132083108;
+        public static int PaymentListItemCheckIcon=2132083109;
+        public static int PaymentListItemDivider=2132083110;
+        public static int PaymentListItemImage=2132083111;
+        public static int PaymentListItemText=2132083112;
+        public static int PreferencesTheme=2132083158;
+        public static int SelectableItemBackground=2132083176;
+        public static int SelectableItemForeground=2132083177;
+        public static int SelectableItemTheme=2132083178;
+        public static int SingleNotificationScrollViewStyle=2132083238;
+        public static int TetButton=2132083239;
+        public static int TetButton_BlueFilled=2132083240;
+        public static int TetButton_BlueFilled_Large=2132083241;
+        public static int TetButton_BlueText=2132083242;
+        public static int TetButton_BlueTinted=2132083243;
+        public static int TetButton_BlueTinted_Large=2132083244;
+        public static int TetButton_DarkFilled=2132083245;
+        public static int TetButton_DarkFilled_Large=2132083246;
+        public static int TetButton_DarkTinted=2132083247;
+        public static int TetButton_DarkTinted_Large=2132083248;
+        public static int TetStoreClusterText=2132083249;
+        public static int TextBaseAppearance=2132083375;
+        public static int Theme_App_Starting=2132083376;
+        public static int Theme_App_Starting_MainActivity=2132083377;
+        public static int Title1=2132083595;
+        public static int Title1_Medium=2132083596;
+        public static int Title1_Semibold=2132083597;
+        public static int Title2=2132083598;
+        public static int Title2_Medium=2132083599;
+        public static int Title2_Semibold=2132083600;
+        public static int Title3=2132083601;
+        public static int Title3_Medium=2132083602;
+        public static int Title3_Semibold=2132083603;
+        public static int TitleLarge=2132083604;
+        public static int TitleLarge_Medium=2132083605;
+        public static int TitleLarge_Semibold=2132083606;
+        public static int Widget_GardalixNative_AppWidget_Container=2132083693;
+        public static int Widget_GardalixNative_AppWidget_InnerView=2132083694;
+        public static int Widget_GardalixNative_AppWidget_InnerView_Label=2132083695;
+        public static int Widget_GardalixNative_AppWidget_InnerView_Note=2132083696;
+        public static int Widget_GardalixNative_AppWidget_InnerView_Title3=2132083697;
+        public static int WindowsSlideUpDown=2132083986;
+
+        private style() {}
+  }
+
+  public static final class styleable {
+        public static int ElectricityPricesAppWidget_appWidgetInnerRadius=0;
+        public static int ElectricityPricesAppWidget_appWidgetPadding=1;
+        public static int ElectricityPricesAppWidget_appWidgetRadius=2;
+        public static int MonthPickerView_dialogActionButtonColor=0;
+        public static int MonthPickerView_headerBgColor=1;
+        public static int MonthPickerView_headerFontColorNormal=2;
+        public static int MonthPickerView_headerFontColorSelected=3;
+        public static int MonthPickerView_headerTitleColor=4;
+        public static int MonthPickerView_monthBgColor=5;
+        public static int MonthPickerView_monthBgSelectedColor=6;
+        public static int MonthPickerView_monthFontColorDisabled=7;
+        public static int MonthPickerView_monthFontColorNormal=8;
+        public static int MonthPickerView_monthFontColorSelected=9;
+        public static int[] ElectricityPricesAppWidget={
+                2130968648, 2130968649, 2130968650
+        };
+        public static int[] MonthPickerView={
+                2130968993, 2130969167, 2130969168, 2130969169, 2130969171, 2130969449,
+                2130969450, 2130969451, 2130969452, 2130969453
+        };
+
+        private styleable() {}
+  }
+
+  public static final class xml {
+        public static int app_widget_electricity_prices_info=2132213760;
+        public static int network_security_config=2132213762;
+        public static int provider_paths=2132213763;
+
+        private xml() {}
+  }
 }
