@@ -136,7 +136,8 @@ final class Billing {
         JsonObject o = new JsonObject();
         o.addProperty("clientNo", Data.lng(b, "clientNo"));
         o.addProperty("billGroupId", Data.lng(b, "billGroupId"));
-        o.addProperty("tax", Data.money(total - total / (1 + Data.num(data.bills, "vatRate"))));
+        double taxable = sum(Data.arr(b, "lines"), "total");
+        o.addProperty("tax", Data.money(taxable - taxable / (1 + Data.num(data.bills, "vatRate"))));
         o.addProperty("status", isPaid(b) ? "PAID" : "UNPAID");
         o.addProperty("overDueDays", overDueDays(b));
         o.addProperty("currentCharges", Data.money(total));

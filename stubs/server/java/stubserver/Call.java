@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +24,8 @@ import java.util.Map;
 final class Call {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** For replies read by kotlinx.serialization, where a nullable field must still be present. */
+    static final Gson GSON_NULLS = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     /** One part of a multipart body. */
     static final class Part {
@@ -215,6 +216,10 @@ final class Call {
         send(code, "application/json; charset=UTF-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
+    void jsonWithNulls(int code, JsonElement body) throws IOException {
+        send(code, "application/json; charset=UTF-8", GSON_NULLS.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
     /** {"data": value} */
     void data(int code, JsonElement value) throws IOException {
         JsonObject o = new JsonObject();
@@ -257,9 +262,4 @@ final class Call {
         return server.baseUrl() + "/" + host + "/";
     }
 
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
-    }
 }

@@ -376,7 +376,9 @@ final class Contracts {
         for (JsonObject k : Data.objects(Data.arr(data.contracts, "contracts"))) {
             if (Data.str(k, "orderNumber").equals(orderNumber) && !APPROVED.equals(Data.str(k, "status"))) approved = false;
         }
-        boolean[] active = {true, !start.isEmpty(), approved && !start.isEmpty()};
+        boolean started = order != null && Data.str(order, "start") != null
+                && ZonedDateTime.parse(Data.str(order, "start"), Billing.ISO).isBefore(Data.now());
+        boolean[] active = {true, !start.isEmpty(), approved && started};
         JsonArray stepper = new JsonArray();
         JsonArray steps = Data.arr(t, "steps");
         for (int i = 0; i < steps.size(); i++) {

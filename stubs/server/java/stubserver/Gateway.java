@@ -7,6 +7,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -202,6 +203,9 @@ final class Gateway implements StubServer.Host {
                 boolean ok = Data.bool(t, "status") && "active".equals(Data.str(asset, "state"));
                 JsonObject availability = new JsonObject();
                 availability.addProperty("status", ok);
+                availability.add("redirectUrl", JsonNull.INSTANCE);
+                availability.add("contactFormSubjectCode", JsonNull.INSTANCE);
+                availability.add("reason", JsonNull.INSTANCE);
                 if (ok) {
                     availability.addProperty("redirectUrl", Data.str(data.services, "macdWebFlow") + "?assetId=" + MicroServices.enc(assetId)
                             + "&orderType=" + MicroServices.enc(Data.str(t, "code")));
@@ -224,7 +228,9 @@ final class Gateway implements StubServer.Host {
             d.addProperty("title", Data.str(asset.getAsJsonObject("name"), "lv"));
             d.addProperty("accountNumber", Long.parseLong(account));
             d.addProperty("assetId", assetId);
-            d.add("name", asset.get("name"));
+            JsonObject name = new JsonObject();
+            for (String lang : new String[]{"lv", "en", "ru"}) name.add(lang, asset.getAsJsonObject("name").has(lang) ? asset.getAsJsonObject("name").get(lang) : JsonNull.INSTANCE);
+            d.add("name", name);
             d.addProperty("fullAddress", address);
             d.add("macdOrderTypes", out);
             d.addProperty("isNewPortfolio", true);
@@ -251,7 +257,7 @@ final class Gateway implements StubServer.Host {
             pending.addProperty("state", "pending");
             c.json(200, pending);
         } else {
-            c.json(200, op.result);
+            c.jsonWithNulls(200, op.result);
         }
     }
 

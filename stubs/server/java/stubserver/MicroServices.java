@@ -42,8 +42,6 @@ final class MicroServices implements StubServer.Host {
     final List<Map<String, String>> history = new ArrayList<>();
     /** Payments started through the bank-link flow and not yet finished, by id. */
     private final Map<String, Map<String, String>> payments = new LinkedHashMap<>();
-    /** One-time web login codes handed out, code -> target URL. */
-    private final Map<String, String> webLogins = new HashMap<>();
 
     MicroServices(StubServer server) {
         this.server = server;
@@ -244,9 +242,7 @@ final class MicroServices implements StubServer.Host {
             c.error(403, "Forbidden", "Hash does not match or timestamp too old");
             return;
         }
-        String code = server.connect.randomToken(12);
-        webLogins.put(code, target);
-        c.data(200, new com.google.gson.JsonPrimitive(target + (target.contains("?") ? "&" : "?") + "ott=" + code));
+        c.data(200, new com.google.gson.JsonPrimitive(target + (target.contains("?") ? "&" : "?") + "ott=" + server.connect.randomToken(12)));
     }
 
     static String hmacHex(String msg, String key) {
