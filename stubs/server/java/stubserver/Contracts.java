@@ -325,8 +325,8 @@ final class Contracts {
         }
         ZonedDateTime start, finish;
         try {
-            start = ZonedDateTime.parse(f.getOrDefault("start", ""), Billing.ISO);
-            finish = ZonedDateTime.parse(f.getOrDefault("finish", ""), Billing.ISO);
+            start = ZonedDateTime.parse(f.getOrDefault("start", ""));
+            finish = ZonedDateTime.parse(f.getOrDefault("finish", ""));
         } catch (DateTimeParseException e) {
             c.error(400, "start", "Date", "start and finish must be ISO date-times");
             return;
