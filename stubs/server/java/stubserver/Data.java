@@ -17,13 +17,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 
 final class Data {
 
     static final ZoneId ZONE = ZoneId.of("Europe/Riga");
-    /** 2026-12-17 10:15:00, the form the message and alert records use. */
-    static final DateTimeFormatter PLAIN = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     final JsonObject users = load("users.json");
     final JsonObject keys = load("keys.json");
@@ -65,8 +62,8 @@ final class Data {
         return ZonedDateTime.now(ZONE);
     }
 
-    static String nowPlain() {
-        return now().format(PLAIN);
+    static java.time.Instant instant(String isoDateTime) {
+        return java.time.OffsetDateTime.parse(isoDateTime).toInstant();
     }
 
     // Small JSON helpers.

@@ -9,7 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -56,14 +55,14 @@ final class Messaging {
     private List<JsonObject> threadOf(long rootId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject q : Data.objects(all())) if (root(q) == rootId) list.add(q);
-        list.sort(Comparator.comparing(q -> Data.str(q, "posted")));
+        list.sort(Comparator.comparing(q -> Data.instant(Data.str(q, "posted"))));
         return list;
     }
 
     private static String lastActivity(JsonObject q) {
         String answered = Data.str(q, "answered");
         String posted = Data.str(q, "posted");
-        return answered != null && answered.compareTo(posted) > 0 ? answered : posted;
+        return answered != null && Data.instant(answered).isAfter(Data.instant(posted)) ? answered : posted;
     }
 
     /** A question as the app reads it (attachment texts and the parent link left out). */
@@ -87,26 +86,24 @@ final class Messaging {
         return o;
     }
 
-    /** Thread starters, newest activity first; a thread reads as unread while any message in it is. */
+    /** One row per thread: its latest message, newest first; a thread reads as unread while any message in it is. */
     private void questions(Call c) throws IOException {
-        List<JsonObject> heads = new ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject q : Data.objects(all())) {
             if (Data.str(q, "parentId") != null) continue;
-            List<JsonObject> thread = threadOf(Data.lng(q, "id"));
-            JsonObject v = view(q);
-            String last = "";
+            JsonObject latest = q;
             int read = 1;
-            for (JsonObject t : thread) {
-                if (lastActivity(t).compareTo(last) > 0) last = lastActivity(t);
+            for (JsonObject t : threadOf(Data.lng(q, "id"))) {
+                if (Data.instant(lastActivity(t)).isAfter(Data.instant(lastActivity(latest)))) latest = t;
                 if (Data.lng(t, "read") == 0) read = 0;
             }
-            v.addProperty("lastActivity", last);
+            JsonObject v = view(latest);
             v.addProperty("read", read);
-            heads.add(v);
+            rows.add(v);
         }
-        heads.sort((a, b) -> Data.str(b, "lastActivity").compareTo(Data.str(a, "lastActivity")));
+        rows.sort((a, b) -> Data.instant(Data.str(b, "lastActivity")).compareTo(Data.instant(Data.str(a, "lastActivity"))));
         JsonArray list = new JsonArray();
-        heads.forEach(list::add);
+        rows.forEach(list::add);
         c.data(200, list);
     }
 
@@ -211,14 +208,14 @@ final class Messaging {
                 return;
             }
         }
-        String now = Data.nowPlain();
+        String now = Data.now().format(Billing.ISO);
         JsonObject q = new JsonObject();
         q.addProperty("id", nextId++);
         if (parent != null) q.addProperty("parentId", root(parent));
         q.addProperty("theme", theme);
         q.addProperty("posted", now);
         q.addProperty("questionText", text.trim());
-        q.addProperty("status", "new");
+        q.addProperty("status", "Q");
         q.addProperty("read", 1);
         JsonArray atts = new JsonArray();
         for (Call.Part f : files) {
@@ -251,13 +248,13 @@ final class Messaging {
 
     /** Announcements of the user's customers that are in force now, in the asked language. */
     private void alerts(MicroServices ms, Call c, String language) throws IOException {
-        String now = LocalDateTime.now(Data.ZONE).format(Data.PLAIN);
+        java.time.Instant now = java.time.Instant.now();
         String lang = language.toLowerCase(Locale.ROOT);
         JsonArray list = new JsonArray();
         for (JsonObject a : Data.objects(Data.arr(data.messages, "alerts"))) {
             if (!ms.customerNumbers().contains(Data.lng(a, "customerNo"))) continue;
             String start = Data.str(a, "startDate"), end = Data.str(a, "endDate");
-            if (start != null && start.compareTo(now) > 0 || end != null && end.compareTo(now) < 0) continue;
+            if (start != null && Data.instant(start).isAfter(now) || end != null && Data.instant(end).isBefore(now)) continue;
             JsonObject o = a.deepCopy();
             o.addProperty("title", text(a, "title", lang));
             o.addProperty("description", text(a, "description", lang));
