@@ -336,7 +336,11 @@ final class MicroServices implements StubServer.Host {
         return false;
     }
 
-    /** limitUsed = what is left to pay on split payments; limitAvailable = limit - used - debt; 10 = usable, 20 = no consent. */
+    /**
+     * limitUsed = what is left to pay on split payments; limitAvailable = limit - used - debt. Result
+     * codes as the app reads them: 99 business customer, 24 rules not yet accepted (no consent),
+     * 30/32 with debt, 10/16 without, the second of each when a contract awaits approval.
+     */
     private void creditLimit(Call c, String nr) throws IOException {
         JsonObject l = data.users.getAsJsonObject("creditLimits").getAsJsonObject(nr);
         if (l == null) {
@@ -346,11 +350,20 @@ final class MicroServices implements StubServer.Host {
         double used = 0;
         for (JsonObject sp : splitPaymentItems(nr)) used += Data.num(sp, "amountLeft");
         double debt = Data.num(l, "debt");
+        boolean business = false;
+        for (JsonObject cu : Data.objects(Data.arr(data.users, "customers"))) {
+            if (String.valueOf(Data.lng(cu, "clientNo")).equals(nr)) business = "B".equals(Data.str(cu, "clientType"));
+        }
+        boolean contractWaiting = false;
+        for (JsonObject k : Data.objects(Data.arr(data.contracts, "contracts"))) {
+            if (String.valueOf(Data.lng(k, "clientNumber")).equals(nr) && "Neapstiprināts".equals(Data.str(k, "status"))) contractWaiting = true;
+        }
+        int code = business ? 99 : !Data.bool(l, "consent") ? 24 : debt > 0 ? (contractWaiting ? 32 : 30) : (contractWaiting ? 16 : 10);
         JsonObject d = new JsonObject();
         d.addProperty("debt", debt);
         d.addProperty("limitUsed", Data.round2(used));
         d.addProperty("limitAvailable", Math.max(0, Data.round2(Data.num(l, "limit") - used - debt)));
-        d.addProperty("resultCode", Data.bool(l, "consent") ? 10 : 20);
+        d.addProperty("resultCode", code);
         c.data(200, d);
     }
 
