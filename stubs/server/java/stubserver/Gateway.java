@@ -63,9 +63,21 @@ final class Gateway implements StubServer.Host {
     private JsonObject offer(JsonObject o) {
         JsonArray products = new JsonArray();
         int charge = 0;
+        JsonObject channels = data.services.getAsJsonObject("tvChannels");
         for (JsonObject p : Data.objects(Data.arr(o, "products"))) {
             JsonObject pv = p.deepCopy();
             charge += sum(Data.arr(p, "items"));
+            // A TV package tells how many channels it has.
+            for (JsonObject item : Data.objects(Data.arr(pv, "items"))) {
+                for (JsonObject a : Data.objects(Data.arr(item, "attributes"))) {
+                    if (!"tvPackageId".equals(Data.str(a, "name")) || !channels.has(Data.str(a, "value"))) continue;
+                    JsonObject count = new JsonObject();
+                    count.addProperty("name", "channelCount");
+                    count.addProperty("value", String.valueOf(channels.getAsJsonArray(Data.str(a, "value")).size()));
+                    Data.arr(item, "attributes").add(count);
+                    break;
+                }
+            }
             products.add(pv);
         }
         String state = Data.str(o, "state");
