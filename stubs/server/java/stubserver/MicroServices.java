@@ -299,9 +299,10 @@ final class MicroServices implements StubServer.Host {
     }
 
     private void deletePushToken(Call c, String app, String token) throws IOException {
+        // Deleting is idempotent: a token no longer registered is simply gone.
         Set<String> set = pushTokens.get(app);
-        if (set == null || !set.remove(token)) c.error(404, "NotFound", "Token not registered");
-        else c.send(204, null, null);
+        if (set != null) set.remove(token);
+        c.send(204, null, null);
     }
 
     // --- campaigns, credit limit, split payments ---
