@@ -1,6 +1,13 @@
 package lv.gardalix.manslattelecom.data.api
 
 /**
+ * Setting `stubs.server` (system property, e.g. http://127.0.0.1:PORT) sends every host to that
+ * stand-in server: https://HOST/path becomes http://127.0.0.1:PORT/HOST/path. Unset: unchanged.
+ */
+fun String.throughStubServer(): String =
+    System.getProperty("stubs.server")?.let { replaceFirst(Regex("^https?://"), it.trimEnd('/') + "/") } ?: this
+
+/**
  * Sealed, so Production, Accept and Development are the only environments and a `when` over them
  * is exhaustive.
  */

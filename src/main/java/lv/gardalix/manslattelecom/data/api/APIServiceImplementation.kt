@@ -16,6 +16,10 @@ import lv.gardalix.manslattelecom.data.configuration.LocaleConfigurationManager
 import lv.gardalix.manslattelecom.data.mappers.kafka.getKafkaOperationResultFor
 import lv.gardalix.manslattelecom.data.responses.BaseRetrofitResponseV2
 import lv.gardalix.manslattelecom.data.responses.ResponseStatus
+import lv.gardalix.manslattelecom.data.responses.toResponseWithStatus
+import lv.gardalix.manslattelecom.data.utils.FileUtils
+import com.google.gson.JsonObject
+import kotlinx.serialization.json.JsonBuilder
 import lv.gardalix.manslattelecom.data.responses.authorizedweburl.AuthorizedWebUrlResponse
 import lv.gardalix.manslattelecom.data.responses.bills.AdvanceDocumentListResponse
 import lv.gardalix.manslattelecom.data.responses.bills.AdvanceDocumentPdfResponse
@@ -96,7 +100,7 @@ constructor(
     }
     
     // Read on every access, so a language change applies to the next request that is built.
-    private val currentLanguage:String get() = localeConfigurationManager.getSelectedLanguage()
+    internal val currentLanguage:String get() = localeConfigurationManager.getSelectedLanguage()
 
     // Bridges the suspending token provider into Rx by blocking on the IO dispatcher
     private fun getAccessTokenSingle(): Single<String> = Single.fromCallable { runBlocking (Dispatchers.IO) { getAccessTokenSuspending() } }
@@ -139,7 +143,15 @@ constructor(
         // subscription and sent as a Bearer header to the price call.
         return nordPoolTokenAPI.getToken(userName, password)
             .flatMap { nordPoolAPI.getPrices(startDate, endDate, subscriptionKey, "Bearer ${it.access_token}") }
-            .map { it.toResponseWithStatus() }
+            .map {
+                // The reply is a list of entries; their values are merged into one response.
+                if (it.isSuccessful && it.code() != 204) {
+                    it.body()?.let { entries -> NordPoolPricesResponse(entries.flatMap { entry -> entry.values }).apply { status = ResponseStatus.fromResponseCode(it.code()); statusCode = it.code() } }
+                        ?: NordPoolPricesResponse().apply { status = ResponseStatus.Error; statusCode = it.code() }
+                } else {
+                    NordPoolPricesResponse().apply { status = ResponseStatus.fromResponseCode(it.code()); statusCode = it.code() }
+                }
+            }
     }
 
     override suspend fun getPaymentMethodSelectionUrl(params: BankLinkPaymentParamsModel): BankLinkPaymentResponse {
@@ -148,7 +160,7 @@ constructor(
         // shadows it only after its declaration. The four required fields are always sent.
         // Optional fields are added only when non-null, so absent values are left out rather than
         // sent as null. Note that paymentMethodUrl goes out under the key "paymentMethod".
-        val params = hashMapOf<String,Any>(
+        val params = hashMapOf<String,String>(
             "type" to params.type,
             "referenceId" to params.referenceId,
             "language" to params.language,
@@ -217,8 +229,8 @@ constructor(
 
     // Uses the same endpoint as downloadDocumentPdf but turns the response into a FileResult for
     // fileDir and fileName.
-    override fun getFileResult(otp: String, fileDir: String, fileName: String): Observable<FileResult> = getAccessTokenSingle().flatMapObservable { accessToken ->  microServicesAPI.downloadDocumentPdf(otp, accessToken) }.map { it.toFileResult(fileDir, fileName) }
-    override fun getFileExtensions(): Observable<List<String>> = getAccessTokenSingle().flatMapObservable { accessToken ->  microServicesAPI.getAcceptedFileExtensions(accessToken) }.map { it.body()?.data }
+    override fun getFileResult(otp: String, fileDir: String, fileName: String): Observable<FileResult> = getAccessTokenSingle().flatMapObservable { accessToken ->  microServicesAPI.downloadDocumentPdf(otp, accessToken) }.map { it.body()?.let { body -> FileUtils.saveFile(body, fileDir, fileName) } ?: FileResult.Error }
+    override fun getFileExtensions(): Observable<List<String>> = getAccessTokenSingle().flatMapObservable { accessToken ->  microServicesAPI.getAcceptedFileExtensions(accessToken) }.map { it.body()?.data ?: emptyList() }
 
     override fun getBillDetail(billNr: String, useNoCache: Boolean): Observable<BillDetailResponse> = getAccessTokenSingle().flatMapObservable { accessToken -> billDetailRequest(useNoCache, billNr, accessToken) }
 
@@ -322,9 +334,9 @@ constructor(
 
     // Lowercased with Locale.ROOT so the value does not depend on the device locale; for example,
     // Turkish rules would map "I" to a dotless i.
-    override fun getNotifications(): Observable<Response<NotificationsResponse>> = getAccessTokenSingle().flatMapObservable { accessToken -> microServicesAPI.getNotifications(currentLanguage.toLowerCase(Locale.ROOT), accessToken) }
+    override fun getNotifications(): Observable<Response<NotificationsResponse>> = getAccessTokenSingle().flatMapObservable { accessToken -> microServicesAPI.getNotifications(currentLanguage.lowercase(Locale.ROOT), accessToken) }
     // Same Locale.ROOT lowercasing as getNotifications.
-    override fun getThemes(): Observable<Response<CommunicationThemesResponse>> = getAccessTokenSingle().flatMapObservable { accessToken -> microServicesAPI.getThemes(currentLanguage.toLowerCase(Locale.ROOT), accessToken) }
+    override fun getThemes(): Observable<Response<CommunicationThemesResponse>> = getAccessTokenSingle().flatMapObservable { accessToken -> microServicesAPI.getThemes(currentLanguage.lowercase(Locale.ROOT), accessToken) }
     override fun getQuestions(): Observable<Response<CommunicationQuestionsResponse>> = getAccessTokenSingle().flatMapObservable { accessToken -> microServicesAPI.getQuestions(accessToken) }
     override fun postQuestion(parts: Map<String, @JvmSuppressWildcards RequestBody>, fileParts: Array<MultipartBody.Part>?): Observable<Response<CommunicationPostQuestionResponse>> = getAccessTokenSingle().flatMapObservable { accessToken -> microServicesAPI.postQuestion(parts, fileParts, accessToken) }
     override fun getQuestionDetails(id: String): Observable<Response<CommunicationQuestionsResponse>> = getAccessTokenSingle().flatMapObservable { accessToken -> microServicesAPI.getQuestionDetails(id, accessToken) }
@@ -522,14 +534,14 @@ constructor(
     override suspend fun getMacdOptionsList(parameters: MacdRequestParamsModel): ServicesMacdOptionsModel {
         val accessToken = getAccessTokenSuspending()
         val r = gatewayAPI.getMacdOptions(
-            id = parameters.id,
+            assetId = parameters.id,
             customerNr = parameters.customerNr,
-            token = accessToken
+            accessToken = accessToken
         )
         // Order matters. A missing result and operationError both give plain Error before errorKey
         // is looked at, so a result carrying both operationError and errorKey never becomes
         // KafkaError.
-        return r.getKafkaOperationResultFor(callbackId = macdOptionsCallback).let { kafkaData ->
+        return getKafkaOperationResultFor(r, macdOptionsCallback).let { kafkaData ->
             when {
                 kafkaData == null -> {
                     ServicesMacdOptionsModel.Error
@@ -539,8 +551,8 @@ constructor(
                 }
                 kafkaData.errorKey != null -> {
                     ServicesMacdOptionsModel.KafkaError(
-                        response = kafkaData.errorKey!!,
-                        message = kafkaData.reason
+                        errorKey = kafkaData.errorKey!!,
+                        reason = kafkaData.reason
                     )
                 }
                 else -> {
@@ -598,7 +610,7 @@ constructor(
 
     override suspend fun getAuthorizedWebUrl(params: AuthorizedWebUrlRequestParamsModel): AuthorizedWebUrlResponse {
         val accessToken = getAccessTokenSuspending()
-        val r:Response<AuthorizedWebUrlResponse> = microServicesAPI.postWebViewUrlAuthenticationRequest(timestamp = params.timestamp, url = params.targetUrl, hash = params.hash, token = accessToken)
+        val r:Response<AuthorizedWebUrlResponse> = microServicesAPI.postWebViewUrlAuthenticationRequest(timestamp = params.timestamp, targetUrl = params.targetUrl, hash = params.hash, accessToken = accessToken)
         return if (r.isSuccessful) {
             if (r.code() == 204) {
                 AuthorizedWebUrlResponse::class.java.newInstance().apply { status = ResponseStatus.fromResponseCode(r.code()); statusCode = r.code() }
@@ -618,7 +630,7 @@ constructor(
         // one, no token is requested at all.
         return params.customerNumOrNull()?.let { customerNr ->
             val accessToken = getAccessTokenSuspending()
-            val r: Response<TVCampaignIdsResponse> = gatewayAPI.getTVCampaignsForCustomer(customerNr = customerNr, token = accessToken)
+            val r: Response<TVCampaignIdsResponse> = gatewayAPI.getTVCampaignsForCustomer(customerId = customerNr, accessToken = accessToken)
             if (r.isSuccessful) {
                 if (r.code() == 204) {
                     TVCampaignIdsResponse::class.java.newInstance().apply {
@@ -650,4 +662,14 @@ constructor(
             }
         }
     }
+
+    // Picks the cached or the no-cache endpoint (see the *Request classes).
+    private fun advanceDocumentListRequest(noCache: Boolean, customerNr: String, accessToken: String) = AdvanceDocumentListRequest(noCache, this, customerNr).invoke(accessToken)
+    private fun billListRequest(noCache: Boolean, customerNr: String, accessToken: String) = BillListRequest(noCache, this, customerNr).invoke(accessToken)
+    private fun billDetailRequest(useNoCache: Boolean, billNr: String, accessToken: String) = BillDetailRequest(useNoCache, this, billNr).invoke(accessToken)
+    private fun electricityObjectsRequest(noCache: Boolean, customerNr: String, accessToken: String) =
+        if (noCache) microServicesAPI.getElectricityObjectsNoCache(customerNr, accessToken) else microServicesAPI.getElectricityObjects(customerNr, accessToken)
+
+    private val macdOptionsCallback: suspend (String) -> Response<JsonObject> = { operationId -> gatewayAPI.getResultForKafka(operationId) }
+    private val servicesMacdJsonConfig: JsonBuilder.() -> Unit = { ignoreUnknownKeys = true }
 }

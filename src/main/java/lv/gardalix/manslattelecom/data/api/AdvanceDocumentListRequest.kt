@@ -15,13 +15,13 @@ internal class AdvanceDocumentListRequest(
         return if (!noCache) {
             implementation.microServicesAPI.getAdvanceDocumentList(
                 customerNr,
-                bearerToken = token
+                accessToken = token
             )
         } else {
             implementation.microServicesAPI.getAdvanceDocumentListNoCache(
                 customerNr,
-                bearerToken = token,
-                cacheControl = "no-cache"
+                accessToken = token,
+                cache = "no-cache"
             )
         }
     }

@@ -19,13 +19,13 @@ internal class BillDetailRequest(
             implementation.microServicesAPI.getBillDetailNoCache(
                 billNr,
                 implementation.currentLanguage.lowercase(Locale.ROOT),
-                bearerToken = token
+                accessToken = token
             )
         } else {
             implementation.microServicesAPI.getBillDetail(
                 billNr,
                 implementation.currentLanguage.lowercase(Locale.ROOT),
-                bearerToken = token
+                accessToken = token
             )
         }
     }

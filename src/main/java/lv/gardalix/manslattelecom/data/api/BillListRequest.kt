@@ -13,12 +13,12 @@ internal class BillListRequest(
         // noCache false uses the cacheable endpoint; true calls the no-cache variant with a
         // "no-cache" cache control value.
         return if (!noCache) {
-            implementation.microServicesAPI.getBillList(customerNr, bearerToken = token)
+            implementation.microServicesAPI.getBillList(customerNr, accessToken = token)
         } else {
             implementation.microServicesAPI.getBillListNoCache(
                 customerNr,
-                bearerToken = token,
-                cacheControl = "no-cache"
+                accessToken = token,
+                cache = "no-cache"
             )
         }
     }

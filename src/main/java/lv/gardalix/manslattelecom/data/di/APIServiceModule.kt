@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
 import lv.gardalix.manslattelecom.data.api.APIHosts
+import lv.gardalix.manslattelecom.data.api.throughStubServer
 import lv.gardalix.manslattelecom.data.api.APIService
 import lv.gardalix.manslattelecom.data.api.APIServiceImplementation
 import lv.gardalix.manslattelecom.data.api.converters.DateTimeJsonConverter
@@ -326,10 +327,10 @@ class APIServiceModule {
             override suspend fun getAccessToken(): String =
                 authConfigurationManager.getAccessToken()
 
-            override fun getIdToken(): String =
-                authConfigurationManager.getStoredIdToken()
+            override val idToken: String
+                get() = authConfigurationManager.getStoredIdToken() ?: ""
 
-            override fun getLogoffRedirect(): String =
+            override val logoffRedirect: String =
                 redirect
         }
 
@@ -430,7 +431,7 @@ class APIServiceModule {
             this.plus("/")
         } else {
             this
-        }
+        }.throughStubServer()
 
     /**
      * The client is built twice on purpose. The first client is the transport DoH uses to reach

@@ -10,7 +10,7 @@ class GetNetworkStatusInteractor @Inject constructor(private val networkManageme
                                                      private val syncDeviceInteractor: SyncDeviceInteractor)
     : ReturnParameterizedInteractor<GetNetworkStatusInteractor.Params, Boolean>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): Boolean {
         // A null status from the sync counts as false, so this always returns a Boolean and never

@@ -9,7 +9,7 @@ import lv.gardalix.manslattelecom.domain.base.interactors.ReturnParameterizedInt
 class GetSavedNetworkStatusInteractor @Inject constructor(private val networkManagementRepository: NetworkManagementDataRepository)
     : ReturnParameterizedInteractor<GetSavedNetworkStatusInteractor.Params, Boolean>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): Boolean {
         // Throws when nothing is saved or the saved pair is for a different device, so one

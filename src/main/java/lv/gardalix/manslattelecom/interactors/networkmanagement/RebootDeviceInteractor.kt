@@ -9,7 +9,7 @@ import lv.gardalix.manslattelecom.domain.base.interactors.ParameterizedInteracto
 class RebootDeviceInteractor @Inject constructor(private val networkManagementRepository: NetworkManagementDataRepository)
     : ParameterizedInteractor<RebootDeviceInteractor.Params>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params) {
         val response = networkManagementRepository.rebootDevice(params.customerNr, params.deviceId)

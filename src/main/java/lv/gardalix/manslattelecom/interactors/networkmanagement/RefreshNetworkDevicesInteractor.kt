@@ -9,7 +9,7 @@ import lv.gardalix.manslattelecom.domain.base.interactors.ParameterizedInteracto
 class RefreshNetworkDevicesInteractor @Inject constructor(private val networkManagementRepository: NetworkManagementDataRepository)
     : ParameterizedInteractor<RefreshNetworkDevicesInteractor.Params>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params) {
         // Returns normally whether or not the repository call fails, and the fetched result is

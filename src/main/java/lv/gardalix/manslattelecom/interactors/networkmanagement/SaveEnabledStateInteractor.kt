@@ -9,7 +9,7 @@ import lv.gardalix.manslattelecom.domain.base.interactors.ParameterizedInteracto
 class SaveEnabledStateInteractor @Inject constructor(private val networkManagementRepository: NetworkManagementDataRepository)
     : ParameterizedInteractor<SaveEnabledStateInteractor.Params>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params) {
         // Completes normally even when the save throws, so callers cannot learn that the band

@@ -14,9 +14,7 @@ class SaveLoadingTypeInteractor @Inject constructor(
     /**
      * Runs on the IO dispatcher because it only hands a value to the repository.
      */
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * The device id and loading type travel to the repository as one pair, so the setting is

@@ -10,9 +10,7 @@ class ShowLoadingInteractor @Inject constructor(
     private val networkManagementRepository: NetworkManagementDataRepository
 ) : ReturnParameterizedInteractor<ShowLoadingInteractor.Params, Boolean>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): Boolean {
         val networkDeviceDataChanged = networkManagementRepository.getNetworkDeviceDataChanged()

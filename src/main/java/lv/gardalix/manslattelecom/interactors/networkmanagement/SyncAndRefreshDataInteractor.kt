@@ -15,9 +15,7 @@ class SyncAndRefreshDataInteractor @Inject constructor(
     private val syncDeviceInteractor: SyncDeviceInteractor
 ) : ReturnParameterizedInteractor<SyncAndRefreshDataInteractor.Params, Boolean>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): Boolean {
         syncDeviceInteractor.invoke(

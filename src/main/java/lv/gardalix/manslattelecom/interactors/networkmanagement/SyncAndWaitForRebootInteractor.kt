@@ -21,7 +21,7 @@ class SyncAndWaitForRebootInteractor @Inject constructor(
         val deviceName: String
     )
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): Boolean {
         syncDeviceInteractor(params = SyncDeviceInteractor.Params(params.customerNr, params.deviceId, true))

@@ -12,7 +12,7 @@ class GetElectricityWidgetOnboardInstructionsListInteractor @Inject constructor(
     private val onboardRepository: ElectricityOnboardRepository
 ) : ReturnInteractor<Any>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Returns Any, so callers must cast the result themselves. The type of the instructions is not

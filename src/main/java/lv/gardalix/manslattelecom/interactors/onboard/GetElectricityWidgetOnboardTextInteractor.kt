@@ -13,7 +13,7 @@ class GetElectricityWidgetOnboardTextInteractor @Inject constructor(
     private val onboardRepository: ElectricityOnboardRepository
 ) : ReturnParameterizedInteractor<GetElectricityWidgetOnboardTextInteractor.Params, String>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * The key chooses which onboarding text the repository returns. The result is a non-null

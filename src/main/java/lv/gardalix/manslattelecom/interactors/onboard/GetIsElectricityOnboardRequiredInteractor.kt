@@ -12,7 +12,7 @@ class GetIsElectricityOnboardRequiredInteractor @Inject constructor(
     private val onboardRepository: ElectricityOnboardRepository
 ) : ReturnInteractor<Boolean>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Runs on Dispatchers.IO, so any blocking work done in the repository stays off the main

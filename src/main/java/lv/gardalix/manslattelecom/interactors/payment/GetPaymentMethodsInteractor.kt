@@ -12,7 +12,7 @@ class GetPaymentMethodsInteractor @Inject constructor(
     private val paymentRepository: PaymentsDataRepository
 ) : ReturnInteractor<Any>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * The result is passed through as Any, so callers must cast it to the payment-method type they

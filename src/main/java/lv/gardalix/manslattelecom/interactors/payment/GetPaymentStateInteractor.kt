@@ -15,7 +15,7 @@ class GetPaymentStateInteractor @Inject constructor(
     private val paymentRepository: PaymentsDataRepository
 ) : ReturnInteractor<LiveData<PaymentState?>>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Returns a LiveData rather than a snapshot, so observers receive later state changes. Its

@@ -16,7 +16,7 @@ class GetPaymentURLInteractor @Inject constructor(
     private val getUserInteractor: GetUserInteractor
 ) : ReturnParameterizedInteractor<GetPaymentURLInteractor.Params, String?>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): String? {
         // The user is fetched on every call, so the URL is built for the user at call time, not a

@@ -12,7 +12,7 @@ class HandlePossibilityChromeTabClosedDuringPaymentInteractor @Inject constructo
     private val paymentRepository: PaymentsDataRepository
 ) : Interactor() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Everything is delegated to the repository. The call returns Unit, so any outcome must be

@@ -14,7 +14,7 @@ class OnPaymentResponseFromBankLinkReceivedInteractor @Inject constructor(
     private val paymentRepository: PaymentsDataRepository
 ) : ParameterizedInteractor<OnPaymentResponseFromBankLinkReceivedInteractor.Params>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * The whole Intent is forwarded unparsed, and the repository reads the callback data. This

@@ -12,7 +12,7 @@ class SetSelectedPaymentMethodInteractor @Inject constructor(
     private val paymentRepository: PaymentsDataRepository
 ) : ParameterizedInteractor<SetSelectedPaymentMethodInteractor.Params>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params) {
         paymentRepository.setPaymentMethodSelected(params.paymentMethodIdentifier)

@@ -19,9 +19,7 @@ class SetupPaymentForBaseFragmentInteractor @Inject constructor(
 ) :
         ReturnParameterizedInteractor<SetupPaymentForBaseFragmentInteractor.Params, PaymentSetupParamsModel>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): PaymentSetupParamsModel {
         val paymentParams = PaymentBaseInfo(

@@ -10,9 +10,7 @@ class UpdateNotificationsInteractor @Inject constructor(
     private val communicationRepository: CommunicationDataRepository
 ) : Interactor() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork() {
         // Blocks the IO thread until the first announcements emission arrives; the result is

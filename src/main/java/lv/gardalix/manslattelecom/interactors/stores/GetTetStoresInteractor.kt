@@ -11,9 +11,7 @@ import retrofit2.Response
 class GetTetStoresInteractor @Inject constructor(
     private val tetStoresRepository: TetStoresRepository
 ) : ReturnInteractor<Response<TetStoresResponse>>() {
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Returns the raw Retrofit response, so callers check status and body themselves; forceUpdate

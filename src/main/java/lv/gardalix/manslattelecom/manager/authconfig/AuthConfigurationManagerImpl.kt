@@ -42,10 +42,10 @@ class AuthConfigurationManagerImpl(
         callbacks.add(onLoginChangeCallback)
     }
 
-    override fun saveAuthToken(token: AuthTokenResponse) {
+    override fun saveAuthToken(token: AuthTokenResponse?) {
         // A token missing its access or refresh part is dropped without saving anything or
         // notifying listeners.
-        if (token.accessToken == null || token.refreshToken == null) {
+        if (token?.accessToken == null || token.refreshToken == null) {
             return
         }
 
@@ -147,7 +147,7 @@ class AuthConfigurationManagerImpl(
             refreshToken = getStoredRefreshToken(),
             idToken = getStoredIdToken(),
             expiresIn = 0,
-            expiresInMillis = getStoredExpirationTime()
+            expirationTime = getStoredExpirationTime()
         )
     }
 

@@ -5,19 +5,17 @@ import lv.gardalix.manslattelecom.MansTetApplication
 /**
  * Production and other builds use different URI schemes.
  */
-fun getRedirectUri(): String {
-    return if (MansTetApplication.isProductionVersion())
+val redirectUri: String
+    get() = if (MansTetApplication.isProductionVersion())
         "mtetapp://authentication_finished"
     else
         "mtetappdebug://authentication_finished"
-}
 
 /**
  * Production sends an empty mode; other builds send "1".
  */
-fun getStrongAuthMode(): String {
-    return if (MansTetApplication.isProductionVersion())
+val strongAuthMode: String
+    get() = if (MansTetApplication.isProductionVersion())
         ""
     else
         "1"
-}

@@ -35,7 +35,7 @@ class UserJsonConverter : JsonConverter(), JsonDeserializer<BaseUserResponse> {
             it.customer
         }
         // Users parsed from this response are never guests.
-        user.guest = false
+        user.isGuest = false
 
         userResponse.response = user
 

@@ -34,7 +34,7 @@ interface CommunicationProvider {
     /**
      * For a multipart upload, plain fields go in parts and attached files in fileParts.
      */
-    fun postQuestion(parts: Map<String, RequestBody>, fileParts: Array<MultipartBody.Part>): Observable<Response<CommunicationPostQuestionResponse>>
+    fun postQuestion(parts: Map<String, RequestBody>, fileParts: Array<MultipartBody.Part>?): Observable<Response<CommunicationPostQuestionResponse>>
 
     fun getNotifications(): Observable<Response<NotificationsResponse>>
 

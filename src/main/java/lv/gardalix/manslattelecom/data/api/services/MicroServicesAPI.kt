@@ -228,7 +228,7 @@ interface MicroServicesAPI {
     @POST("mtet/messages/v1/add/question")
     fun postQuestion(
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part fileParts: Array<MultipartBody.Part>,
+        @Part fileParts: Array<MultipartBody.Part>?,
         @Header("Authorization") accessToken: String
     ): Observable<Response<CommunicationPostQuestionResponse>>
 
@@ -424,7 +424,7 @@ interface MicroServicesAPI {
         @Field("start") start: String,
         @Field("finish") finish: String,
         @Field("contactPhoneNumber") phoneNumber: String,
-        @Field("notes") notes: String,
+        @Field("notes") notes: String?,
         @Header("Authorization") accessToken: String
     ): Response<BaseRetrofitResponseV2>
 

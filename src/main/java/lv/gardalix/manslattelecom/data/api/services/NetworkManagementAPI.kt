@@ -62,7 +62,7 @@ interface NetworkManagementAPI {
         @Path("customerNr") customerNr: Long,
         @Path("deviceId") deviceId: String,
         @Field("key") key: String,
-        @Field("value") value: String,
+        @Field("value") value: String?,
         @Header("Authorization") accessToken: String
     ): Response<BaseRetrofitResponseV2>
 

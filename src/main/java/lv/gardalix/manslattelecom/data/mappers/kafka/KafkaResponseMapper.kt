@@ -14,7 +14,7 @@ internal suspend fun getKafkaOperationResultFor(
     if (!responseWithOperation.isSuccessful) {
         // Only the code is set, so callers can tell a rejected request apart from the null
         // returned for a missing header or a timeout.
-        return KafkaModel.Response(responseCode = responseWithOperation.code())
+        return KafkaModel.Response(operationError = responseWithOperation.code())
     }
 
     //Get operation ID
@@ -62,7 +62,7 @@ private fun isTimeOutReached(retried: Int, delay: Long) =
 private fun JsonObject.toKafkaModel(): KafkaModel.Response {
     return KafkaModel.Response(
         operationId = get("operationId")?.asString?.toString(),
-        code = get("code")?.asString?.toString(),
+        errorKey = get("code")?.asString?.toString(),
         reason = get("reason")?.asString?.toString(),
         state = get("state")?.let {
             KafkaModel.CompletionStatus.from(

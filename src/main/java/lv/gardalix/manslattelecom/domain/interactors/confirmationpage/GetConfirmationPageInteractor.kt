@@ -20,7 +20,7 @@ class GetConfirmationPageInteractor @Inject constructor(
         val alertFlow: Boolean = false,
     )
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): ConfirmationPageModel =
         confirmationPageRepository.getConfirmationPage(

@@ -11,7 +11,7 @@ class GetContractPdfInteractor @Inject constructor(
     private val contractsRepository: ContractsRepository,
 ) : ReturnParameterizedInteractor<Pair<Long, String>, ContractModel>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * blockingGet parks the calling thread until the result arrives and rethrows any error.

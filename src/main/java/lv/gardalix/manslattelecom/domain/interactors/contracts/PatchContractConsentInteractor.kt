@@ -13,7 +13,7 @@ class PatchContractConsentInteractor @Inject constructor(
     private val contractsRepository: ContractsRepository,
 ) : ParameterizedInteractor<ContractConsentData>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: ContractConsentData) {
         // The customer number is looked up on every call rather than passed in. The consent is

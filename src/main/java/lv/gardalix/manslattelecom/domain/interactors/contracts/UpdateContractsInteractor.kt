@@ -12,7 +12,7 @@ class UpdateContractsInteractor @Inject constructor(
     private val getActiveCustomerNr: GetActiveCustomerNrInteractor,
 ) : Interactor() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork() {
         val customerNr = getActiveCustomerNr()

@@ -18,9 +18,7 @@ class UpdateAddressExpandedInteractor @Inject constructor(
     private val servicesRepository: ServicesRepository
 ) : ParameterizedInteractor<UpdateAddressExpandedInteractor.Params>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params) {
         val user = getUser.invoke()

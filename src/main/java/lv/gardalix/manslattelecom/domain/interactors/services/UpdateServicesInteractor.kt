@@ -15,9 +15,7 @@ class UpdateServicesInteractor @Inject constructor(
     private val getUser: GetUserInteractor,
     private val servicesRepository: ServicesRepository
 ) : ParameterizedInteractor<Boolean>() {
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Boolean) {
         val user = getUser.invoke()

@@ -25,9 +25,7 @@ class UpdateTranslationsInteractor @Inject constructor(
      * Overrides the base dispatcher so doWork runs on Dispatchers.IO, the pool meant for blocking
      * I/O.
      */
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Nothing here catches failures, so repository exceptions leave doWork unchanged.

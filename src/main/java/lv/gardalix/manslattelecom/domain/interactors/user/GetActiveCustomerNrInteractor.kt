@@ -15,7 +15,7 @@ class GetActiveCustomerNrInteractor @Inject constructor(
      * Runs on IO because GetUserInteractor blocks its thread until the repository emits the first
      * user.
      */
-    override fun getCoroutineDispatcher() = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(): Long {
         val user = getUserInteractor.invoke()

@@ -7,7 +7,7 @@ import lv.gardalix.manslattelecom.domain.models.user.UserModel
 import lv.gardalix.manslattelecom.domain.repositories.user.UserRepository
 
 class GetUserInteractor @Inject constructor(private val userRepository: UserRepository):ReturnInteractor<UserModel>() {
-    override fun getCoroutineDispatcher() = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
     override suspend fun doWork(): UserModel {
         // blockingFirst holds the calling thread until a user arrives, hence Dispatchers.IO; an
         // empty observable throws instead.

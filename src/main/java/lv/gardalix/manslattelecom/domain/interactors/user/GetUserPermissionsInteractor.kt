@@ -9,7 +9,7 @@ import lv.gardalix.manslattelecom.domain.models.user.AccessType
  * Returns true if any account of the active customer has owner access
  */
 class GetUserPermissionsInteractor @Inject constructor(private val getUserInteractor: GetUserInteractor):ReturnInteractor<Boolean>() {
-    override fun getCoroutineDispatcher() = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
     override suspend fun doWork(): Boolean {
         val user = getUserInteractor.invoke()
         // Only the active customer's accounts are checked; an empty list yields false, and one
