@@ -563,7 +563,7 @@ constructor(
                             // A new Json instance is built on every call with the
                             // servicesMacdJsonConfig builder.
                             Json(builderAction = servicesMacdJsonConfig).let { json ->
-                                json.decodeFromString(serializer = ServicesMacdOptionsModel.Data.serializer(), string = data)
+                                json.decodeFromString(deserializer = ServicesMacdOptionsModel.Data.serializer(), string = data)
                             }
                         }catch (ex:Exception){
                             ServicesMacdOptionsModel.Error

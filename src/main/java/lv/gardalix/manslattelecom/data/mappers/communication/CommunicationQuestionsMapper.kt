@@ -11,9 +11,9 @@ fun toMessageListData(questions: CommunicationQuestionsResponse, themes: Communi
     return questions.data.map {
         MessageListData(
             title = getTheme(it.theme, themes).title,
-            text = getText(it),
+            message = getText(it),
             isAnswer = getIsAnswer(it),
-            isRead = isRead(it),
+            read = isRead(it),
             id = it.id,
             date = getDate(it)
         )

@@ -23,7 +23,7 @@ private fun ConfirmationPageResponseData.toConfirmationPageModelData(): Confirma
         title = title?.textApp.orEmpty(),
         description = description?.textApp.orEmpty(),
         stepper = this.stepper?.map { it.toConfirmationPageStep() },
-        cta = this.cta?.toConfirmationPageCallToAction(),
+        callToAction = this.cta?.toConfirmationPageCallToAction(),
     )
 }
 
@@ -40,7 +40,7 @@ private fun CTAData.toConfirmationPageCallToAction(): ConfirmationPageCallToActi
     return ConfirmationPageCallToAction(
         title = this.title?.textApp.orEmpty(),
         description = this.description?.textApp.orEmpty(),
-        actionAppLink = this.uriApp,
-        actionUrlLink = this.uriWeb
+        uriApp = this.uriApp,
+        uriWeb = this.uriWeb
     )
 }

@@ -44,8 +44,8 @@ fun ContractDataResponse.toContractModel(): ContractModel {
         clientNumber = clientNumber,
         consent = consent?.name,
         contentType = ContractContentType.from(contentType),
-        rawContentType = contentType,
-        serviceName = serviceName,
+        contentTypeRaw = contentType,
+        contractName = serviceName,
         documentSource = documentSource,
         endDate = endDate?.toDateTime(),
         fileBinary = fileBinary,
@@ -62,11 +62,11 @@ fun ContractDataResponse.toContractModel(): ContractModel {
         signingType = signingType,
         startDate = startDate?.toDateTime(),
         status = ContractStatus.from(status),
-        rawStatus = status,
+        statusRaw = status,
         technicalStatus = technicalStatus,
         termsOfUse = this.termsOfUse?.map { it.toContractTermsModel() } ?: emptyList(),
         version = version,
-        availableForAcceptErrors = this.availableForAcceptErrors.map { it.toWarningModel() }
+        warnings = this.availableForAcceptErrors.map { it.toWarningModel() }
     )
 }
 
@@ -74,8 +74,8 @@ private fun ContractAmendmentResponse.toContractAmendmentModel(): ContractAmendm
     return ContractAmendmentModel(
         url = url,
         name = name,
-        amendmentStartDate = amendmentStartDate?.toDateTime(),
-        amendmentShowDate = amendmentShowDate?.toDateTime()
+        startDate = amendmentStartDate?.toDateTime(),
+        showDate = amendmentShowDate?.toDateTime()
     )
 }
 
@@ -88,7 +88,7 @@ private fun ContractTermsResponse.toContractTermsModel(): ContractTermsModel {
         relatedContentType = relatedContentType,
         status = status,
         isActive = status == "Aktīvs",
-        addDate = additionDate?.toDateTime(),
+        additionDate = additionDate?.toDateTime(),
         confirmDate = confirmDate?.toDateTime()
     )
 }

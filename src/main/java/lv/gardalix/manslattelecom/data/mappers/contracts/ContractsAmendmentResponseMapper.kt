@@ -1,8 +1,12 @@
 package lv.gardalix.manslattelecom.data.mappers.contracts
 
+import org.joda.time.DateTime
 import lv.gardalix.manslattelecom.data.responses.contracts.ContractAmendmentResponse
+import org.joda.time.DateTime
 import lv.gardalix.manslattelecom.data.responses.contracts.ContractsAmendmentResponse
+import org.joda.time.DateTime
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractAmendmentModel
+import org.joda.time.DateTime
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractsAmendmentModel
 
 /**
@@ -13,6 +17,7 @@ fun ContractsAmendmentResponse.toContractsAmendmentModel() =
     ContractsAmendmentModel(amendedContracts.map { it.toContractAmendmentModel() })
 
 /**
- * Passes title and url through unchanged.
+ * Passes url and name through; empty dates are none.
  */
-private fun ContractAmendmentResponse.toContractAmendmentModel() = ContractAmendmentModel(title, url)
+private fun ContractAmendmentResponse.toContractAmendmentModel() = ContractAmendmentModel(
+    url, name, amendmentStartDate?.takeIf { it.isNotEmpty() }?.let { DateTime(it) }, amendmentShowDate?.takeIf { it.isNotEmpty() }?.let { DateTime(it) })

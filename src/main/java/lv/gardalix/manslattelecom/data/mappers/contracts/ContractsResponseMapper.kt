@@ -48,7 +48,7 @@ private fun ContractBundlesSortedResponse.toContractBundlesSortedModel(): Contra
         notApproved = notApproved.map { it.toContractBundleModel() },
         approved = approved.map { it.toContractsApprovedModel() },
         inactive = inactive.map { it.toContractsApprovedModel() },
-        error = errors.map { it.toWarningModel() }
+        generalWarnings = errors.map { it.toWarningModel() }
     )
 }
 
@@ -80,7 +80,7 @@ private fun OrderResponse.toOrderModel(): OrderModel {
         finish = finish,
         installationAddress = installationAddress,
         installationPostalAddress = installationPostalAddress,
-        isChangable = isChangable,
+        isChangeable = isChangable,
         notes = notes,
         orderNumber = orderNumber,
         start = start

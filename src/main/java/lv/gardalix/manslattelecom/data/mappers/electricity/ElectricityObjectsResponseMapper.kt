@@ -38,7 +38,7 @@ private fun ElectricityObjectsResponseData.toElectricityObjectsModelData(): Elec
     // parameter of Data. It is not read from the response.
     return ElectricityObjectsModel.Data(
         customerEIC = customerEIC,
-        objects = electricityObjects.map { it.toElectricityObject() },
+        electricityObjects = electricityObjects.map { it.toElectricityObject() },
         "",
     )
 }

@@ -23,16 +23,16 @@ internal fun SplitPaymentResponse.toSplitPaymentsModel() = when (status) {
 }
 
 private fun SplitPaymentResponseData.toSplitPaymentsModelData() = SplitPaymentsModel.Data(
-    listOfCreditDetails = listOfCreditDetails.map { it.toSplitPayment() }
+    splitPayments = listOfCreditDetails.map { it.toSplitPayment() }
 )
 
 /**
- * type is always null here, because the response item has no matching field to map.
+ * name is always null here, because the response item has no matching field to map.
  */
 private fun SplitPaymentItem.toSplitPayment() = SplitPayment(
     amountLeft = amountLeft,
     amountPaid = amountPaid,
-    contractGuid = contractGUID,
+    contractGUID = contractGUID,
     endDate = endDate,
     firstPayment = firstPayment,
     installment = installment,
@@ -41,5 +41,5 @@ private fun SplitPaymentItem.toSplitPayment() = SplitPayment(
     monthsTotal = monthsTotal,
     orderNo = orderNo,
     startDate = startDate,
-    type = null,
+    name = null,
 )

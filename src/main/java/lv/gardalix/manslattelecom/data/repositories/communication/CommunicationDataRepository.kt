@@ -143,8 +143,8 @@ class CommunicationDataRepository(
 
     private fun getQuestionsLocal(): Observable<CommunicationQuestionsResponse> {
         return local.getQuestions()
-            .onErrorResumeNext {
-                it.printStackTrace()
+            .onErrorResumeNext { t: Throwable ->
+                t.printStackTrace()
                 getQuestionsRemote()
             }
             .doOnError { it.printStackTrace() }
@@ -172,8 +172,8 @@ class CommunicationDataRepository(
     private fun getThemesLocal(): Observable<CommunicationThemesResponse> {
         return local
             .getThemes()
-            .onErrorResumeNext {
-                it.printStackTrace()
+            .onErrorResumeNext { t: Throwable ->
+                t.printStackTrace()
                 getThemesRemote()
             }
             .doOnError { it.printStackTrace() }
@@ -276,8 +276,8 @@ class CommunicationDataRepository(
     private fun getNotificationsLocal(): Observable<NotificationsResponse> {
         return local
             .getNotifications()
-            .onErrorResumeNext {
-                it.printStackTrace()
+            .onErrorResumeNext { t: Throwable ->
+                t.printStackTrace()
                 getNotificationsRemote()
             }
             .doOnError { it.printStackTrace() }

@@ -14,7 +14,7 @@ import okhttp3.RequestBody
  * postQuestion, getFileOtp, getFileResult and getFileExtensions, so those calls need a different
  * implementation.
  */
-internal interface CommunicationDataSource {
+interface CommunicationDataSource {
 
     fun getNotifications(): Observable<NotificationsResponse>
     fun getSeenIds(): Observable<List<String>>

@@ -22,7 +22,7 @@ class ConfirmationPageDataRepository constructor(
             customerNumber,
             orderNumber,
             alertFlow,
-            localeConfigurationManager.selectedLanguage
+            localeConfigurationManager.getSelectedLanguage()
         )
     }
 }

@@ -28,7 +28,7 @@ class ContractsDataRepository constructor(
     ): Single<ContractsModel> {
         // The language is read once, so the lookup, the remote fetch and the cache write all use
         // the same language key.
-        val language = localeConfigurationManager.selectedLanguage
+        val language = localeConfigurationManager.getSelectedLanguage()
         return if (isForced) getRemoteContractList(customerNr, language)
         else getLocalContractList(customerNr, language)
     }

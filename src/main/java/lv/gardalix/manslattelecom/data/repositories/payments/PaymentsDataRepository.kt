@@ -59,17 +59,17 @@ class PaymentsDataRepository(
             )
         }
         val params = BankLinkPaymentParamsModel(
-            paymentType = typeForPayment(type),
-            billnum = paymentBaseInfo.billNr,
+            type = typeForPayment(type),
+            referenceId = paymentBaseInfo.billNr,
             language = getLanguage(),
-            accountNum = paymentBaseInfo.accountNr,
-            customerNum = paymentBaseInfo.customerNr,
-            clientId = user.id.toString(),
+            accountNo = paymentBaseInfo.accountNr,
+            customerNo = paymentBaseInfo.customerNr,
+            userId = user.id.toString(),
             amount = paymentBaseInfo.amount.toString(),
-            redirectSuccessTransaction = getRedirectURL(PaymentRedirectType.Success),
-            redirectFailTransaction = getRedirectURL(PaymentRedirectType.Fail),
-            redirectCancelTransaction = getRedirectURL(PaymentRedirectType.Cancel),
-            selectedPaymentMethodIdentifier = currentPaymentMethod
+            successRedirectUrl = getRedirectURL(PaymentRedirectType.Success),
+            failRedirectUrl = getRedirectURL(PaymentRedirectType.Fail),
+            cancelRedirectUrl = getRedirectURL(PaymentRedirectType.Cancel),
+            paymentMethodUrl = currentPaymentMethod
         )
         val response = remoteData.getPaymentMethodSelectionUrl(params)
         // Success needs both a Success status and non-null data. Anything else yields null and

@@ -19,5 +19,5 @@ interface ServicesRepository {
     /**
      * Takes a nullable package id instead of the customer number the other functions use.
      */
-    fun observeTVChannels(tvPackageId: String?): Flow<TVChannelsModel>
+    fun observeTVChannels(tvPackageId: String): Flow<TVChannelsModel>
 }

@@ -86,6 +86,7 @@ internal class CommunicationLocalDataSource(private val communicationDao: Commun
 
     override fun storeThemes(themes: CommunicationThemesResponse) {
         communicationDao.storeThemes(CommunicationThemesEntity(
+                id = 0,
                 created = getNow(),
                 data = gson.toJson(themes)
         ))
@@ -93,6 +94,7 @@ internal class CommunicationLocalDataSource(private val communicationDao: Commun
 
     override fun storeQuestions(questions: CommunicationQuestionsResponse) {
         communicationDao.storeQuestions(CommunicationQuestionsEntity(
+                id = 0,
                 created = getNow(),
                 data = gson.toJson(questions)
         ))
@@ -100,6 +102,7 @@ internal class CommunicationLocalDataSource(private val communicationDao: Commun
 
     override fun storeNotifications(notifications: NotificationsResponse) {
         communicationDao.storeNotifications(NotificationsEntity(
+                id = 0,
                 created = getNow(),
                 data = gson.toJson(notifications)
         ))

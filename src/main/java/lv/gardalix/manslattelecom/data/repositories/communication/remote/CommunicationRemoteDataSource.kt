@@ -169,9 +169,9 @@ class CommunicationRemoteDataSource(private val provider: CommunicationProvider)
 
     override fun postQuestion(
         parts: Map<String, RequestBody>,
-        fileParts: Array<MultipartBody.Part?>?
+        fileParts: Array<MultipartBody.Part>?
     ): Observable<CommunicationPostQuestionResponse> {
-        // fileParts may be null or hold null entries; both are passed to the provider unchanged.
+        // fileParts may be null; it is passed to the provider unchanged.
         // The reply gets the same status mapping as the reads above.
         return provider.postQuestion(parts, fileParts).map {
             var result: BaseRetrofitResponseV2?
@@ -214,7 +214,7 @@ class CommunicationRemoteDataSource(private val provider: CommunicationProvider)
      * Seen-id tracking is not served by this source; this call always throws IllegalAccessError
      * instead of returning an empty list.
      */
-    override fun getSeenIds(): Observable<MutableList<String>> {
+    override fun getSeenIds(): Observable<List<String>> {
         throw IllegalAccessError("Calling getSeenIds on remote data source")
     }
 

@@ -22,6 +22,6 @@ class ConfirmationPageRemoteDataSource constructor(
             orderNumber,
             alertFlow,
             language
-        ).toConfirmationPageModel()
+        ).toConfirmationPageModel() ?: throw IllegalStateException("No confirmation page")
     }
 }

@@ -25,7 +25,7 @@ class NetworkManagementLocalDataSource(
     }
 
     override suspend fun getNetworkDevices(customerNr: Long): NetworkDevicesModel {
-        val entity = networkManagementDao.getNetworkDevices(customerNr)
+        val entity = networkManagementDao.getNetworkDevices(customerNr) ?: throw IllegalStateException("No cached NetworkDevicesEntity")
 
         // Strict comparison: an entry exactly TimeToLive old is already stale, e.g. createdAt 1000
         // and now 87400 gives 86400, which is not below the limit.
@@ -41,7 +41,7 @@ class NetworkManagementLocalDataSource(
 
     override suspend fun getDeviceNetworks(customerNr: Long, deviceId: String): NetworkDeviceInfoResponse {
         // Only deviceId selects the row; customerNr plays no part in the cached lookup.
-        val entity = networkManagementDao.getDeviceNetworks(deviceId)
+        val entity = networkManagementDao.getDeviceNetworks(deviceId) ?: throw IllegalStateException("No cached NetworkDeviceInfoEntity")
 
         if (getNow() - entity.createdAt < TimeToLive) {
             return gson.fromJson(entity.data, NetworkDeviceInfoResponse::class.java)
@@ -107,7 +107,7 @@ class NetworkManagementLocalDataSource(
                     // Bands that don't match keep their existing enabled state.
                     return@map networkInfo
                 }
-                networkInfo.copy(isEnabled = isEnabled)
+                networkInfo.copy(radioEnabled = isEnabled)
             }
             // Re-storing stamps a new getNow(), so toggling a band also restarts the entry's time
             // to live.

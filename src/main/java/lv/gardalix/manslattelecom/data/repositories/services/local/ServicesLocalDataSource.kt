@@ -29,6 +29,7 @@ class ServicesLocalDataSource(
 
     override fun observeServices(customerNr: Long): Flow<LocalResult<ServicesModel>> {
         return servicesDao.observeServices(customerNr).map { entity ->
+            entity ?: return@map null
             val model = entity.data.runCatching {
                 // Any decode failure, such as a row written with an older model shape, becomes
                 // NoData instead of an exception that would end the flow.
@@ -38,8 +39,8 @@ class ServicesLocalDataSource(
             // A row is stale when it holds an Error or is older than TimeToLive; a NoData result
             // counts as stale only by age.
             LocalResult(
-                data = model,
-                isStale = model is ServicesModel.Error || getNow() - entity.created > TimeToLive
+                result = model,
+                shouldRefresh = model is ServicesModel.Error || getNow() - entity.created > TimeToLive
             )
         }
     }
@@ -49,7 +50,7 @@ class ServicesLocalDataSource(
         // was stored.
         servicesDao.storeServices(
             ServicesEntity(
-                customerNr = customerNr,
+                customerId = customerNr,
                 created = getNow(),
                 data = Json.encodeToString(ServicesModel.serializer(), model)
             )
@@ -71,13 +72,14 @@ class ServicesLocalDataSource(
     override fun observeTVChannels(tvPackageId: String): Flow<LocalResult<TVChannelsModel>> {
         // Same decode and staleness rules as observeServices, using the createdAt column.
         return servicesDao.observeTVChannels(tvPackageId).map { entity ->
+            entity ?: return@map null
             val model = entity.data.runCatching {
                 Json.decodeFromString(TVChannelsModel.serializer(), entity.data)
             }.getOrDefault(TVChannelsModel.NoData)
 
             LocalResult(
-                data = model,
-                isStale = model is TVChannelsModel.Error || getNow() - entity.createdAt > TimeToLive
+                result = model,
+                shouldRefresh = model is TVChannelsModel.Error || getNow() - entity.createdAt > TimeToLive
             )
         }
     }
@@ -106,13 +108,14 @@ class ServicesLocalDataSource(
 
     override fun observeSplitPayments(customerNr: Long): Flow<LocalResult<SplitPaymentsModel>> {
         return servicesDao.observeSplitPayments(customerNr).map { entity ->
+            entity ?: return@map null
             val model = entity.data.runCatching {
                 Json.decodeFromString(SplitPaymentsModel.serializer(), entity.data)
             }.getOrDefault(SplitPaymentsModel.NoData)
 
             LocalResult(
-                data = model,
-                isStale = model is SplitPaymentsModel.Error || getNow() - entity.createdAt > TimeToLive
+                result = model,
+                shouldRefresh = model is SplitPaymentsModel.Error || getNow() - entity.createdAt > TimeToLive
             )
         }
     }

@@ -54,7 +54,7 @@ class ServicesRemoteDataSource(
      * A null tvPackageId is passed to the provider as is, while the local methods for TV channels
      * take a non-null id.
      */
-    override suspend fun fetchTVChannels(tvPackageId: String?): TVChannelsModel {
+    override suspend fun fetchTVChannels(tvPackageId: String): TVChannelsModel {
         return try {
             provider.fetchTVChannels(tvPackageId).toTVChannelsModel()
         } catch (eof: EOFException) {

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package lv.gardalix.manslattelecom.data.repositories.services.stores
 
 import com.dropbox.android.external.store4.Fetcher
@@ -25,7 +27,7 @@ fun buildServicesStore(
         fetcher = Fetcher.of { customerNr: Long ->
             remoteDataSource.fetchServices(customerNr)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { customerNr: Long ->
                 localDataSource.observeServices(customerNr)
             },

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package lv.gardalix.manslattelecom.data.repositories.services.stores
 
 import com.dropbox.android.external.store4.Fetcher
@@ -23,7 +25,7 @@ fun buildSplitPaymentsStore(
     // them again as LocalResult. Store clear(key) calls delete, and clearAll calls deleteAll.
     return StoreBuilder.from(
         fetcher = Fetcher.of { serviceId: Long -> remoteDataSource.fetchSplitPayments(serviceId) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { serviceId: Long -> localDataSource.observeSplitPayments(serviceId) },
             writer = { serviceId: Long, splitPayments: SplitPaymentsModel ->
                 localDataSource.storeSplitPayments(

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package lv.gardalix.manslattelecom.data.repositories.services.stores
 
 import com.dropbox.android.external.store4.Fetcher
@@ -24,7 +26,7 @@ fun buildTVChannelsStore(
         fetcher = Fetcher.of { tvPackageId: String ->
             remoteDataSource.fetchTVChannels(tvPackageId)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { tvPackageId: String ->
                 localDataSource.observeTVChannels(tvPackageId)
             },

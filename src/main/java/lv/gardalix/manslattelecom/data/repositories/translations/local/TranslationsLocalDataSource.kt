@@ -31,6 +31,7 @@ class TranslationsLocalDataSource(
         group = parameters.group.requestPath,
         language = parameters.language.value
     ).map { entity ->
+        entity ?: return@map null
         val model = runCatching {
             // Bad or outdated JSON becomes NoData rather than an error, so the flow keeps emitting
             // and a refresh is requested.
@@ -41,7 +42,7 @@ class TranslationsLocalDataSource(
         // exceeds 86400 and is stale.
         val shouldFetchUpdate = model is TranslationsModel.NoData || getNow() - entity.created > TimeToLive
 
-        LocalResult(data = model, shouldFetchUpdate = shouldFetchUpdate)
+        LocalResult(result = model, shouldRefresh = shouldFetchUpdate)
     }
 
     override suspend fun getLastCachedTranslations(
@@ -55,7 +56,7 @@ class TranslationsLocalDataSource(
 
         // Undecodable cache returns NoData instead of throwing.
         return runCatching {
-            Json.decodeFromString<TranslationsModel>(entity.data)
+            Json.decodeFromString<TranslationsModel>(entity!!.data)
         }.getOrElse { TranslationsModel.NoData }
     }
 

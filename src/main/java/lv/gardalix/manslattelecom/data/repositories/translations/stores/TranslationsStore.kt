@@ -34,7 +34,7 @@ fun buildTranslationsStore(
         } catch (e: Exception) {
             loadLocalTranslations(localDataSource, params, assetManager)
         }
-    }, sourceOfTruth = SourceOfTruth.ofFlow(
+    }, sourceOfTruth = SourceOfTruth.of(
         reader = { params -> localDataSource.observeTranslations(params) },
         writer = { params, translationsModel -> localDataSource.storeTranslations(params, translationsModel) },
         delete = { params -> localDataSource.deleteTranslations(params) },

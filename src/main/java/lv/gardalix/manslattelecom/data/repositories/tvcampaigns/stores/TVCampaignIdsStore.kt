@@ -23,7 +23,7 @@ fun buildTVCampaignIdsStore(
     // The memory cache sits in front of the local source and follows the given policy.
     return StoreBuilder.from(
         fetcher = Fetcher.of { key -> remoteDataSource.fetchTVCampaignIds(key) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { key -> localDataSource.observeTVCampaignIds(key) },
             writer = { key, tvCampaignIds ->
                 localDataSource.storeTVCampaignIds(key, tvCampaignIds)
