@@ -22,7 +22,7 @@ class GetDeviceNetworksInteractor @Inject constructor(private val networkManagem
     override suspend fun doWork(params: Params): NetworkListModel {
         val serviceResult =
             networkManagementRepository.getDeviceNetworks(params.customerNr, params.deviceId, params.forced)
-        // Both a failed status and a successful response with no data yield NetworkListModel.empty
+        // Both a failed status and a successful response with no data yield NetworkListModel.Empty
         // rather than throwing.
         return when (serviceResult.status) {
             ResponseStatus.Success -> {
@@ -38,11 +38,11 @@ class GetDeviceNetworksInteractor @Inject constructor(private val networkManagem
                             serviceResult.data?.uptime
                         )
                     }
-                    else -> NetworkListModel.empty
+                    else -> NetworkListModel.Empty
                 }
             }
             else -> {
-                NetworkListModel.empty
+                NetworkListModel.Empty
             }
         }
     }

@@ -18,7 +18,7 @@ class GetLoadingTypeInteractor @Inject constructor(private val networkManagement
         get() = Dispatchers.IO
 
     override suspend fun doWork(params: Params): SyncLoadingType {
-        val snapshotLoadingType = networkManagementRepository.getNetworkDeviceLoadingType()
+        val snapshotLoadingType = networkManagementRepository.networkDeviceLoadingType
         // The stored loading type applies only to the device it was recorded for. A null snapshot
         // or another device's id falls back to DataUpdating. The comparison can only be true when
         // the snapshot is non-null, which allows .second without a null check.

@@ -19,7 +19,7 @@ class GetNetworkStatusInteractor @Inject constructor(private val networkManageme
             params.dataChanged)).status ?: false
         // Stored with the device id so GetSavedNetworkStatusInteractor returns this status only
         // for the same device.
-        networkManagementRepository.setNetworkDeviceStatus(Pair(params.deviceId, status))
+        networkManagementRepository.networkDeviceStatus = Pair(params.deviceId, status)
         return status
     }
 

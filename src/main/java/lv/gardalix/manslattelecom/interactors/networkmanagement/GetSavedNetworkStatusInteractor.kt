@@ -14,7 +14,7 @@ class GetSavedNetworkStatusInteractor @Inject constructor(private val networkMan
     override suspend fun doWork(params: Params): Boolean {
         // Throws when nothing is saved or the saved pair is for a different device, so one
         // device's status is never reported for another.
-        val savedStatus = networkManagementRepository.getNetworkDeviceStatus()
+        val savedStatus = networkManagementRepository.networkDeviceStatus
             ?.takeIf { it.first == params.deviceId } ?: throw IllegalStateException()
 
         return savedStatus.second

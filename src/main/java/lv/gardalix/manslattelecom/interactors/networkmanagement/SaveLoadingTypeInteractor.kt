@@ -21,7 +21,7 @@ class SaveLoadingTypeInteractor @Inject constructor(
      * always tied to a single device.
      */
     override suspend fun doWork(params: Params) {
-        networkManagementRepository.setNetworkDeviceLoadingType(Pair(params.deviceId, params.loadingType))
+        networkManagementRepository.networkDeviceLoadingType = Pair(params.deviceId, params.loadingType)
     }
 
     data class Params(val deviceId: String, val loadingType: SyncLoadingType)

@@ -13,7 +13,7 @@ class ShowLoadingInteractor @Inject constructor(
     override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): Boolean {
-        val networkDeviceDataChanged = networkManagementRepository.getNetworkDeviceDataChanged()
+        val networkDeviceDataChanged = networkManagementRepository.networkDeviceDataChanged
 
         // Loading shows when nothing is recorded, when the record belongs to another device, or
         // when its flag is true. It stays hidden only for this same device with a false flag.

@@ -30,7 +30,7 @@ class WaitForSyncInteractor @Inject constructor(
             try {
                 val isSyncing =
                     getDeviceSyncStatusInteractor(
-                        GetDeviceSyncStatusInteractor.Params(
+                        params = GetDeviceSyncStatusInteractor.Params(
                             params.customerNr,
                             params.deviceId
                         )
@@ -39,15 +39,15 @@ class WaitForSyncInteractor @Inject constructor(
                     // Still syncing, poll again after a pause
                     delay(WaitingTime)
                 } else {
-                    clearFlagsInteractor(ClearFlagsInteractor.Params(params.deviceId))
+                    clearFlagsInteractor(params = ClearFlagsInteractor.Params(params.deviceId))
                     getDeviceNetworksInteractor(
-                        GetDeviceNetworksInteractor.Params(
+                        params = GetDeviceNetworksInteractor.Params(
                             params.customerNr,
                             params.deviceId,
                             true
                         )
                     )
-                    refreshNetworkDevicesInteractor(RefreshNetworkDevicesInteractor.Params(params.customerNr))
+                    refreshNetworkDevicesInteractor(params = RefreshNetworkDevicesInteractor.Params(params.customerNr))
                     return true
                 }
             } catch (eX: NoInternetException) {
@@ -56,7 +56,7 @@ class WaitForSyncInteractor @Inject constructor(
             }
         }
         // Flags are cleared on timeout too, not only after a finished sync.
-        clearFlagsInteractor(ClearFlagsInteractor.Params(params.deviceId))
+        clearFlagsInteractor(params = ClearFlagsInteractor.Params(params.deviceId))
         return false
     }
 

@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.data.mappers.contracts
 
-import org.joda.time.DateTime
 import lv.gardalix.manslattelecom.data.responses.contracts.ContractAmendmentResponse
 import org.joda.time.DateTime
 import lv.gardalix.manslattelecom.data.responses.contracts.ContractsAmendmentResponse
@@ -20,4 +19,4 @@ fun ContractsAmendmentResponse.toContractsAmendmentModel() =
  * Passes url and name through; empty dates are none.
  */
 private fun ContractAmendmentResponse.toContractAmendmentModel() = ContractAmendmentModel(
-    url, name, amendmentStartDate?.takeIf { it.isNotEmpty() }?.let { DateTime(it) }, amendmentShowDate?.takeIf { it.isNotEmpty() }?.let { DateTime(it) })
+    url, name, amendmentStartDate?.takeIf { it.isNotEmpty() }?.let { org.joda.time.DateTime(it) }, amendmentShowDate?.takeIf { it.isNotEmpty() }?.let { org.joda.time.DateTime(it) })

@@ -338,7 +338,7 @@ class CommunicationDataRepository(
             "*/*"
         } else {
             MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(extension.toLowerCase(Locale.getDefault())) ?: "*/*"
+                .getMimeTypeFromExtension(extension.lowercase(Locale.getDefault())) ?: "*/*"
         }
         return mimeType.toMediaTypeOrNull() ?: "*/*".toMediaType()
     }

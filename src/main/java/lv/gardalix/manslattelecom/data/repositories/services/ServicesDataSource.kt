@@ -12,7 +12,7 @@ import lv.gardalix.manslattelecom.domain.models.services.TVChannelsModel
  */
 interface ServicesDataSource {
     suspend fun fetchServices(customerNr: Long): ServicesModel
-    fun observeServices(customerNr: Long): Flow<LocalResult<ServicesModel>>
+    fun observeServices(customerNr: Long): Flow<LocalResult<ServicesModel>?>
     fun storeServices(customerNr: Long,model: ServicesModel)
     fun deleteServices(customerNr: Long)
     fun deleteAll()
@@ -21,13 +21,13 @@ interface ServicesDataSource {
      * TV channels are keyed by package id, not by customer number.
      */
     suspend fun fetchTVChannels(tvPackageId: String): TVChannelsModel
-    fun observeTVChannels(tvPackageId: String): Flow<LocalResult<TVChannelsModel>>
+    fun observeTVChannels(tvPackageId: String): Flow<LocalResult<TVChannelsModel>?>
     fun storeTVChannels(tvPackageId:String,model: TVChannelsModel)
     fun deleteTVChannels(tvPackageId: String)
     fun deleteAllTVChannels()
 
     suspend fun fetchSplitPayments(customerNr: Long): SplitPaymentsModel
-    fun observeSplitPayments(customerNr: Long): Flow<LocalResult<SplitPaymentsModel>>
+    fun observeSplitPayments(customerNr: Long): Flow<LocalResult<SplitPaymentsModel>?>
     fun storeSplitPayments(customerNr: Long, model: SplitPaymentsModel)
     fun deleteSplitPayments(customerNr: Long)
     fun deleteAllSplitPayments()

@@ -13,7 +13,7 @@ interface TranslationsDataSource {
      * Emits LocalResult-wrapped values, the same output type as the translations Store used by
      * TranslationsDataRepository.
      */
-    fun observeTranslations(parameters: TranslationsRequestParamsModel): Flow<LocalResult<TranslationsModel>>
+    fun observeTranslations(parameters: TranslationsRequestParamsModel): Flow<LocalResult<TranslationsModel>?>
     suspend fun getLastCachedTranslations(parameters: TranslationsRequestParamsModel): TranslationsModel?
     suspend fun isCacheEmpty(parameters: TranslationsRequestParamsModel): Boolean
 

@@ -26,6 +26,6 @@ class GetConfirmationPageInteractor @Inject constructor(
         confirmationPageRepository.getConfirmationPage(
             customerNumber = params.customerNumber,
             orderNumber = params.orderNumber,
-            isAlertFlow = params.alertFlow,
+            alertFlow = params.alertFlow,
         )
 }

@@ -20,7 +20,7 @@ class UpdateContractsInteractor @Inject constructor(
         // set. blockingGet holds the thread until it completes or throws.
         contractsRepository.getContractList(
             customerNr = customerNr,
-            forceRefresh = true,
+            isForced = true,
         ).blockingGet()
     }
 }

@@ -15,7 +15,7 @@ class ObserveFAQDetailsInteractor @Inject constructor(
     override fun createFlow(params: Params): Flow<FAQCategoryModel?> {
         // Starts the FAQ observation for this language, and the flow below maps that interactor's
         // flow.
-        observeFAQ.invoke(ObserveFAQInteractor.Params(params.language))
+        observeFAQ.invoke(params = ObserveFAQInteractor.Params(params.language))
 
         return observeFAQ.flow.map { faqModel ->
             if (faqModel is FAQModel.Data) {

@@ -25,7 +25,7 @@ class ObserveFAQInteractor @Inject constructor(
     private val json = Json { ignoreUnknownKeys = true }
 
     override fun createFlow(params: Params): Flow<FAQModel> {
-        observeTranslations.invoke(ObserveTranslationsInteractor.Params(TranslationsGroup.FAQ, params.language))
+        observeTranslations.invoke(params = ObserveTranslationsInteractor.Params(TranslationsGroup.FAQ, params.language))
         return observeTranslations.flow.map { translations ->
             when (translations) {
                 is TranslationsModel.Loading -> FAQModel.Loading

@@ -22,7 +22,7 @@ class ObserveServicesInteractor @Inject constructor(
                     .transformLatest { user ->
                         when {
                             // Guests get a single NoData and no repository call.
-                            user.isGuest() -> emitAll(flowOf(ServicesModel.NoData))
+                            user.isGuest -> emitAll(flowOf(ServicesModel.NoData))
                             else -> emitAll(servicesRepository.observeServices(user.activeCustomerNr))
                         }
                     }

@@ -27,15 +27,15 @@ class ObserveMacdOptionsInteractor @Inject constructor(
             .observeUser()
             .distinctUntilChanged()
             .transformLatest { userModel ->
-                val flow = if (userModel.isGuest()) {
+                val flow = if (userModel.isGuest) {
                     // Guests get one NoData and no repository request is made.
                     flowOf(ServicesMacdOptionsModel.NoData)
                 } else {
                     macdRepository
                         .observeMacdOptions(
                             MacdRequestParamsModel(
-                                servicedID = params.id,
-                                cusNumber = userModel.activeCustomerNr
+                                id = params.id,
+                                customerNr = userModel.activeCustomerNr
                             )
                         )
                 }

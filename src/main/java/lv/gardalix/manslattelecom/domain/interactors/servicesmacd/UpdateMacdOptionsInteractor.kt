@@ -27,11 +27,11 @@ class UpdateMacdOptionsInteractor @Inject constructor(
 
         // For a guest, doWork returns without a request or an error, which matches the NoData that
         // guests get when observing options.
-        if (!userModel.isGuest()) {
+        if (!userModel.isGuest) {
             return macdRepository.updateMacdOptions(
                 MacdRequestParamsModel(
-                    servicedID = params,
-                    cusNumber = userModel.activeCustomerNr
+                    id = params,
+                    customerNr = userModel.activeCustomerNr
                 )
             )
         }

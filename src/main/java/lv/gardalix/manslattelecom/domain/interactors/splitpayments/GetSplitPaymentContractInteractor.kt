@@ -17,7 +17,7 @@ class GetSplitPaymentContractInteractor @Inject constructor(
         // Searches every bundle's contracts for the first one whose service numbers include
         // params.second. A non-Data result, a null bundle or list, or no match throws
         // IllegalStateException. blockingGet holds this IO thread until the repository answers.
-        return (contractsRepository.getContractList(params.first, false).blockingGet() as? ContractsModel.Data)?.contractBundles?.allBundles?.flatMap { it.contractList }?.firstOrNull {
+        return (contractsRepository.getContractList(params.first, false).blockingGet() as? ContractsModel.Data)?.contractBundles?.getAllBundles()?.flatMap { it.contractList }?.firstOrNull {
             it.serviceNumberList?.contains(params.second) == true
         } ?: throw IllegalStateException()
     }

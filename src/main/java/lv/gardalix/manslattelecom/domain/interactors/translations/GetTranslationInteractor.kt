@@ -21,7 +21,7 @@ class GetTranslationInteractor @Inject constructor(
         // after the refresh call has returned.
         if (params.forceRefresh) {
             updateTranslations(
-                UpdateTranslationsInteractor.Params(
+                params = UpdateTranslationsInteractor.Params(
                     params.group,
                     params.languageCode,
                     true
@@ -31,7 +31,7 @@ class GetTranslationInteractor @Inject constructor(
         // Invoking with false sets up the flow read below. The result is null if that flow
         // completes without data or the key is missing from the translations.
         observeTranslations(
-            ObserveTranslationsInteractor.Params(
+            params = ObserveTranslationsInteractor.Params(
                 params.group,
                 params.languageCode,
                 false

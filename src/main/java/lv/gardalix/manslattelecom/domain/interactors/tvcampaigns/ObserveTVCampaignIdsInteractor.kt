@@ -29,7 +29,7 @@ class ObserveTVCampaignIdsInteractor @Inject constructor(
                     when {
                         // Checked first, so a guest gets null even with a nonzero
                         // activeCustomerNr.
-                        user.isGuest() -> tvCampaignIdsRepository.observeTVCampaignIds(null)
+                        user.isGuest -> tvCampaignIdsRepository.observeTVCampaignIds(null)
                         user.activeCustomerNr != 0L -> tvCampaignIdsRepository.observeTVCampaignIds(
                             user.activeCustomerNr
                         )

@@ -1,6 +1,7 @@
 package lv.gardalix.manslattelecom.domain.interactors.user
 
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import lv.gardalix.manslattelecom.domain.base.interactors.ReturnInteractor
 

@@ -5,7 +5,7 @@ import lv.gardalix.manslattelecom.domain.models.authorizedweburl.AuthorizedWebUr
 
 interface AuthorizedWebUrlRepository {
     /**
-     * targetUrl may be null; the result is delivered as a stream, not once.
+     * The result is delivered as a stream, not once.
      */
-    fun observeAuthorizedWebUrl(targetUrl: String?): Flow<AuthorizedWebUrlModel>
+    fun observeAuthorizedWebUrl(targetUrl: String): Flow<AuthorizedWebUrlModel>
 }

@@ -21,5 +21,5 @@ interface ServicesMacdRepository {
      */
     suspend fun reactIfChromeTabClosed()
     fun resetMacdStateWithDelay()
-    fun handleMacdWebCallback(redirectUrl: String)
+    fun handleMacdWebCallback(redirectUrl: String?)
 }

@@ -17,7 +17,7 @@ interface UserRepository {
     /**
      * Provides possibility to observe changes of the user.
      */
-    fun observeUser(): Flow<UserModel?>
+    fun observeUser(): Flow<UserModel>
 
     /**
      * Gives possibility to change the customer's username field.

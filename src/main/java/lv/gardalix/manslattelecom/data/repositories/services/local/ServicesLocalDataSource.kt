@@ -27,7 +27,7 @@ class ServicesLocalDataSource(
         throw IllegalAccessException("fetchServices called on a local data source")
     }
 
-    override fun observeServices(customerNr: Long): Flow<LocalResult<ServicesModel>> {
+    override fun observeServices(customerNr: Long): Flow<LocalResult<ServicesModel>?> {
         return servicesDao.observeServices(customerNr).map { entity ->
             entity ?: return@map null
             val model = entity.data.runCatching {
@@ -69,7 +69,7 @@ class ServicesLocalDataSource(
         throw IllegalAccessException("fetchTVChannels called on a local data source")
     }
 
-    override fun observeTVChannels(tvPackageId: String): Flow<LocalResult<TVChannelsModel>> {
+    override fun observeTVChannels(tvPackageId: String): Flow<LocalResult<TVChannelsModel>?> {
         // Same decode and staleness rules as observeServices, using the createdAt column.
         return servicesDao.observeTVChannels(tvPackageId).map { entity ->
             entity ?: return@map null
@@ -106,7 +106,7 @@ class ServicesLocalDataSource(
         throw IllegalAccessException("fetchSplitPayments called on a local data source")
     }
 
-    override fun observeSplitPayments(customerNr: Long): Flow<LocalResult<SplitPaymentsModel>> {
+    override fun observeSplitPayments(customerNr: Long): Flow<LocalResult<SplitPaymentsModel>?> {
         return servicesDao.observeSplitPayments(customerNr).map { entity ->
             entity ?: return@map null
             val model = entity.data.runCatching {

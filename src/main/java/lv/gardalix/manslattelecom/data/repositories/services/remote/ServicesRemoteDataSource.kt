@@ -34,7 +34,7 @@ class ServicesRemoteDataSource(
         }
     }
 
-    override fun observeServices(customerNr: Long): Flow<LocalResult<ServicesModel>> {
+    override fun observeServices(customerNr: Long): Flow<LocalResult<ServicesModel>?> {
         throw IllegalAccessException("observeServices called on a remote data source")
     }
 
@@ -63,7 +63,7 @@ class ServicesRemoteDataSource(
         }
     }
 
-    override fun observeTVChannels(tvPackageId: String): Flow<LocalResult<TVChannelsModel>> {
+    override fun observeTVChannels(tvPackageId: String): Flow<LocalResult<TVChannelsModel>?> {
         throw IllegalAccessException("observeTVChannels called on a remote data source")
     }
 
@@ -88,7 +88,7 @@ class ServicesRemoteDataSource(
             .toSplitPaymentsModel()
     }
 
-    override fun observeSplitPayments(customerNr: Long): Flow<LocalResult<SplitPaymentsModel>> {
+    override fun observeSplitPayments(customerNr: Long): Flow<LocalResult<SplitPaymentsModel>?> {
         throw IllegalAccessException("observeSplitPayments called on a remote data source")
     }
 

@@ -27,7 +27,7 @@ class TranslationsLocalDataSource(
 
     override fun observeTranslations(
         parameters: TranslationsRequestParamsModel
-    ): Flow<LocalResult<TranslationsModel>> = translationsDao.loadTranslationsFlow(
+    ): Flow<LocalResult<TranslationsModel>?> = translationsDao.loadTranslationsFlow(
         group = parameters.group.requestPath,
         language = parameters.language.value
     ).map { entity ->

@@ -23,7 +23,7 @@ class TranslationsRemoteDataSource(private val provider: TranslationsProvider) :
      * The store builder sends reading, writing and deleting to the local source, so these throwing
      * members are not reached there.
      */
-    override fun observeTranslations(parameters: TranslationsRequestParamsModel): Flow<LocalResult<TranslationsModel>> = throw IllegalAccessException("observeTranslations called on a remote data source")
+    override fun observeTranslations(parameters: TranslationsRequestParamsModel): Flow<LocalResult<TranslationsModel>?> = throw IllegalAccessException("observeTranslations called on a remote data source")
     override suspend fun isCacheEmpty(parameters: TranslationsRequestParamsModel): Boolean = throw IllegalAccessException("isCacheEmpty called on a remote data source")
     override suspend fun getLastCachedTranslations(parameters: TranslationsRequestParamsModel): TranslationsModel = throw IllegalAccessException("getLastCachedTranslations called on a remote data source")
     override fun storeTranslations(parameters: TranslationsRequestParamsModel, model: TranslationsModel): Unit = throw IllegalAccessException("storeTranslations called on a remote data source")

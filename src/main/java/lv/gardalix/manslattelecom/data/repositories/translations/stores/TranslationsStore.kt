@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package lv.gardalix.manslattelecom.data.repositories.translations.stores
 
 import com.dropbox.android.external.store4.Fetcher
@@ -24,7 +26,7 @@ fun buildTranslationsStore(
 ): Store<TranslationsRequestParamsModel, LocalResult<TranslationsModel>> {
     // The fetcher never reports a remote failure; whatever model it returns is written through the
     // source of truth below.
-    return StoreBuilder.from(fetcher = Fetcher.of { params ->
+    return StoreBuilder.from(fetcher = Fetcher.of { params: TranslationsRequestParamsModel ->
         // Any remote failure falls back to cached or bundled translations
         try {
             val response = remoteDataSource.fetchTranslations(params)

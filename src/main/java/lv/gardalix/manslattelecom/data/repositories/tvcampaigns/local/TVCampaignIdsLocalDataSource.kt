@@ -1,5 +1,6 @@
 package lv.gardalix.manslattelecom.data.repositories.tvcampaigns.local
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +23,7 @@ class TVCampaignIdsLocalDataSource(
     override fun observeTVCampaignIds(params: TVCampaignIdsRequestParamsModel): Flow<LocalResult<TVCampaignIdsModel>> {
         // Each stored entity is decoded and marked stale or fresh on every emission.
         return TVCampaignIdsLocalMapFlow(
-            tvCampaignIdsDao.observeTVCampaignIds(params.customer()),
+            tvCampaignIdsDao.observeTVCampaignIds(params.customer()).filterNotNull(),
             this,
         )
     }

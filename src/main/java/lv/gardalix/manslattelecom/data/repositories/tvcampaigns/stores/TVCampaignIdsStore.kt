@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package lv.gardalix.manslattelecom.data.repositories.tvcampaigns.stores
 
 import com.dropbox.android.external.store4.Fetcher
@@ -22,7 +24,7 @@ fun buildTVCampaignIdsStore(
 ): Store<TVCampaignIdsRequestParamsModel, LocalResult<TVCampaignIdsModel>> {
     // The memory cache sits in front of the local source and follows the given policy.
     return StoreBuilder.from(
-        fetcher = Fetcher.of { key -> remoteDataSource.fetchTVCampaignIds(key) },
+        fetcher = Fetcher.of { key: TVCampaignIdsRequestParamsModel -> remoteDataSource.fetchTVCampaignIds(key) },
         sourceOfTruth = SourceOfTruth.of(
             reader = { key -> localDataSource.observeTVCampaignIds(key) },
             writer = { key, tvCampaignIds ->
