@@ -10,7 +10,7 @@ import lv.gardalix.manslattelecom.domain.base.interactors.ReturnInteractor
 
 class GetPaymentMethodsInteractor @Inject constructor(
     private val paymentRepository: PaymentsDataRepository
-) : ReturnInteractor<Any>() {
+) : ReturnInteractor<Any?>() {
 
     override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -18,7 +18,7 @@ class GetPaymentMethodsInteractor @Inject constructor(
      * The result is passed through as Any, so callers must cast it to the payment-method type they
      * expect.
      */
-    override suspend fun doWork(): Any {
+    override suspend fun doWork(): Any? {
         return paymentRepository.getBankLinkPaymentMethods()
     }
 

@@ -13,15 +13,14 @@ import lv.gardalix.manslattelecom.domain.models.payments.PaymentState
 
 class GetPaymentStateInteractor @Inject constructor(
     private val paymentRepository: PaymentsDataRepository
-) : ReturnInteractor<LiveData<PaymentState?>>() {
+) : ReturnInteractor<LiveData<PaymentState>>() {
 
     override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
-     * Returns a LiveData rather than a snapshot, so observers receive later state changes. Its
-     * value may be null because the type allows it.
+     * Returns a LiveData rather than a snapshot, so observers receive later state changes.
      */
-    override suspend fun doWork(): LiveData<PaymentState?> {
+    override suspend fun doWork(): LiveData<PaymentState> {
         return paymentRepository.state()
     }
     

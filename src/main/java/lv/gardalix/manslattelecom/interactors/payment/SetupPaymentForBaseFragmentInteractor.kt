@@ -24,9 +24,9 @@ class SetupPaymentForBaseFragmentInteractor @Inject constructor(
     override suspend fun doWork(params: Params): PaymentSetupParamsModel {
         val paymentParams = PaymentBaseInfo(
                 params.billViewItem.billNr,
-                billAmount = params.billViewItem.priceToPay,
-                clientNo = params.billViewItem.accountNr.toString(),
-                constRefBarcode = params.billViewItem.clientNo.toString()
+                amount = params.billViewItem.priceToPay,
+                accountNr = params.billViewItem.accountNr.toString(),
+                customerNr = params.billViewItem.clientNo.toString()
         )
 
         // The bill's payable type goes in with the payment details; this suspends until the nested

@@ -21,7 +21,7 @@ fun countUnseenAnnouncements(
     announcements: NotificationsResponse,
     seenAlertIds: MutableList<String>
 ): Int {
-    val announcementList = getAnnouncementListWithSeenValues(announcements.data, seenAlertIds)
+    val announcementList = getAnnouncementListWithSeenValues(announcements.data.toMutableList(), seenAlertIds)
     // Overwrites the seen flags on announcements.data in place before counting. Example: ids a, b,
     // c with seen [b] gives 2.
     return announcementList.count { !it.seen }

@@ -9,7 +9,7 @@ import lv.gardalix.manslattelecom.data.responses.notification.NotificationRespon
  * tokens.
  */
 interface NotificationDataManager {
-    fun getNotificationSettings(): Single<NotificationResponse?>
+    fun getNotificationSettings(): Single<NotificationResponse>
 
     fun changeBillNotification(notificationEnabled: Boolean): Completable
 

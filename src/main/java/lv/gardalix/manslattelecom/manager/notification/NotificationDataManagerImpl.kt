@@ -12,9 +12,9 @@ import lv.gardalix.manslattelecom.data.responses.notification.NotificationRespon
 class NotificationDataManagerImpl(private val provider: NotificationProvider) :
     NotificationDataManager {
     /**
-     * The settings may be null, exactly as the provider returns them.
+     * The settings exactly as the provider returns them.
      */
-    override fun getNotificationSettings(): Single<NotificationResponse?> =
+    override fun getNotificationSettings(): Single<NotificationResponse> =
         provider.getNotificationSettings()
 
     override fun changeBillNotification(notificationEnabled: Boolean): Completable =

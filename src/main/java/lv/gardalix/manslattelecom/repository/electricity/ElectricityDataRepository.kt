@@ -54,14 +54,14 @@ class ElectricityDataRepository(
                 // subscribed to later user changes.
                 val objectsObservableAfterForcedUpdate = forceRefreshObjects
                     .flatMap {
-                        userRepository.userObservable.take(1).map { user ->
+                        userRepository.getUserObservable().take(1).map { user ->
                             Pair(user.activeCustomerNr, true)
                         }
                     }
 
                 val objectsObservableAfterUpdate = refreshObjects
                     .flatMap {
-                        userRepository.userObservable.take(1).map { user ->
+                        userRepository.getUserObservable().take(1).map { user ->
                             Pair(user.activeCustomerNr, false)
                         }
                     }
@@ -69,9 +69,9 @@ class ElectricityDataRepository(
                 // A guest becomes -1 and is filtered out, so only real customers load objects.
                 // distinctUntilChanged skips repeated emissions of the same customer, but a guest
                 // in between lets that customer load again.
-                val objectsObservable = userRepository.userObservable
+                val objectsObservable = userRepository.getUserObservable()
                     .map { user ->
-                        if (user.isGuest()) Pair(-1L, false)
+                        if (user.isGuest) Pair(-1L, false)
                         else Pair(user.activeCustomerNr, false)
                     }
                     .distinctUntilChanged()
@@ -98,8 +98,8 @@ class ElectricityDataRepository(
                     )
                     .addTo(disposable)
 
-                userRepository.userObservable
-                    .filter { it.isGuest() }
+                userRepository.getUserObservable()
+                    .filter { it.isGuest }
                     .subscribe(
                         { localDataSource.clearObjectsData() },
                         { it.printStackTrace() }

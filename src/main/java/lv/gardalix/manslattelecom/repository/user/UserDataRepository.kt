@@ -159,7 +159,7 @@ class UserDataRepository(
     }
 
     private fun refreshFromLocal() {
-        localData.user.subscribeOn(Schedulers.io())
+        localData.getUser().subscribeOn(Schedulers.io())
             .subscribe({ user.onNext(it) }, { it.printStackTrace() })
             .apply { addTo(disposable) }
     }
@@ -179,7 +179,7 @@ class UserDataRepository(
     }
 
     override fun getLocalUser(): Single<UserModel> {
-        return localData.user
+        return localData.getUser()
     }
 
     override fun getSelectedObjectObservable(): Observable<ElectricityObjectData> {
@@ -263,7 +263,7 @@ class UserDataRepository(
     }
 
     override fun refreshUser() {
-        remoteData.user
+        remoteData.getUser()
             .subscribeOn(Schedulers.io())
             .subscribe({ userModel ->
                 localData.storeUser(userModel)

@@ -1,11 +1,8 @@
 package lv.gardalix.manslattelecom.data.mappers.contracts
 
 import lv.gardalix.manslattelecom.data.responses.contracts.ContractAmendmentResponse
-import org.joda.time.DateTime
 import lv.gardalix.manslattelecom.data.responses.contracts.ContractsAmendmentResponse
-import org.joda.time.DateTime
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractAmendmentModel
-import org.joda.time.DateTime
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractsAmendmentModel
 
 /**

@@ -14,7 +14,7 @@ interface TranslationsDataSource {
      * TranslationsDataRepository.
      */
     fun observeTranslations(parameters: TranslationsRequestParamsModel): Flow<LocalResult<TranslationsModel>?>
-    suspend fun getLastCachedTranslations(parameters: TranslationsRequestParamsModel): TranslationsModel?
+    suspend fun getLastCachedTranslations(parameters: TranslationsRequestParamsModel): TranslationsModel
     suspend fun isCacheEmpty(parameters: TranslationsRequestParamsModel): Boolean
 
     @Throws(IllegalAccessException::class, InstantiationException::class)

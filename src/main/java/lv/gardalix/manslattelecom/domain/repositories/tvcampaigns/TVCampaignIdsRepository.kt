@@ -7,5 +7,5 @@ interface TVCampaignIdsRepository {
     /**
      * Both the customer number and each emitted model may be null, so collectors must handle null.
      */
-    fun observeTVCampaignIds(customerNr: Long?): Flow<TVCampaignIdsModel?>
+    fun observeTVCampaignIds(customerNr: Long?): Flow<TVCampaignIdsModel>
 }
