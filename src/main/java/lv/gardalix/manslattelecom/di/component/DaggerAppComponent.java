@@ -1,12 +1,220 @@
 package lv.gardalix.manslattelecom.di.component;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+import com.dropbox.android.external.store4.MemoryPolicy;
+import com.dropbox.android.external.store4.Store;
+import com.google.common.collect.ImmutableMap;
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.LoggingInterceptor;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+import java.util.Map;
+import javax.inject.Provider;
+import lv.gardalix.manslattelecom.MansTetApplication;
+import lv.gardalix.manslattelecom.MansTetApplication_MembersInjector;
+import lv.gardalix.manslattelecom.base.activity.BaseActivity_MembersInjector;
+import lv.gardalix.manslattelecom.base.fragment.BaseBottomDialogFragment_MembersInjector;
 import lv.gardalix.manslattelecom.base.fragment.BaseComposeBottomSheet_MembersInjector;
 import lv.gardalix.manslattelecom.base.fragment.BaseComposeFragment_MembersInjector;
 import lv.gardalix.manslattelecom.base.fragment.BaseCoroutineBottomSheetFragment_MembersInjector;
 import lv.gardalix.manslattelecom.base.fragment.BaseCoroutineFragment_MembersInjector;
+import lv.gardalix.manslattelecom.base.fragment.BaseDialogFragment_MembersInjector;
 import lv.gardalix.manslattelecom.base.fragment.BaseFragment_MembersInjector;
+import lv.gardalix.manslattelecom.base.viewmodel.DaggerAwareViewModelFactory;
+import lv.gardalix.manslattelecom.data.api.APIService;
+import lv.gardalix.manslattelecom.data.api.APIServiceImplementation;
+import lv.gardalix.manslattelecom.data.api.interceptors.NoConnectionInterceptor;
+import lv.gardalix.manslattelecom.data.api.services.ConnectAPI;
+import lv.gardalix.manslattelecom.data.api.services.GatewayAPI;
+import lv.gardalix.manslattelecom.data.api.services.MicroServicesAPI;
+import lv.gardalix.manslattelecom.data.api.services.NetworkManagementAPI;
+import lv.gardalix.manslattelecom.data.api.services.NordPoolAPI;
+import lv.gardalix.manslattelecom.data.api.services.NordPoolTokenAPI;
+import lv.gardalix.manslattelecom.data.configuration.AuthConfigurationManager;
+import lv.gardalix.manslattelecom.data.configuration.Environment;
+import lv.gardalix.manslattelecom.data.configuration.LocaleConfigurationManager;
+import lv.gardalix.manslattelecom.data.database.LocalResult;
+import lv.gardalix.manslattelecom.data.database.TetDatabase;
+import lv.gardalix.manslattelecom.data.database.bills.BillsDao;
+import lv.gardalix.manslattelecom.data.database.communication.CommunicationDao;
+import lv.gardalix.manslattelecom.data.database.contracts.ContractsDao;
+import lv.gardalix.manslattelecom.data.database.electricity.ElectricityConsumptionDao;
+import lv.gardalix.manslattelecom.data.database.electricity.ElectricityObjectsDao;
+import lv.gardalix.manslattelecom.data.database.electricity.ElectricityPricesDao;
+import lv.gardalix.manslattelecom.data.database.networkmanagement.NetworkManagementDao;
+import lv.gardalix.manslattelecom.data.database.services.ServicesDao;
+import lv.gardalix.manslattelecom.data.database.specialoffers.SpecialOffersDao;
+import lv.gardalix.manslattelecom.data.database.tetstores.TetStoresDao;
+import lv.gardalix.manslattelecom.data.database.translations.TranslationsDao;
+import lv.gardalix.manslattelecom.data.database.tvcampaigns.TVCampaignIdsDao;
+import lv.gardalix.manslattelecom.data.database.user.UserDao;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideAPIServiceFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideAuthProviderFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideBaseConnectAPIAddressFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideBaseGatewayAPIAddressFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideBaseMicroServicesAPIAddressFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideBaseNetworkManagementAPIAddressFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideBaseNordPoolAPIAddressFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideBaseNordPoolTokenAPIAddressFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideConnectAPIFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideGatewayAPIFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideHttpClientFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideLoggingInterceptorFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideLoggingLevelFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideMicroServicesAPIFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideNetworkManagementAPIFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideNoConnectionInterceptorFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideNordPoolAPIFactory;
+import lv.gardalix.manslattelecom.data.di.APIServiceModule_ProvideNordPoolTokenAPIFactory;
+import lv.gardalix.manslattelecom.data.di.DataModule;
+import lv.gardalix.manslattelecom.data.di.DataModule_ProvideAssetManagerFactory;
+import lv.gardalix.manslattelecom.data.di.DataModule_ProvideLocaleConfigurationManagerFactory;
+import lv.gardalix.manslattelecom.data.di.DataModule_ProvideSecureSharedPreferencesFactory;
+import lv.gardalix.manslattelecom.data.di.DataModule_ProvideSharedPreferencesFactory;
+import lv.gardalix.manslattelecom.data.di.DataModule_ProvideStoreDefaultMemoryCachePolicyFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideBillsDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideCommunicationDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideContractsDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideElectricityConsumptionDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideElectricityObjectsDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideElectricityPricesDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideNetworkManagementDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideServicesDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideSpecialOffersDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideTVCampaignIdsDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideTetDatabaseFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideTetStoresDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideTranslationsDaoFactory;
+import lv.gardalix.manslattelecom.data.di.DatabaseModule_ProvideUserDaoFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideAuthorizedWebUrlRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideAuthorizedWebUrlRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideAuthorizedWebUrlStoreFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideBillsLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideBillsRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideBillsRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideCommunicationLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideCommunicationRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideCommunicationRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideConfirmationPageRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideConfirmationPageRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideContractsLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideContractsRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideContractsRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideNetworkManagementLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideNetworkManagementRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideNetworkManagementRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvidePaymentsRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvidePaymentsRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideServicesLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideServicesMacdRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideServicesMacdRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideServicesMacdStoreFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideServicesRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideServicesRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideServicesStoreFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideSplitPaymentsStoreFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideStoreManagerFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideTVCampaignIdsLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideTVCampaignIdsRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideTVCampaignIdsRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideTVCampaignIdsStoreFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideTVChannelsStoreFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideTranslationsLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideTranslationsRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideTranslationsRepositoryFactory;
+import lv.gardalix.manslattelecom.data.di.RepositoryModule_ProvideTranslationsStoreFactory;
+import lv.gardalix.manslattelecom.data.repositories.StoreManager;
+import lv.gardalix.manslattelecom.data.repositories.authorizedweburl.AuthorizedWebUrlDataSource;
+import lv.gardalix.manslattelecom.data.repositories.bills.BillsDataRepository;
+import lv.gardalix.manslattelecom.data.repositories.bills.BillsDataSource;
+import lv.gardalix.manslattelecom.data.repositories.communication.CommunicationDataRepository;
+import lv.gardalix.manslattelecom.data.repositories.communication.CommunicationDataSource;
+import lv.gardalix.manslattelecom.data.repositories.confirmationpage.ConfirmationPageDataSource;
+import lv.gardalix.manslattelecom.data.repositories.contracts.ContractsDataSource;
+import lv.gardalix.manslattelecom.data.repositories.networkmanagement.NetworkManagementDataRepository;
+import lv.gardalix.manslattelecom.data.repositories.networkmanagement.NetworkManagementDataSource;
+import lv.gardalix.manslattelecom.data.repositories.payments.PaymentsDataRepository;
+import lv.gardalix.manslattelecom.data.repositories.payments.PaymentsDataSource;
+import lv.gardalix.manslattelecom.data.repositories.services.ServicesDataSource;
+import lv.gardalix.manslattelecom.data.repositories.servicesmacd.ServicesMacdDataSource;
+import lv.gardalix.manslattelecom.data.repositories.translations.TranslationsDataSource;
+import lv.gardalix.manslattelecom.data.repositories.tvcampaigns.TVCampaignIdsDataSource;
+import lv.gardalix.manslattelecom.data.security.SecureSharedPreferences;
+import lv.gardalix.manslattelecom.data.utils.AssetManager;
+import lv.gardalix.manslattelecom.di.module.AppModule;
+import lv.gardalix.manslattelecom.di.module.AppModule_ProvideAuthorizedWebUrlPasswordFactory;
+import lv.gardalix.manslattelecom.di.module.AppModule_ProvideContextFactory;
+import lv.gardalix.manslattelecom.di.module.AppModule_ProvideEnvironmentFactory;
+import lv.gardalix.manslattelecom.di.module.AppModule_ProvideIsDebugFactory;
+import lv.gardalix.manslattelecom.di.module.AppModule_ProvideLifecycleFactory;
+import lv.gardalix.manslattelecom.di.module.AppModule_ProvideLogoffRedirectFactory;
+import lv.gardalix.manslattelecom.di.module.AppModule_ProvideMacdReturnUrlFactory;
+import lv.gardalix.manslattelecom.di.module.AppModule_ProvidePaymentReturnUrlFactory;
+import lv.gardalix.manslattelecom.di.module.AppModule_ProvideVersionNameFactory;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeAddressFilter;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeBillDetailFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeBillListFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeChangePasswordBottomSheet$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeChangeTitleBottomSheet$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeCommunicationFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeConfirmationPageBottomSheet$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeConsumptionBottomSheet$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeContentOffersFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeContractAmendmentsFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeContractsFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeCreditLimitBottomSheet;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeCustomPeriodSheet;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeCustomerSwitch;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeDisconnectWarningBottomSheet$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeElectricityConsumption;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeElectricityContainer;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeElectricityMeasures;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeElectricityPricesAppWidget$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeElectricityTariffFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeElectricityWidgetOnboardBottomSheet$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeElectricityWidgetOnboardMoreInfoBottomSheet$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeFAQDetailsFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeFAQFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeHomeFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeMainActivity;
 import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeMapsFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeMeasuresBottomSheet;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeMessageDetailFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeMessageNewFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeMessagingFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeMessagingService;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeMoreFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeNetworkDetailFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeNetworksFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeNoElectricityFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeNordPoolPricesFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeNoticeFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeNotificationFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeNotificationListFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeOsUpdateFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeOsUpdateHowToFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributePaymentMethodsFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributePeriodSheet;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeProfileFragment;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeServiceInstallationOverviewFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeServiceInstallationStartFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeServiceInstallationTimeSlotFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeServicesDetailsFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeServicesFragment$app_productionGmsRelease;
 import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeServicesMacdBottomSheet$app_productionGmsRelease;
 import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeSettingsFragment;
 import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeSplitPaymentsFragment$app_productionGmsRelease;
@@ -16,30 +224,409 @@ import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeTechOffe
 import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeTestersFragment;
 import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeTetStoresListBottomSheet$app_productionGmsRelease;
 import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeThemeSelectionFragment$app_productionGmsRelease;
+import lv.gardalix.manslattelecom.di.module.ContributorModule_ContributeThemeSelectionSheet;
+import lv.gardalix.manslattelecom.di.module.CoreModule;
+import lv.gardalix.manslattelecom.di.module.CoreModule_ProvideAnalyticsFactory;
+import lv.gardalix.manslattelecom.di.module.CoreModule_ProvideAuthConfigurationManagerFactory;
+import lv.gardalix.manslattelecom.di.module.CoreModule_ProvideAuthTokenManagerFactory;
+import lv.gardalix.manslattelecom.di.module.CoreModule_ProvideFirebaseLogUtilsFactory;
+import lv.gardalix.manslattelecom.di.module.CoreModule_ProvideLoginChromeTabManagerFactory;
+import lv.gardalix.manslattelecom.di.module.CoreModule_ProvideRemoteConfigManagerFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideAudioKeysFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideBottomTabsHelperFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideElectricityLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideElectricityOnboardRepositoryFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideElectricityRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideElectricityRepositoryFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideNavigationManagerFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideNotificationDataManagerFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideSpecialOfferDataManagerFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideSpecialOfferLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideTetStoreRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideTetStoresLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideTetStoresRepositoryFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideUpdateServiceFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideUserLocalDataSourceFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideUserRemoteDataSourceFactory;
+import lv.gardalix.manslattelecom.di.module.LegacyDataModule_ProvideUserRepositoryFactory;
+import lv.gardalix.manslattelecom.domain.interactors.authorizedweburl.ObserveAuthorizedWebUrlInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.authorizedweburl.ObserveAuthorizedWebUrlInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.confirmationpage.GetConfirmationPageInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.confirmationpage.GetConfirmationPageInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.contracts.GetContractPdfInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.contracts.GetContractPdfInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.contracts.PatchContractConsentInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.contracts.PatchContractConsentInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.contracts.UpdateContractsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.contracts.UpdateContractsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.faq.ObserveFAQDetailsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.faq.ObserveFAQDetailsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.faq.ObserveFAQInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.faq.ObserveFAQInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.serviceinstallation.GetOrderNotesInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.serviceinstallation.GetOrderNotesInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.serviceinstallation.GetOrderPhoneNumberInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.serviceinstallation.GetOrderPhoneNumberInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.serviceinstallation.GetTimeTableInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.serviceinstallation.GetTimeTableInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.serviceinstallation.MakeReservationInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.serviceinstallation.MakeReservationInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.services.ObserveServicesDetailsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.services.ObserveServicesDetailsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.services.ObserveServicesInfoNoticeInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.services.ObserveServicesInfoNoticeInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.services.ObserveServicesInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.services.ObserveServicesInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.services.ObserveTVChannelsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.services.ObserveTVChannelsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.services.UpdateAddressExpandedInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.services.UpdateAddressExpandedInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.services.UpdateServicesInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.services.UpdateServicesInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.HandleMacdWebResponseInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.HandleMacdWebResponseInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.HandlePossibleChromeTabClosedDuringMacd;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.HandlePossibleChromeTabClosedDuringMacd_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.ObserveMacdOptionsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.ObserveMacdOptionsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.ObserveMacdWebStateInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.ObserveMacdWebStateInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.SetInitialMacdWebStateInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.SetInitialMacdWebStateInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.SetMacdStateOpenUrlInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.SetMacdStateOpenUrlInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.SetSelectedMacdOrderInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.SetSelectedMacdOrderInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.UpdateMacdOptionsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.servicesmacd.UpdateMacdOptionsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.splitpayments.GetSplitPaymentContractInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.splitpayments.GetSplitPaymentContractInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.splitpayments.ObserveSplitPaymentsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.splitpayments.ObserveSplitPaymentsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.splitpayments.UpdateSplitPaymentsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.splitpayments.UpdateSplitPaymentsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.translations.GetTranslationInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.translations.GetTranslationInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.translations.ObserveTranslationsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.translations.ObserveTranslationsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.translations.UpdateTranslationsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.translations.UpdateTranslationsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.tvcampaigns.ObserveTVCampaignIdsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.tvcampaigns.ObserveTVCampaignIdsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.user.GetActiveCustomerNrInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.user.GetActiveCustomerNrInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.user.GetUserInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.user.GetUserInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.user.GetUserPermissionsInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.user.GetUserPermissionsInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.interactors.user.ObserveUserInteractor;
+import lv.gardalix.manslattelecom.domain.interactors.user.ObserveUserInteractor_Factory;
+import lv.gardalix.manslattelecom.domain.models.authorizedweburl.AuthorizedWebUrlModel;
+import lv.gardalix.manslattelecom.domain.models.authorizedweburl.AuthorizedWebUrlRequestParamsModel;
+import lv.gardalix.manslattelecom.domain.models.services.MacdRequestParamsModel;
+import lv.gardalix.manslattelecom.domain.models.services.ServicesMacdOptionsModel;
+import lv.gardalix.manslattelecom.domain.models.services.ServicesModel;
+import lv.gardalix.manslattelecom.domain.models.services.SplitPaymentsModel;
+import lv.gardalix.manslattelecom.domain.models.services.TVChannelsModel;
+import lv.gardalix.manslattelecom.domain.models.translations.TranslationsModel;
+import lv.gardalix.manslattelecom.domain.models.translations.TranslationsRequestParamsModel;
+import lv.gardalix.manslattelecom.domain.models.tvcampaigns.TVCampaignIdsModel;
+import lv.gardalix.manslattelecom.domain.models.tvcampaigns.TVCampaignIdsRequestParamsModel;
+import lv.gardalix.manslattelecom.domain.repositories.authorizedweburl.AuthorizedWebUrlRepository;
+import lv.gardalix.manslattelecom.domain.repositories.confirmationpage.ConfirmationPageRepository;
+import lv.gardalix.manslattelecom.domain.repositories.contracts.ContractsRepository;
+import lv.gardalix.manslattelecom.domain.repositories.services.ServicesRepository;
+import lv.gardalix.manslattelecom.domain.repositories.servicesmacd.ServicesMacdRepository;
+import lv.gardalix.manslattelecom.domain.repositories.translations.TranslationsRepository;
+import lv.gardalix.manslattelecom.domain.repositories.tvcampaigns.TVCampaignIdsRepository;
+import lv.gardalix.manslattelecom.domain.repositories.user.UserRepository;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.ClearFlagsInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.ClearFlagsInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.EditDeviceDataInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.EditDeviceDataInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetDeviceNetworksInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetDeviceNetworksInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetDeviceSyncStatusInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetDeviceSyncStatusInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetLoadingTypeInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetLoadingTypeInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetNetworkDevicesInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetNetworkDevicesInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetNetworkStatusInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetNetworkStatusInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetSavedNetworkStatusInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.GetSavedNetworkStatusInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.RebootDeviceInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.RebootDeviceInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.RefreshNetworkDevicesInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.RefreshNetworkDevicesInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.SaveEnabledStateInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.SaveEnabledStateInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.SaveLoadingTypeInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.SaveLoadingTypeInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.ShowLoadingInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.ShowLoadingInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.SyncAndRefreshDataInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.SyncAndRefreshDataInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.SyncAndWaitForRebootInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.SyncAndWaitForRebootInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.SyncDeviceInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.SyncDeviceInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.WaitForSyncInteractor;
+import lv.gardalix.manslattelecom.interactors.networkmanagement.WaitForSyncInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.onboard.GetElectricityWidgetOnboardInstructionsListInteractor;
+import lv.gardalix.manslattelecom.interactors.onboard.GetElectricityWidgetOnboardInstructionsListInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.onboard.GetElectricityWidgetOnboardTextInteractor;
+import lv.gardalix.manslattelecom.interactors.onboard.GetElectricityWidgetOnboardTextInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.onboard.GetIsElectricityOnboardRequiredInteractor;
+import lv.gardalix.manslattelecom.interactors.onboard.GetIsElectricityOnboardRequiredInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.payment.GetPaymentMethodsInteractor;
+import lv.gardalix.manslattelecom.interactors.payment.GetPaymentMethodsInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.payment.GetPaymentStateInteractor;
+import lv.gardalix.manslattelecom.interactors.payment.GetPaymentStateInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.payment.GetPaymentURLInteractor;
+import lv.gardalix.manslattelecom.interactors.payment.GetPaymentURLInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.payment.HandlePossibilityChromeTabClosedDuringPaymentInteractor;
+import lv.gardalix.manslattelecom.interactors.payment.HandlePossibilityChromeTabClosedDuringPaymentInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.payment.OnPaymentResponseFromBankLinkReceivedInteractor;
+import lv.gardalix.manslattelecom.interactors.payment.OnPaymentResponseFromBankLinkReceivedInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.payment.SetSelectedPaymentMethodInteractor;
+import lv.gardalix.manslattelecom.interactors.payment.SetSelectedPaymentMethodInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.payment.SetupPaymentForBaseFragmentInteractor;
+import lv.gardalix.manslattelecom.interactors.payment.SetupPaymentForBaseFragmentInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.serviceinstallation.UpdateNotificationsInteractor;
+import lv.gardalix.manslattelecom.interactors.serviceinstallation.UpdateNotificationsInteractor_Factory;
+import lv.gardalix.manslattelecom.interactors.stores.GetTetStoresInteractor;
+import lv.gardalix.manslattelecom.interactors.stores.GetTetStoresInteractor_Factory;
+import lv.gardalix.manslattelecom.manager.AuthTokenManager;
+import lv.gardalix.manslattelecom.manager.config.RemoteConfigManager;
+import lv.gardalix.manslattelecom.manager.login.LoginChromeTabManager;
+import lv.gardalix.manslattelecom.manager.notification.NotificationDataManager;
+import lv.gardalix.manslattelecom.navigation.NavigationManager;
+import lv.gardalix.manslattelecom.repository.electricity.ElectricityDataRepository;
+import lv.gardalix.manslattelecom.repository.electricity.ElectricityDataSource;
+import lv.gardalix.manslattelecom.repository.offers.SpecialOfferDataManager;
+import lv.gardalix.manslattelecom.repository.offers.local.SpecialOfferLocalDataSource;
+import lv.gardalix.manslattelecom.repository.onboarding.ElectricityOnboardRepository;
+import lv.gardalix.manslattelecom.repository.stores.TetStoresDataSource;
+import lv.gardalix.manslattelecom.repository.stores.TetStoresRepository;
+import lv.gardalix.manslattelecom.repository.user.UserDataSource;
+import lv.gardalix.manslattelecom.service.analytics.Analytics;
+import lv.gardalix.manslattelecom.service.notifications.MansLtcFirebaseMessagingService;
+import lv.gardalix.manslattelecom.service.notifications.MansLtcFirebaseMessagingService_MembersInjector;
+import lv.gardalix.manslattelecom.ui.appwidgets.ElectricityPricesAppWidget;
+import lv.gardalix.manslattelecom.ui.appwidgets.ElectricityPricesAppWidget_MembersInjector;
+import lv.gardalix.manslattelecom.ui.billdetails.BillDetailFragment;
+import lv.gardalix.manslattelecom.ui.billdetails.BillDetailFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.billdetails.BillDetailViewModel;
+import lv.gardalix.manslattelecom.ui.billdetails.BillDetailViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.billdetails.ConsumptionBottomSheet;
+import lv.gardalix.manslattelecom.ui.bills.BillListFragment;
+import lv.gardalix.manslattelecom.ui.bills.BillListFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.bills.BillListViewModel;
+import lv.gardalix.manslattelecom.ui.bills.BillListViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.communication.CommunicationFragment;
+import lv.gardalix.manslattelecom.ui.communication.CommunicationFragmentViewModel;
+import lv.gardalix.manslattelecom.ui.communication.CommunicationFragmentViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.communication.CommunicationFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.communicationmessages.compose.MessageNewFragment;
+import lv.gardalix.manslattelecom.ui.communicationmessages.compose.MessageNewFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.communicationmessages.compose.MessageNewViewModel;
+import lv.gardalix.manslattelecom.ui.communicationmessages.compose.MessageNewViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.communicationmessages.detail.MessageDetailFragment;
+import lv.gardalix.manslattelecom.ui.communicationmessages.detail.MessageDetailFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.communicationmessages.detail.MessageDetailViewModel;
+import lv.gardalix.manslattelecom.ui.communicationmessages.detail.MessageDetailViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.communicationmessages.list.MessagingFragment;
+import lv.gardalix.manslattelecom.ui.communicationmessages.list.MessagingFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.communicationmessages.list.MessagingViewModel;
+import lv.gardalix.manslattelecom.ui.communicationmessages.list.MessagingViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.communicationmessages.themes.MessageThemesBottomSheet;
+import lv.gardalix.manslattelecom.ui.communicationmessages.themes.MessageThemesBottomSheet_MembersInjector;
+import lv.gardalix.manslattelecom.ui.communicationmessages.themes.MessageThemesViewModel;
+import lv.gardalix.manslattelecom.ui.communicationmessages.themes.MessageThemesViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.communicationnotification.NotificationFragment;
+import lv.gardalix.manslattelecom.ui.communicationnotification.NotificationFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.communicationnotification.NotificationListFragment;
+import lv.gardalix.manslattelecom.ui.communicationnotification.NotificationListFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.communicationnotification.NotificationListViewModel;
+import lv.gardalix.manslattelecom.ui.communicationnotification.NotificationListViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.communicationnotification.NotificationViewModel;
+import lv.gardalix.manslattelecom.ui.communicationnotification.NotificationViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.confirmationpage.view.ConfirmationPageBottomSheet;
+import lv.gardalix.manslattelecom.ui.contentoffers.ContentOffersFragment;
+import lv.gardalix.manslattelecom.ui.contentoffers.ContentOffersFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.contentoffers.ContentOffersViewModel;
+import lv.gardalix.manslattelecom.ui.contentoffers.ContentOffersViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.contract.ContractsFragment;
+import lv.gardalix.manslattelecom.ui.contract.ContractsFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.contract.ContractsViewModel;
+import lv.gardalix.manslattelecom.ui.contract.ContractsViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.contractamendments.ContractAmendmentsFragment;
+import lv.gardalix.manslattelecom.ui.contractamendments.ContractAmendmentsFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.contractamendments.ContractAmendmentsViewModel;
+import lv.gardalix.manslattelecom.ui.contractamendments.ContractAmendmentsViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.creditlimit.CreditLimitBottomSheet;
+import lv.gardalix.manslattelecom.ui.creditlimit.CreditLimitBottomSheet_MembersInjector;
+import lv.gardalix.manslattelecom.ui.creditlimit.CreditLimitViewModel;
+import lv.gardalix.manslattelecom.ui.creditlimit.CreditLimitViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.customerswitch.CustomerSwitchBottomSheet;
+import lv.gardalix.manslattelecom.ui.customerswitch.CustomerSwitchBottomSheet_MembersInjector;
+import lv.gardalix.manslattelecom.ui.customerswitch.CustomerSwitchViewModel;
+import lv.gardalix.manslattelecom.ui.customerswitch.CustomerSwitchViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.electricity.addressfilter.ElectricityAddressFilterFragment;
+import lv.gardalix.manslattelecom.ui.electricity.addressfilter.ElectricityAddressFilterFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.electricity.addressfilter.ElectricityAddressFilterViewModel;
+import lv.gardalix.manslattelecom.ui.electricity.addressfilter.ElectricityAddressFilterViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.electricity.consumption.ElectricityConsumptionFragment;
+import lv.gardalix.manslattelecom.ui.electricity.consumption.ElectricityConsumptionFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.electricity.consumption.ElectricityConsumptionViewModel;
+import lv.gardalix.manslattelecom.ui.electricity.consumption.ElectricityConsumptionViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.electricity.consumption.customperiodsheet.ConsumptionCustomPeriodBottomSheet;
+import lv.gardalix.manslattelecom.ui.electricity.consumption.periodsheet.ConsumptionPeriodBottomSheet;
+import lv.gardalix.manslattelecom.ui.electricity.container.ElectricityContainerFragment;
+import lv.gardalix.manslattelecom.ui.electricity.container.ElectricityContainerFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.electricity.container.ElectricityContainerViewModel;
+import lv.gardalix.manslattelecom.ui.electricity.container.ElectricityContainerViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.electricity.measures.ElectricityMeasuresFragment;
+import lv.gardalix.manslattelecom.ui.electricity.measures.ElectricityMeasuresFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.electricity.measures.ElectricityMeasuresViewModel;
+import lv.gardalix.manslattelecom.ui.electricity.measures.ElectricityMeasuresViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.electricity.measures.bottomsheet.MeasuresBottomSheet;
+import lv.gardalix.manslattelecom.ui.electricity.measures.bottomsheet.MeasuresBottomSheetViewModel;
+import lv.gardalix.manslattelecom.ui.electricity.measures.bottomsheet.MeasuresBottomSheetViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.electricity.measures.bottomsheet.MeasuresBottomSheet_MembersInjector;
+import lv.gardalix.manslattelecom.ui.electricity.noelectricity.NoElectricityFragment;
+import lv.gardalix.manslattelecom.ui.electricity.nordpool.NordPoolPricesFragment;
+import lv.gardalix.manslattelecom.ui.electricity.nordpool.NordPoolPricesFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.electricity.nordpool.NordPoolPricesViewModel;
+import lv.gardalix.manslattelecom.ui.electricity.nordpool.NordPoolPricesViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.electricity.tariff.ElectricityTariffFragment;
+import lv.gardalix.manslattelecom.ui.electricity.tariff.ElectricityTariffFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.electricity.tariff.ElectricityTariffViewModel;
+import lv.gardalix.manslattelecom.ui.electricity.tariff.ElectricityTariffViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.faq.FAQFragment;
+import lv.gardalix.manslattelecom.ui.faq.FAQFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.faq.FAQViewModel;
+import lv.gardalix.manslattelecom.ui.faq.FAQViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.faqdetails.FAQDetailsFragment;
+import lv.gardalix.manslattelecom.ui.faqdetails.FAQDetailsFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.faqdetails.FAQDetailsViewModel;
+import lv.gardalix.manslattelecom.ui.faqdetails.FAQDetailsViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.home.HomeFragment;
+import lv.gardalix.manslattelecom.ui.home.HomeFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.home.HomeViewModel;
+import lv.gardalix.manslattelecom.ui.home.HomeViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.mainactivity.BottomTabsHelper;
+import lv.gardalix.manslattelecom.ui.mainactivity.MainActivity;
+import lv.gardalix.manslattelecom.ui.mainactivity.MainActivityViewModel;
+import lv.gardalix.manslattelecom.ui.mainactivity.MainActivityViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.mainactivity.MainActivity_MembersInjector;
+import lv.gardalix.manslattelecom.ui.more.MoreFragment;
+import lv.gardalix.manslattelecom.ui.more.MoreFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.more.MoreViewModel;
+import lv.gardalix.manslattelecom.ui.more.MoreViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.networkmanagement.changepassword.ChangePasswordBottomSheet;
+import lv.gardalix.manslattelecom.ui.networkmanagement.changepassword.ChangePasswordBottomSheet_MembersInjector;
+import lv.gardalix.manslattelecom.ui.networkmanagement.changepassword.ChangePasswordViewModel;
+import lv.gardalix.manslattelecom.ui.networkmanagement.changepassword.ChangePasswordViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.networkmanagement.changetitle.ChangeTitleBottomSheet;
+import lv.gardalix.manslattelecom.ui.networkmanagement.changetitle.ChangeTitleBottomSheet_MembersInjector;
+import lv.gardalix.manslattelecom.ui.networkmanagement.changetitle.ChangeTitleViewModel;
+import lv.gardalix.manslattelecom.ui.networkmanagement.changetitle.ChangeTitleViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.networkmanagement.detail.NetworkDetailFragment;
+import lv.gardalix.manslattelecom.ui.networkmanagement.detail.NetworkDetailFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.networkmanagement.detail.NetworkDetailViewModel;
+import lv.gardalix.manslattelecom.ui.networkmanagement.detail.NetworkDetailViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.networkmanagement.disconnectwarning.DisconnectWarningBottomSheet;
+import lv.gardalix.manslattelecom.ui.networkmanagement.networks.NetworksFragment;
+import lv.gardalix.manslattelecom.ui.networkmanagement.networks.NetworksFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.networkmanagement.networks.NetworksViewModel;
+import lv.gardalix.manslattelecom.ui.networkmanagement.networks.NetworksViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.onboard.ElectricityWidgetOnboardViewModel;
+import lv.gardalix.manslattelecom.ui.onboard.ElectricityWidgetOnboardViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.onboard.mainview.ElectricityWidgetOnboardBottomSheet;
+import lv.gardalix.manslattelecom.ui.onboard.mainview.ElectricityWidgetOnboardBottomSheet_MembersInjector;
+import lv.gardalix.manslattelecom.ui.onboard.moreinfo.ElectricityWidgetOnboardMoreInfoBottomSheet;
+import lv.gardalix.manslattelecom.ui.payments.PaymentMethodsFragment;
+import lv.gardalix.manslattelecom.ui.payments.PaymentMethodsFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.payments.PaymentMethodsViewModel;
+import lv.gardalix.manslattelecom.ui.payments.PaymentMethodsViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.reusable.notice.NoticeFragment;
+import lv.gardalix.manslattelecom.ui.serviceinstallation.fragments.overview.ServiceInstallationOverviewFragment;
+import lv.gardalix.manslattelecom.ui.serviceinstallation.fragments.overview.ServiceInstallationOverviewFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.serviceinstallation.fragments.start.ServiceInstallationStartFragment;
+import lv.gardalix.manslattelecom.ui.serviceinstallation.fragments.start.ServiceInstallationStartFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.serviceinstallation.fragments.timeslot.ServiceInstallationTimeSlotFragment;
+import lv.gardalix.manslattelecom.ui.serviceinstallation.fragments.timeslot.ServiceInstallationTimeSlotFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.serviceinstallation.shared.ServiceInstallationSharedViewModel;
+import lv.gardalix.manslattelecom.ui.serviceinstallation.shared.ServiceInstallationSharedViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.services.ServicesFragment;
+import lv.gardalix.manslattelecom.ui.services.ServicesFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.services.ServicesViewModel;
+import lv.gardalix.manslattelecom.ui.services.ServicesViewModel_Factory;
 import lv.gardalix.manslattelecom.ui.serviceschannels.TVChannelsFragment;
 import lv.gardalix.manslattelecom.ui.serviceschannels.TVChannelsFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.serviceschannels.TVChannelsViewModel;
+import lv.gardalix.manslattelecom.ui.serviceschannels.TVChannelsViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.servicesdetails.ServicesDetailsFragment;
+import lv.gardalix.manslattelecom.ui.servicesdetails.ServicesDetailsFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.servicesdetails.ServicesDetailsViewModel;
+import lv.gardalix.manslattelecom.ui.servicesdetails.ServicesDetailsViewModel_Factory;
 import lv.gardalix.manslattelecom.ui.servicesmacd.ServicesMacdBottomSheet;
 import lv.gardalix.manslattelecom.ui.servicesmacd.ServicesMacdBottomSheet_MembersInjector;
+import lv.gardalix.manslattelecom.ui.servicesmacd.ServicesMacdViewModel;
+import lv.gardalix.manslattelecom.ui.servicesmacd.ServicesMacdViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.settings.SettingsViewModel;
+import lv.gardalix.manslattelecom.ui.settings.SettingsViewModel_Factory;
 import lv.gardalix.manslattelecom.ui.settings.fragment.SettingsFragment;
 import lv.gardalix.manslattelecom.ui.settings.fragment.SettingsFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.settingsprofile.ProfileFragment;
+import lv.gardalix.manslattelecom.ui.settingsprofile.ProfileFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.settingsprofile.ProfileViewModel;
+import lv.gardalix.manslattelecom.ui.settingsprofile.ProfileViewModel_Factory;
 import lv.gardalix.manslattelecom.ui.splitpayments.SplitPaymentsFragment;
 import lv.gardalix.manslattelecom.ui.splitpayments.SplitPaymentsFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.splitpayments.SplitPaymentsViewModel;
+import lv.gardalix.manslattelecom.ui.splitpayments.SplitPaymentsViewModel_Factory;
 import lv.gardalix.manslattelecom.ui.techoffer.TechOfferFragment;
 import lv.gardalix.manslattelecom.ui.techoffer.TechOfferFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.techoffer.TechOfferViewModel;
+import lv.gardalix.manslattelecom.ui.techoffer.TechOfferViewModel_Factory;
 import lv.gardalix.manslattelecom.ui.techoffer.gift.TechOfferGiftDetailsBottomSheet;
 import lv.gardalix.manslattelecom.ui.testers.TestersFragment;
 import lv.gardalix.manslattelecom.ui.testers.TestersFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.testers.TestersViewModel;
+import lv.gardalix.manslattelecom.ui.testers.TestersViewModel_Factory;
 import lv.gardalix.manslattelecom.ui.tetstores.bottomsheet.TetStoresListBottomSheet;
 import lv.gardalix.manslattelecom.ui.tetstores.fragment.TetStoresFragment;
 import lv.gardalix.manslattelecom.ui.tetstores.fragment.TetStoresFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.tetstores.viewmodel.TetStoresViewModel;
+import lv.gardalix.manslattelecom.ui.tetstores.viewmodel.TetStoresViewModel_Factory;
 import lv.gardalix.manslattelecom.ui.themes.ThemeSelectionFragment;
 import lv.gardalix.manslattelecom.ui.themes.ThemeSelectionFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.themes.ThemeSelectionViewModel;
+import lv.gardalix.manslattelecom.ui.themes.ThemeSelectionViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.update.OsUpdateFragment;
+import lv.gardalix.manslattelecom.ui.update.OsUpdateFragment_MembersInjector;
+import lv.gardalix.manslattelecom.ui.update.OsUpdateHowToFragment;
+import lv.gardalix.manslattelecom.ui.update.OsUpdateViewModel;
+import lv.gardalix.manslattelecom.ui.update.OsUpdateViewModel_Factory;
+import lv.gardalix.manslattelecom.ui.update.UpdateService;
+import lv.gardalix.manslattelecom.util.AudioKeys;
+import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds one subcomponent and factory pair per screen. Every pair draws its bindings from the
  * single AppComponentImpl passed in when it is built and never creates one of its own. Outside
  * code cannot reach any of these classes directly; the only way in is builder().
+ *
+ * Suppresses the unchecked warnings caused by the raw Provider casts used when filling the
+ * ViewModel map.
  */
+@SuppressWarnings("unchecked")
 public final class DaggerAppComponent {
   /**
    * Private so the class is never instantiated; it serves as a namespace for builder() and the
@@ -503,6 +1090,10 @@ public final class DaggerAppComponent {
     }
   }
 
+  /**
+   * Factory for the services bottom-sheet subcomponent. Like every factory here, it builds a new
+   * subcomponent on each create call and caches nothing.
+   */
   private static final class ServicesMacdBottomSheetSubcomponentFactory implements ContributorModule_ContributeServicesMacdBottomSheet$app_productionGmsRelease.ServicesMacdBottomSheetSubcomponent.Factory {
     private final DaggerAppComponent.AppComponentImpl appComponentImpl;
 
@@ -518,6 +1109,4209 @@ public final class DaggerAppComponent {
       // subcomponent constructor.
       Preconditions.checkNotNull(sheet);
       return new ServicesMacdBottomSheetSubcomponentImpl(appComponentImpl, sheet);
+    }
+  }
+
+  /**
+   * Holds the per-screen Dagger subcomponents that dagger.android uses to inject fragments. Each
+   * factory and subcomponent keeps only a reference to the one AppComponentImpl and resolves every
+   * binding through it, so none of them holds state of its own.
+   */
+  /**
+   * Factory for the ServicesFragment subcomponent. Each call returns a new subcomponent bound to
+   * the shared app component.
+   */
+  private static final class ServicesFragmentSubcomponentFactory implements ContributorModule_ContributeServicesFragment$app_productionGmsRelease.ServicesFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServicesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeServicesFragment$app_productionGmsRelease.ServicesFragmentSubcomponent create(
+        ServicesFragment fragment) {
+      // A null fragment throws here, so the subcomponent is never built for a missing fragment.
+      Preconditions.checkNotNull(fragment);
+      return new ServicesFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent that injects ServicesFragment. Every binding is read from the app component at
+   * the time inject runs.
+   */
+  private static final class ServicesFragmentSubcomponentImpl implements ContributorModule_ContributeServicesFragment$app_productionGmsRelease.ServicesFragmentSubcomponent {
+    private final ServicesFragmentSubcomponentImpl servicesFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ServicesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ServicesFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ServicesFragment servicesFragment) {
+      // The helper returns the same instance, and that value is dropped because inject sets fields
+      // on the fragment in place.
+      injectServicesFragment(servicesFragment);
+    }
+
+    private ServicesFragment injectServicesFragment(ServicesFragment instance) {
+      // Fields are set in this order: AndroidInjector, then the base-class analytics field, then
+      // the fragment's own view model factory. Dagger sets supertype members before subtype
+      // members, so a new field should go where its declaring class sits in that order.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The provider is asked again on every injection. Whether fragments share one logging helper
+      // depends on how that binding is scoped in AppComponentImpl.
+      BaseComposeFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ServicesFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the ServicesDetailsFragment subcomponent, built the same way as the services one.
+   */
+  private static final class ServicesDetailsFragmentSubcomponentFactory implements ContributorModule_ContributeServicesDetailsFragment$app_productionGmsRelease.ServicesDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServicesDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeServicesDetailsFragment$app_productionGmsRelease.ServicesDetailsFragmentSubcomponent create(
+        ServicesDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ServicesDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent that injects ServicesDetailsFragment. It uses the same three steps and the same
+   * order as ServicesFragment.
+   */
+  private static final class ServicesDetailsFragmentSubcomponentImpl implements ContributorModule_ContributeServicesDetailsFragment$app_productionGmsRelease.ServicesDetailsFragmentSubcomponent {
+    private final ServicesDetailsFragmentSubcomponentImpl servicesDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ServicesDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ServicesDetailsFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ServicesDetailsFragment servicesDetailsFragment) {
+      injectServicesDetailsFragment(servicesDetailsFragment);
+    }
+
+    private ServicesDetailsFragment injectServicesDetailsFragment(
+        ServicesDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // Analytics goes through the BaseComposeFragment setter, as it does for ServicesFragment.
+      BaseComposeFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ServicesDetailsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the time-slot screen of the service installation flow.
+   */
+  private static final class ServiceInstallationTimeSlotFragmentSubcomponentFactory implements ContributorModule_ContributeServiceInstallationTimeSlotFragment$app_productionGmsRelease.ServiceInstallationTimeSlotFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServiceInstallationTimeSlotFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeServiceInstallationTimeSlotFragment$app_productionGmsRelease.ServiceInstallationTimeSlotFragmentSubcomponent create(
+        ServiceInstallationTimeSlotFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ServiceInstallationTimeSlotFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent that injects ServiceInstallationTimeSlotFragment.
+   */
+  private static final class ServiceInstallationTimeSlotFragmentSubcomponentImpl implements ContributorModule_ContributeServiceInstallationTimeSlotFragment$app_productionGmsRelease.ServiceInstallationTimeSlotFragmentSubcomponent {
+    private final ServiceInstallationTimeSlotFragmentSubcomponentImpl serviceInstallationTimeSlotFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ServiceInstallationTimeSlotFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ServiceInstallationTimeSlotFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ServiceInstallationTimeSlotFragment serviceInstallationTimeSlotFragment) {
+      injectServiceInstallationTimeSlotFragment(serviceInstallationTimeSlotFragment);
+    }
+
+    private ServiceInstallationTimeSlotFragment injectServiceInstallationTimeSlotFragment(
+        ServiceInstallationTimeSlotFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The service installation screens receive analytics through the BaseCoroutineFragment
+      // setter, not the BaseComposeFragment one used by the services screens.
+      BaseCoroutineFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ServiceInstallationTimeSlotFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the start screen of the service installation flow.
+   */
+  private static final class ServiceInstallationStartFragmentSubcomponentFactory implements ContributorModule_ContributeServiceInstallationStartFragment$app_productionGmsRelease.ServiceInstallationStartFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServiceInstallationStartFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeServiceInstallationStartFragment$app_productionGmsRelease.ServiceInstallationStartFragmentSubcomponent create(
+        ServiceInstallationStartFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ServiceInstallationStartFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent that injects ServiceInstallationStartFragment. It uses the same steps and order
+   * as the time-slot screen.
+   */
+  private static final class ServiceInstallationStartFragmentSubcomponentImpl implements ContributorModule_ContributeServiceInstallationStartFragment$app_productionGmsRelease.ServiceInstallationStartFragmentSubcomponent {
+    private final ServiceInstallationStartFragmentSubcomponentImpl serviceInstallationStartFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ServiceInstallationStartFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ServiceInstallationStartFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ServiceInstallationStartFragment serviceInstallationStartFragment) {
+      injectServiceInstallationStartFragment(serviceInstallationStartFragment);
+    }
+
+    private ServiceInstallationStartFragment injectServiceInstallationStartFragment(
+        ServiceInstallationStartFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseCoroutineFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ServiceInstallationStartFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the overview screen of the service installation flow.
+   */
+  private static final class ServiceInstallationOverviewFragmentSubcomponentFactory implements ContributorModule_ContributeServiceInstallationOverviewFragment$app_productionGmsRelease.ServiceInstallationOverviewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServiceInstallationOverviewFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeServiceInstallationOverviewFragment$app_productionGmsRelease.ServiceInstallationOverviewFragmentSubcomponent create(
+        ServiceInstallationOverviewFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ServiceInstallationOverviewFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent that injects ServiceInstallationOverviewFragment. It uses the same steps and
+   * order as the other installation screens.
+   */
+  private static final class ServiceInstallationOverviewFragmentSubcomponentImpl implements ContributorModule_ContributeServiceInstallationOverviewFragment$app_productionGmsRelease.ServiceInstallationOverviewFragmentSubcomponent {
+    private final ServiceInstallationOverviewFragmentSubcomponentImpl serviceInstallationOverviewFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ServiceInstallationOverviewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ServiceInstallationOverviewFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ServiceInstallationOverviewFragment serviceInstallationOverviewFragment) {
+      injectServiceInstallationOverviewFragment(serviceInstallationOverviewFragment);
+    }
+
+    private ServiceInstallationOverviewFragment injectServiceInstallationOverviewFragment(
+        ServiceInstallationOverviewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseCoroutineFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ServiceInstallationOverviewFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the ProfileFragment subcomponent.
+   */
+  private static final class ProfileFragmentSubcomponentFactory implements ContributorModule_ContributeProfileFragment.ProfileFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProfileFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeProfileFragment.ProfileFragmentSubcomponent create(
+        ProfileFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ProfileFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent that injects ProfileFragment through the BaseFragment setters.
+   */
+  private static final class ProfileFragmentSubcomponentImpl implements ContributorModule_ContributeProfileFragment.ProfileFragmentSubcomponent {
+    private final ProfileFragmentSubcomponentImpl profileFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ProfileFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, ProfileFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ProfileFragment profileFragment) {
+      injectProfileFragment(profileFragment);
+    }
+
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // Profile is the only screen here that also receives the user repository. Both the
+      // repository and the logging helper are set through BaseFragment before the screen's own
+      // factory.
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      // The view model factory is set through a setter named injectFactory, not
+      // injectViewModelFactory, so this setter must match the name declared on ProfileFragment.
+      ProfileFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the PaymentMethodsFragment subcomponent.
+   */
+  private static final class PaymentMethodsFragmentSubcomponentFactory implements ContributorModule_ContributePaymentMethodsFragment.PaymentMethodsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentMethodsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributePaymentMethodsFragment.PaymentMethodsFragmentSubcomponent create(
+        PaymentMethodsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PaymentMethodsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent that injects PaymentMethodsFragment.
+   */
+  private static final class PaymentMethodsFragmentSubcomponentImpl implements ContributorModule_ContributePaymentMethodsFragment.PaymentMethodsFragmentSubcomponent {
+    private final PaymentMethodsFragmentSubcomponentImpl paymentMethodsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentMethodsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PaymentMethodsFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(PaymentMethodsFragment paymentMethodsFragment) {
+      injectPaymentMethodsFragment(paymentMethodsFragment);
+    }
+
+    private PaymentMethodsFragment injectPaymentMethodsFragment(
+        PaymentMethodsFragment instance) {
+      // This screen takes its AndroidInjector through the AppCompat dialog-fragment setter rather
+      // than the plain fragment one. After that, the logging helper comes from BaseDialogFragment.
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      PaymentMethodsFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent that injects OsUpdateFragment through the BaseBottomDialogFragment setters.
+   */
+  private static final class OsUpdateFragmentSubcomponentImpl implements ContributorModule_ContributeOsUpdateFragment$app_productionGmsRelease.OsUpdateFragmentSubcomponent {
+    private final OsUpdateFragmentSubcomponentImpl osUpdateFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private OsUpdateFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        OsUpdateFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(OsUpdateFragment osUpdateFragment) {
+      injectOsUpdateFragment(osUpdateFragment);
+    }
+
+    private OsUpdateFragment injectOsUpdateFragment(OsUpdateFragment instance) {
+      // No AndroidInjector is set for this screen. Injection covers only the logging helper and
+      // the view model factory.
+      BaseBottomDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      OsUpdateFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the OsUpdateHowToFragment subcomponent.
+   */
+  private static final class OsUpdateHowToFragmentSubcomponentFactory implements ContributorModule_ContributeOsUpdateHowToFragment$app_productionGmsRelease.OsUpdateHowToFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OsUpdateHowToFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeOsUpdateHowToFragment$app_productionGmsRelease.OsUpdateHowToFragmentSubcomponent create(
+        OsUpdateHowToFragment fragment) {
+      // A null fragment throws here, as with the other factories.
+      Preconditions.checkNotNull(fragment);
+      return new OsUpdateHowToFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent that injects OsUpdateHowToFragment.
+   */
+  private static final class OsUpdateHowToFragmentSubcomponentImpl implements ContributorModule_ContributeOsUpdateHowToFragment$app_productionGmsRelease.OsUpdateHowToFragmentSubcomponent {
+    private final OsUpdateHowToFragmentSubcomponentImpl osUpdateHowToFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private OsUpdateHowToFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        OsUpdateHowToFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(OsUpdateHowToFragment osUpdateHowToFragment) {
+      injectOsUpdateHowToFragment(osUpdateHowToFragment);
+    }
+
+    private OsUpdateHowToFragment injectOsUpdateHowToFragment(OsUpdateHowToFragment instance) {
+      // Only the logging helper is injected. This screen receives neither an AndroidInjector nor a
+      // view model factory, so anything it needs beyond logging has to come from somewhere other
+      // than this subcomponent.
+      BaseBottomDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  /*
+   * Dagger component holding the subcomponent factories and implementations that build and
+   * inject fragments and the message themes bottom sheet from the shared application component.
+   */
+  /**
+   * Factory keyed to one fragment type. It holds only the app component, so every subcomponent it
+   * creates draws from the same application-wide bindings. Each create call returns a new
+   * subcomponent instance.
+   */
+  private static final class OsUpdateFragmentSubcomponentFactory implements ContributorModule_ContributeOsUpdateFragment$app_productionGmsRelease.OsUpdateFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OsUpdateFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeOsUpdateFragment$app_productionGmsRelease.OsUpdateFragmentSubcomponent create(
+        OsUpdateFragment fragment) {
+      // Dagger's Preconditions.checkNotNull throws NullPointerException on a null fragment, so a
+      // subcomponent is never built without a target.
+      Preconditions.checkNotNull(fragment);
+      return new OsUpdateFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class NotificationListFragmentSubcomponentFactory implements ContributorModule_ContributeNotificationListFragment.NotificationListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeNotificationListFragment.NotificationListFragmentSubcomponent create(
+        NotificationListFragment fragment) {
+      // A null list fragment fails here with NullPointerException before any subcomponent exists.
+      Preconditions.checkNotNull(fragment);
+      return new NotificationListFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class NotificationListFragmentSubcomponentImpl implements ContributorModule_ContributeNotificationListFragment.NotificationListFragmentSubcomponent {
+    private final NotificationListFragmentSubcomponentImpl notificationListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NotificationListFragment notificationListFragment) {
+      // The fragment given at creation is not stored. Only the instance later passed to inject
+      // receives fields, so nothing should rely on state captured from the create argument.
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NotificationListFragment fragment) {
+      // The injected instance returned by the helper is discarded; callers only rely on the side
+      // effect on the fragment.
+      injectNotificationListFragment(fragment);
+    }
+
+    private NotificationListFragment injectNotificationListFragment(
+        NotificationListFragment instance) {
+      // Members are set supertype first: the DaggerFragment injector, then the base fragment
+      // fields, then this fragment's own view model factory. This follows Dagger's rule that
+      // inherited members are injected before the subclass's, so reordering these calls would
+      // break that contract.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // get() is called on every injection. Whether the same repository comes back each time
+      // depends on the binding's scope in the app component, not on this class.
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      // This fragment's injector names the setter injectViewModelFactory, while several others use
+      // injectFactory. Each call has to match the name in that fragment's own members injector.
+      NotificationListFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class NotificationFragmentSubcomponentFactory implements ContributorModule_ContributeNotificationFragment.NotificationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeNotificationFragment.NotificationFragmentSubcomponent create(
+        NotificationFragment fragment) {
+      // Null check runs before construction, so a failed create leaves no partial subcomponent
+      // behind.
+      Preconditions.checkNotNull(fragment);
+      return new NotificationFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class NotificationFragmentSubcomponentImpl implements ContributorModule_ContributeNotificationFragment.NotificationFragmentSubcomponent {
+    private final NotificationFragmentSubcomponentImpl notificationFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NotificationFragment notificationFragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NotificationFragment fragment) {
+      injectNotificationFragment(fragment);
+    }
+
+    private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
+      // Same supertype-first order as the list fragment, ending with the view model factory under
+      // this fragment's injectFactory name.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      NotificationFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class NoticeFragmentSubcomponentFactory implements ContributorModule_ContributeNoticeFragment.NoticeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NoticeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeNoticeFragment.NoticeFragmentSubcomponent create(
+        NoticeFragment fragment) {
+      // Rejects a null notice fragment with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new NoticeFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class NoticeFragmentSubcomponentImpl implements ContributorModule_ContributeNoticeFragment.NoticeFragmentSubcomponent {
+    private final NoticeFragmentSubcomponentImpl noticeFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NoticeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NoticeFragment noticeFragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NoticeFragment fragment) {
+      injectNoticeFragment(fragment);
+    }
+
+    /**
+     * Only the DaggerFragment and base fragment members are set; this fragment takes no view model
+     * factory from the graph.
+     */
+    private NoticeFragment injectNoticeFragment(NoticeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NordPoolPricesFragmentSubcomponentFactory implements ContributorModule_ContributeNordPoolPricesFragment.NordPoolPricesFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NordPoolPricesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeNordPoolPricesFragment.NordPoolPricesFragmentSubcomponent create(
+        NordPoolPricesFragment fragment) {
+      // Rejects a null prices fragment with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new NordPoolPricesFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class NordPoolPricesFragmentSubcomponentImpl implements ContributorModule_ContributeNordPoolPricesFragment.NordPoolPricesFragmentSubcomponent {
+    private final NordPoolPricesFragmentSubcomponentImpl nordPoolPricesFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NordPoolPricesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NordPoolPricesFragment nordPoolPricesFragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NordPoolPricesFragment fragment) {
+      injectNordPoolPricesFragment(fragment);
+    }
+
+    /**
+     * Base members first, then the view model factory; the factory comes from the app component on
+     * each injection.
+     */
+    private NordPoolPricesFragment injectNordPoolPricesFragment(NordPoolPricesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      NordPoolPricesFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class NoElectricityFragmentSubcomponentFactory implements ContributorModule_ContributeNoElectricityFragment$app_productionGmsRelease.NoElectricityFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NoElectricityFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeNoElectricityFragment$app_productionGmsRelease.NoElectricityFragmentSubcomponent create(
+        NoElectricityFragment fragment) {
+      // Rejects a null fragment with NullPointerException before building the subcomponent.
+      Preconditions.checkNotNull(fragment);
+      return new NoElectricityFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class NoElectricityFragmentSubcomponentImpl implements ContributorModule_ContributeNoElectricityFragment$app_productionGmsRelease.NoElectricityFragmentSubcomponent {
+    private final NoElectricityFragmentSubcomponentImpl noElectricityFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NoElectricityFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NoElectricityFragment noElectricityFragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NoElectricityFragment fragment) {
+      injectNoElectricityFragment(fragment);
+    }
+
+    /**
+     * Like the notice fragment, only the DaggerFragment and base fragment members are injected
+     * here; no view model factory is supplied.
+     */
+    private NoElectricityFragment injectNoElectricityFragment(NoElectricityFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NetworksFragmentSubcomponentFactory implements ContributorModule_ContributeNetworksFragment$app_productionGmsRelease.NetworksFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NetworksFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeNetworksFragment$app_productionGmsRelease.NetworksFragmentSubcomponent create(
+        NetworksFragment fragment) {
+      // Rejects a null networks fragment with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new NetworksFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class NetworksFragmentSubcomponentImpl implements ContributorModule_ContributeNetworksFragment$app_productionGmsRelease.NetworksFragmentSubcomponent {
+    private final NetworksFragmentSubcomponentImpl networksFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NetworksFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NetworksFragment networksFragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NetworksFragment fragment) {
+      injectNetworksFragment(fragment);
+    }
+
+    /**
+     * This fragment sits on the Compose base, which receives the log utils under the name
+     * analytics and gets no user repository. Adding a repository call here would need a matching
+     * member in that base injector.
+     */
+    private NetworksFragment injectNetworksFragment(NetworksFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseComposeFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      NetworksFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class NetworkDetailFragmentSubcomponentFactory implements ContributorModule_ContributeNetworkDetailFragment$app_productionGmsRelease.NetworkDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NetworkDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeNetworkDetailFragment$app_productionGmsRelease.NetworkDetailFragmentSubcomponent create(
+        NetworkDetailFragment fragment) {
+      // Rejects a null detail fragment with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new NetworkDetailFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class NetworkDetailFragmentSubcomponentImpl implements ContributorModule_ContributeNetworkDetailFragment$app_productionGmsRelease.NetworkDetailFragmentSubcomponent {
+    private final NetworkDetailFragmentSubcomponentImpl networkDetailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NetworkDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NetworkDetailFragment networkDetailFragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(NetworkDetailFragment fragment) {
+      injectNetworkDetailFragment(fragment);
+    }
+
+    /**
+     * This fragment sits on the coroutine base, which, like the Compose base, takes the log utils
+     * as analytics and no user repository.
+     */
+    private NetworkDetailFragment injectNetworkDetailFragment(NetworkDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseCoroutineFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      NetworkDetailFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class MoreFragmentSubcomponentFactory implements ContributorModule_ContributeMoreFragment.MoreFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MoreFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeMoreFragment.MoreFragmentSubcomponent create(
+        MoreFragment fragment) {
+      // Rejects a null fragment with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new MoreFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class MoreFragmentSubcomponentImpl implements ContributorModule_ContributeMoreFragment.MoreFragmentSubcomponent {
+    private final MoreFragmentSubcomponentImpl moreFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MoreFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MoreFragment moreFragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MoreFragment fragment) {
+      injectMoreFragment(fragment);
+    }
+
+    /**
+     * Standard base fragment chain followed by the view model factory set through injectFactory.
+     */
+    private MoreFragment injectMoreFragment(MoreFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      MoreFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class MessagingFragmentSubcomponentFactory implements ContributorModule_ContributeMessagingFragment.MessagingFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MessagingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeMessagingFragment.MessagingFragmentSubcomponent create(
+        MessagingFragment fragment) {
+      // Rejects a null messaging fragment with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new MessagingFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class MessagingFragmentSubcomponentImpl implements ContributorModule_ContributeMessagingFragment.MessagingFragmentSubcomponent {
+    private final MessagingFragmentSubcomponentImpl messagingFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MessagingFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MessagingFragment messagingFragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(MessagingFragment fragment) {
+      injectMessagingFragment(fragment);
+    }
+
+    /**
+     * Standard base fragment chain followed by the view model factory set through injectFactory.
+     */
+    private MessagingFragment injectMessagingFragment(MessagingFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      MessagingFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /*
+   * Subcomponent implementations and factories that inject members into the app's
+   * screens, sheets and services, using the shared application component:
+   *
+   *   private static final class AppComponentImpl implements AppComponent
+   */
+  /**
+   * Subcomponent for the message themes bottom sheet. As with the fragment subcomponents, it keeps
+   * only the app component and not the sheet passed at construction.
+   *
+   * Injects members into a MessageThemesBottomSheet from the shared application component. The
+   * constructor keeps only appComponentImpl; the sheet it receives is not stored, so the object
+   * passed to inject is the one whose fields get set.
+   */
+  private static final class MessageThemesBottomSheetSubcomponentImpl implements ContributorModule_ContributeThemeSelectionSheet.MessageThemesBottomSheetSubcomponent {
+    private final MessageThemesBottomSheetSubcomponentImpl messageThemesBottomSheetSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageThemesBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MessageThemesBottomSheet messageThemesBottomSheet) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Members go onto the sheet passed here, not onto the one given when the subcomponent was
+     * built.
+     */
+    @Override
+    public void inject(MessageThemesBottomSheet sheet) {
+      injectMessageThemesBottomSheet(sheet);
+    }
+
+    /**
+     * The base-class logging field is set before the sheet's own view model factory: base members
+     * first, subclass members after. No AndroidInjector is assigned here, so this sheet gets no
+     * dispatching injector from this path.
+     */
+    private MessageThemesBottomSheet injectMessageThemesBottomSheet(MessageThemesBottomSheet instance) {
+      BaseBottomDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      MessageThemesBottomSheet_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class MessageThemesBottomSheetSubcomponentFactory implements ContributorModule_ContributeThemeSelectionSheet.MessageThemesBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageThemesBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * A null sheet fails here with a NullPointerException before any subcomponent is built. A
+     * non-null sheet is only checked, never kept.
+     */
+    @Override
+    public ContributorModule_ContributeThemeSelectionSheet.MessageThemesBottomSheetSubcomponent create(
+        MessageThemesBottomSheet sheet) {
+      Preconditions.checkNotNull(sheet);
+      return new MessageThemesBottomSheetSubcomponentImpl(appComponentImpl, sheet);
+    }
+  }
+
+  /**
+   * Injects a MessageNewFragment. Every value it sets is read from appComponentImpl, so the
+   * fragment shares whatever instances those providers hand out.
+   */
+  private static final class MessageNewFragmentSubcomponentImpl implements ContributorModule_ContributeMessageNewFragment.MessageNewFragmentSubcomponent {
+    private final MessageNewFragmentSubcomponentImpl messageNewFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageNewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MessageNewFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MessageNewFragment fragment) {
+      injectMessageNewFragment(fragment);
+    }
+
+    /**
+     * The order follows the class hierarchy from the top down. The DaggerFragment injector goes in
+     * first, then the two BaseFragment fields, then the fragment's own view model factory. A new
+     * supertype field belongs with its own class's group, not after the subclass fields.
+     */
+    private MessageNewFragment injectMessageNewFragment(MessageNewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      MessageNewFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class MessageNewFragmentSubcomponentFactory implements ContributorModule_ContributeMessageNewFragment.MessageNewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageNewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Rejects a null fragment with a NullPointerException. Each call builds a new subcomponent
+     * over the same appComponentImpl.
+     */
+    @Override
+    public ContributorModule_ContributeMessageNewFragment.MessageNewFragmentSubcomponent create(
+        MessageNewFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MessageNewFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injects a MessageDetailFragment with the same set of members as MessageNewFragment, in the
+   * same order.
+   */
+  private static final class MessageDetailFragmentSubcomponentImpl implements ContributorModule_ContributeMessageDetailFragment.MessageDetailFragmentSubcomponent {
+    private final MessageDetailFragmentSubcomponentImpl messageDetailFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MessageDetailFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MessageDetailFragment fragment) {
+      injectMessageDetailFragment(fragment);
+    }
+
+    /**
+     * Uses the same sequence as injectMessageNewFragment: the dispatching injector, user
+     * repository and logging utility, then the view model factory.
+     */
+    private MessageDetailFragment injectMessageDetailFragment(MessageDetailFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      MessageDetailFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class MessageDetailFragmentSubcomponentFactory implements ContributorModule_ContributeMessageDetailFragment.MessageDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MessageDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Rejects a null fragment before building the subcomponent.
+     */
+    @Override
+    public ContributorModule_ContributeMessageDetailFragment.MessageDetailFragmentSubcomponent create(
+        MessageDetailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MessageDetailFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injects a MeasuresBottomSheet with the same two members as MessageThemesBottomSheet.
+   */
+  private static final class MeasuresBottomSheetSubcomponentImpl implements ContributorModule_ContributeMeasuresBottomSheet.MeasuresBottomSheetSubcomponent {
+    private final MeasuresBottomSheetSubcomponentImpl measuresBottomSheetSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MeasuresBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MeasuresBottomSheet sheet) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MeasuresBottomSheet sheet) {
+      injectMeasuresBottomSheet(sheet);
+    }
+
+    /**
+     * Sets only the logging utility and the view model factory. Like the themes sheet, it gets no
+     * AndroidInjector.
+     */
+    private MeasuresBottomSheet injectMeasuresBottomSheet(MeasuresBottomSheet instance) {
+      BaseBottomDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      MeasuresBottomSheet_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class MeasuresBottomSheetSubcomponentFactory implements ContributorModule_ContributeMeasuresBottomSheet.MeasuresBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MeasuresBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * A null sheet throws here. Otherwise a subcomponent holding only appComponentImpl is
+     * returned.
+     */
+    @Override
+    public ContributorModule_ContributeMeasuresBottomSheet.MeasuresBottomSheetSubcomponent create(
+        MeasuresBottomSheet sheet) {
+      Preconditions.checkNotNull(sheet);
+      return new MeasuresBottomSheetSubcomponentImpl(appComponentImpl, sheet);
+    }
+  }
+
+  /**
+   * Injects the messaging service. A service takes neither a view model factory nor a dispatching
+   * injector from this class.
+   */
+  private static final class MansLtcFirebaseMessagingServiceSubcomponentImpl implements ContributorModule_ContributeMessagingService.MansLtcFirebaseMessagingServiceSubcomponent {
+    private final MansLtcFirebaseMessagingServiceSubcomponentImpl mansLtcFirebaseMessagingServiceSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MansLtcFirebaseMessagingServiceSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MansLtcFirebaseMessagingService service) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MansLtcFirebaseMessagingService service) {
+      injectMansLtcFirebaseMessagingService(service);
+    }
+
+    /**
+     * Sets exactly two members, remote config and the user repository. Each inject call reads them
+     * through the providers' get(), so a newly created service receives whatever those providers
+     * return at that moment.
+     */
+    private MansLtcFirebaseMessagingService injectMansLtcFirebaseMessagingService(
+        MansLtcFirebaseMessagingService instance) {
+      MansLtcFirebaseMessagingService_MembersInjector.injectRemoteConfigManager(instance, appComponentImpl.provideRemoteConfigManagerProvider.get());
+      MansLtcFirebaseMessagingService_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MansLtcFirebaseMessagingServiceSubcomponentFactory implements ContributorModule_ContributeMessagingService.MansLtcFirebaseMessagingServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MansLtcFirebaseMessagingServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * A null service fails fast with a NullPointerException.
+     */
+    @Override
+    public ContributorModule_ContributeMessagingService.MansLtcFirebaseMessagingServiceSubcomponent create(
+        MansLtcFirebaseMessagingService service) {
+      Preconditions.checkNotNull(service);
+      return new MansLtcFirebaseMessagingServiceSubcomponentImpl(appComponentImpl, service);
+    }
+  }
+
+  /**
+   * Injects MainActivity. Of all the types injected in this class, it takes the most members.
+   */
+  private static final class MainActivitySubcomponentImpl implements ContributorModule_ContributeMainActivity.MainActivitySubcomponent {
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MainActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    /**
+     * The activity-level injector comes first, then the BaseActivity logging field, then the five
+     * MainActivity fields. The login tab value comes from provideLoginChromeTabManagerProvider.
+     * The view model factory is set through injectViewModelFactory, not injectFactory.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      MainActivity_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      MainActivity_MembersInjector.injectBottomTabsHelper(instance, appComponentImpl.provideBottomTabsHelperProvider.get());
+      MainActivity_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      MainActivity_MembersInjector.injectRemoteConfigManager(instance, appComponentImpl.provideRemoteConfigManagerProvider.get());
+      MainActivity_MembersInjector.injectLoginTab(instance, appComponentImpl.provideLoginChromeTabManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MainActivitySubcomponentFactory implements ContributorModule_ContributeMainActivity.MainActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Rejects a null activity before building the subcomponent.
+     */
+    @Override
+    public ContributorModule_ContributeMainActivity.MainActivitySubcomponent create(MainActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MainActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Injects HomeFragment through the same BaseFragment path as the message fragments.
+   */
+  private static final class HomeFragmentSubcomponentImpl implements ContributorModule_ContributeHomeFragment.HomeFragmentSubcomponent {
+    private final HomeFragmentSubcomponentImpl homeFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private HomeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, HomeFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
+
+    /**
+     * The members match the message fragments, but the factory goes in through
+     * injectViewModelFactory. Each fragment class defines its own injector method name.
+     */
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      HomeFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class HomeFragmentSubcomponentFactory implements ContributorModule_ContributeHomeFragment.HomeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HomeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * A null fragment throws before the subcomponent exists.
+     */
+    @Override
+    public ContributorModule_ContributeHomeFragment.HomeFragmentSubcomponent create(HomeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new HomeFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injects FAQFragment, whose base class is BaseComposeFragment, not BaseFragment.
+   */
+  private static final class FAQFragmentSubcomponentImpl implements ContributorModule_ContributeFAQFragment$app_productionGmsRelease.FAQFragmentSubcomponent {
+    private final FAQFragmentSubcomponentImpl fAQFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private FAQFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, FAQFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(FAQFragment fragment) {
+      injectFAQFragment(fragment);
+    }
+
+    /**
+     * On BaseComposeFragment the logging utility is stored as analytics, not firebaseLogUtils. No
+     * user repository is set on this fragment, unlike the BaseFragment screens.
+     */
+    private FAQFragment injectFAQFragment(FAQFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseComposeFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      FAQFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class FAQFragmentSubcomponentFactory implements ContributorModule_ContributeFAQFragment$app_productionGmsRelease.FAQFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FAQFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Rejects a null fragment; the returned subcomponent holds only appComponentImpl.
+     */
+    @Override
+    public ContributorModule_ContributeFAQFragment$app_productionGmsRelease.FAQFragmentSubcomponent create(
+        FAQFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FAQFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injects FAQDetailsFragment with the same three members as FAQFragment.
+   */
+  private static final class FAQDetailsFragmentSubcomponentImpl implements ContributorModule_ContributeFAQDetailsFragment$app_productionGmsRelease.FAQDetailsFragmentSubcomponent {
+    private final FAQDetailsFragmentSubcomponentImpl fAQDetailsFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private FAQDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FAQDetailsFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(FAQDetailsFragment fragment) {
+      injectFAQDetailsFragment(fragment);
+    }
+
+    /**
+     * The order is the dispatching injector, then BaseComposeFragment analytics, then the view
+     * model factory. The user repository is not set here either.
+     */
+    private FAQDetailsFragment injectFAQDetailsFragment(FAQDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseComposeFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      FAQDetailsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class FAQDetailsFragmentSubcomponentFactory implements ContributorModule_ContributeFAQDetailsFragment$app_productionGmsRelease.FAQDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FAQDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * A null fragment throws a NullPointerException here.
+     */
+    @Override
+    public ContributorModule_ContributeFAQDetailsFragment$app_productionGmsRelease.FAQDetailsFragmentSubcomponent create(
+        FAQDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FAQDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injects the electricity widget onboarding sheet. This is a dialog fragment, not a bottom
+   * dialog fragment, so it goes through the DaggerAppCompatDialogFragment and BaseDialogFragment
+   * injectors.
+   */
+  private static final class ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponentImpl implements ContributorModule_ContributeElectricityWidgetOnboardMoreInfoBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponent {
+    private final ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponentImpl electricityWidgetOnboardMoreInfoBottomSheetSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponentImpl(
+        AppComponentImpl appComponentImpl, ElectricityWidgetOnboardMoreInfoBottomSheet sheet) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ElectricityWidgetOnboardMoreInfoBottomSheet sheet) {
+      injectElectricityWidgetOnboardMoreInfoBottomSheet(sheet);
+    }
+
+    /**
+     * Only the dispatching injector and the logging utility are set. This sheet receives no view
+     * model factory and no user repository.
+     */
+    private ElectricityWidgetOnboardMoreInfoBottomSheet injectElectricityWidgetOnboardMoreInfoBottomSheet(
+        ElectricityWidgetOnboardMoreInfoBottomSheet instance) {
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds the factories and subcomponents that set the members of screens, a home-screen widget and
+   * bottom sheets. Every dependency is read from one shared AppComponentImpl, so these types never
+   * own a binding of their own.
+   */
+  /**
+   * Builds a subcomponent for each address filter fragment. A single instance of this factory
+   * serves every request, and each create call yields a fresh subcomponent.
+   */
+  private static final class ElectricityAddressFilterFragmentSubcomponentFactory implements ContributorModule_ContributeAddressFilter.ElectricityAddressFilterFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityAddressFilterFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeAddressFilter.ElectricityAddressFilterFragmentSubcomponent create(
+        ElectricityAddressFilterFragment instance) {
+      // A null instance throws a NullPointerException here, before any subcomponent is built, so
+      // injection never starts without a target.
+      Preconditions.checkNotNull(instance);
+      // The instance is only checked and passed on. Each create call returns a new subcomponent
+      // that shares the same parent component.
+      return new ElectricityAddressFilterFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Sets the members of one address filter fragment from the parent's providers. It keeps nothing
+   * but the parent, so it can be dropped once injection ends.
+   */
+  private static final class ElectricityAddressFilterFragmentSubcomponentImpl implements ContributorModule_ContributeAddressFilter.ElectricityAddressFilterFragmentSubcomponent {
+    private final ElectricityAddressFilterFragmentSubcomponentImpl electricityAddressFilterFragmentSubcomponentImpl =this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The instance argument is not stored. Members go to whatever instance is later handed to
+     * inject, which need not be the one given to create.
+     */
+    private ElectricityAddressFilterFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ElectricityAddressFilterFragment instance) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public void inject(ElectricityAddressFilterFragment instance) {
+      // The helper returns the instance for chaining, but inject ignores that value. The caller's
+      // object is changed in place.
+      injectElectricityAddressFilterFragment(instance);
+    }
+
+    /**
+     * Members are set superclass first: the Android injector from DaggerFragment, then the
+     * BaseFragment fields, then the fragment's own view model factory. New fields should follow
+     * this order, so that base-class code never sees a later field set before its own.
+     */
+    private ElectricityAddressFilterFragment injectElectricityAddressFilterFragment(
+        ElectricityAddressFilterFragment instance) {
+      // DaggerFragment serves this injector to fragments nested inside it. Child screens are
+      // injected through it, so it has to be in place before they attach.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // get() is called on every injection. Whether the same repository object comes back each
+      // time depends on how the parent binds it.
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      // The factory is obtained from the parent through a method call for every injection, not
+      // through a stored field here.
+      ElectricityAddressFilterFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a subcomponent per measures fragment. The null check and parent sharing follow the same
+   * rules as the address filter factory.
+   */
+  private static final class ElectricityMeasuresFragmentSubcomponentFactory implements ContributorModule_ContributeElectricityMeasures.ElectricityMeasuresFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityMeasuresFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeElectricityMeasures.ElectricityMeasuresFragmentSubcomponent create(
+        ElectricityMeasuresFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ElectricityMeasuresFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Sets the members of a measures fragment in the same superclass-first order as the other
+   * BaseFragment screens.
+   */
+  private static final class ElectricityMeasuresFragmentSubcomponentImpl implements ContributorModule_ContributeElectricityMeasures.ElectricityMeasuresFragmentSubcomponent {
+    private final ElectricityMeasuresFragmentSubcomponentImpl electricityMeasuresFragmentSubcomponentImpl =this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityMeasuresFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ElectricityMeasuresFragment instance) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public void inject(ElectricityMeasuresFragment instance) {
+      injectElectricityMeasuresFragment(instance);
+    }
+
+    private ElectricityMeasuresFragment injectElectricityMeasuresFragment(
+        ElectricityMeasuresFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      // This fragment's setter is named injectFactory rather than injectViewModelFactory. It
+      // receives the same factory as the other screens.
+      ElectricityMeasuresFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a subcomponent per container fragment. A null instance is rejected before anything is
+   * built.
+   */
+  private static final class ElectricityContainerFragmentSubcomponentFactory implements ContributorModule_ContributeElectricityContainer.ElectricityContainerFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityContainerFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeElectricityContainer.ElectricityContainerFragmentSubcomponent create(
+        ElectricityContainerFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ElectricityContainerFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Sets the members of a container fragment: Android injector, base fields, then view model
+   * factory.
+   */
+  private static final class ElectricityContainerFragmentSubcomponentImpl implements ContributorModule_ContributeElectricityContainer.ElectricityContainerFragmentSubcomponent {
+    private final ElectricityContainerFragmentSubcomponentImpl electricityContainerFragmentSubcomponentImpl =this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityContainerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ElectricityContainerFragment instance) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public void inject(ElectricityContainerFragment instance) {
+      injectElectricityContainerFragment(instance);
+    }
+
+    private ElectricityContainerFragment injectElectricityContainerFragment(
+        ElectricityContainerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ElectricityContainerFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a subcomponent per consumption fragment, under the same rules as the factories above.
+   */
+  private static final class ElectricityConsumptionFragmentSubcomponentFactory implements ContributorModule_ContributeElectricityConsumption.ElectricityConsumptionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityConsumptionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeElectricityConsumption.ElectricityConsumptionFragmentSubcomponent create(
+        ElectricityConsumptionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ElectricityConsumptionFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Sets the members of a consumption fragment in the same order as the other electricity screens.
+   */
+  private static final class ElectricityConsumptionFragmentSubcomponentImpl implements ContributorModule_ContributeElectricityConsumption.ElectricityConsumptionFragmentSubcomponent {
+    private final ElectricityConsumptionFragmentSubcomponentImpl electricityConsumptionFragmentSubcomponentImpl =this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityConsumptionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ElectricityConsumptionFragment instance) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public void inject(ElectricityConsumptionFragment instance) {
+      injectElectricityConsumptionFragment(instance);
+    }
+
+    private ElectricityConsumptionFragment injectElectricityConsumptionFragment(
+        ElectricityConsumptionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ElectricityConsumptionFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a subcomponent per tariff fragment. A null instance throws before the subcomponent is
+   * built.
+   */
+  private static final class ElectricityTariffFragmentSubcomponentFactory implements ContributorModule_ContributeElectricityTariffFragment.ElectricityTariffFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityTariffFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeElectricityTariffFragment.ElectricityTariffFragmentSubcomponent create(
+        ElectricityTariffFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ElectricityTariffFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Sets the members of a tariff fragment. Its view model factory setter shares its name with the
+   * address filter's.
+   */
+  private static final class ElectricityTariffFragmentSubcomponentImpl implements ContributorModule_ContributeElectricityTariffFragment.ElectricityTariffFragmentSubcomponent {
+    private final ElectricityTariffFragmentSubcomponentImpl electricityTariffFragmentSubcomponentImpl =this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityTariffFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ElectricityTariffFragment instance) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public void inject(ElectricityTariffFragment instance) {
+      injectElectricityTariffFragment(instance);
+    }
+
+    private ElectricityTariffFragment injectElectricityTariffFragment(
+        ElectricityTariffFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ElectricityTariffFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a subcomponent for the prices widget. The same null rule applies even though the target
+   * is not a fragment.
+   */
+  private static final class ElectricityPricesAppWidgetSubcomponentFactory implements ContributorModule_ContributeElectricityPricesAppWidget$app_productionGmsRelease.ElectricityPricesAppWidgetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityPricesAppWidgetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeElectricityPricesAppWidget$app_productionGmsRelease.ElectricityPricesAppWidgetSubcomponent create(
+        ElectricityPricesAppWidget instance) {
+      Preconditions.checkNotNull(instance);
+      return new ElectricityPricesAppWidgetSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Sets the widget's members through its own injector, including the electricity repository that
+   * the fragments here do not receive.
+   */
+  private static final class ElectricityPricesAppWidgetSubcomponentImpl implements ContributorModule_ContributeElectricityPricesAppWidget$app_productionGmsRelease.ElectricityPricesAppWidgetSubcomponent {
+    private final ElectricityPricesAppWidgetSubcomponentImpl electricityPricesAppWidgetSubcomponentImpl =this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityPricesAppWidgetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ElectricityPricesAppWidget instance) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public void inject(ElectricityPricesAppWidget instance) {
+      injectElectricityPricesAppWidget(instance);
+    }
+
+    /**
+     * The widget is not a fragment, so all four fields are set through its own members injector,
+     * with no base-class step. Analytics receives the same log-utils binding that fragments
+     * receive as FirebaseLogUtils.
+     */
+    private ElectricityPricesAppWidget injectElectricityPricesAppWidget(
+        ElectricityPricesAppWidget instance) {
+      ElectricityPricesAppWidget_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ElectricityPricesAppWidget_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      // Of the targets in this class, only the widget is given the electricity repository.
+      ElectricityPricesAppWidget_MembersInjector.injectElectricityRepository(instance, appComponentImpl.provideElectricityRepositoryProvider.get());
+      ElectricityPricesAppWidget_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a subcomponent for the widget onboarding sheet. A null instance is rejected here.
+   */
+  private static final class ElectricityWidgetOnboardBottomSheetSubcomponentFactory implements ContributorModule_ContributeElectricityWidgetOnboardBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityWidgetOnboardBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeElectricityWidgetOnboardBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardBottomSheetSubcomponent create(
+        ElectricityWidgetOnboardBottomSheet instance) {
+      Preconditions.checkNotNull(instance);
+      return new ElectricityWidgetOnboardBottomSheetSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Sets the members of the onboarding sheet through the dialog-fragment chain rather than
+   * BaseFragment.
+   */
+  private static final class ElectricityWidgetOnboardBottomSheetSubcomponentImpl implements ContributorModule_ContributeElectricityWidgetOnboardBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardBottomSheetSubcomponent {
+    private final ElectricityWidgetOnboardBottomSheetSubcomponentImpl electricityWidgetOnboardBottomSheetSubcomponentImpl =this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityWidgetOnboardBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ElectricityWidgetOnboardBottomSheet instance) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public void inject(ElectricityWidgetOnboardBottomSheet instance) {
+      injectElectricityWidgetOnboardBottomSheet(instance);
+    }
+
+    /**
+     * This dialog-based sheet gets its injector from DaggerAppCompatDialogFragment, then the
+     * BaseDialogFragment log utils, then its view model factory. No user repository is set, unlike
+     * the BaseFragment screens.
+     */
+    private ElectricityWidgetOnboardBottomSheet injectElectricityWidgetOnboardBottomSheet(
+        ElectricityWidgetOnboardBottomSheet instance) {
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ElectricityWidgetOnboardBottomSheet_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a subcomponent for the onboarding more-info sheet and rejects a null instance first.
+   */
+  private static final class ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponentFactory implements ContributorModule_ContributeElectricityWidgetOnboardMoreInfoBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeElectricityWidgetOnboardMoreInfoBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponent create(
+        ElectricityWidgetOnboardMoreInfoBottomSheet instance) {
+      Preconditions.checkNotNull(instance);
+      return new ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Builds a subcomponent for the disconnect warning sheet, under the same null rule.
+   */
+  private static final class DisconnectWarningBottomSheetSubcomponentFactory implements ContributorModule_ContributeDisconnectWarningBottomSheet$app_productionGmsRelease.DisconnectWarningBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DisconnectWarningBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeDisconnectWarningBottomSheet$app_productionGmsRelease.DisconnectWarningBottomSheetSubcomponent create(
+        DisconnectWarningBottomSheet instance) {
+      Preconditions.checkNotNull(instance);
+      return new DisconnectWarningBottomSheetSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Sets only the analytics member of the disconnect warning sheet.
+   */
+  private static final class DisconnectWarningBottomSheetSubcomponentImpl implements ContributorModule_ContributeDisconnectWarningBottomSheet$app_productionGmsRelease.DisconnectWarningBottomSheetSubcomponent {
+    private final DisconnectWarningBottomSheetSubcomponentImpl disconnectWarningBottomSheetSubcomponentImpl =this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DisconnectWarningBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        DisconnectWarningBottomSheet instance) {
+      this.appComponentImpl=appComponentImpl;
+    }
+
+    @Override
+    public void inject(DisconnectWarningBottomSheet instance) {
+      injectDisconnectWarningBottomSheet(instance);
+    }
+
+    /**
+     * Only the analytics field is set. This sheet receives no Android injector, user repository or
+     * view model factory, so it cannot rely on any of them.
+     */
+    private DisconnectWarningBottomSheet injectDisconnectWarningBottomSheet(
+        DisconnectWarningBottomSheet instance) {
+      BaseCoroutineBottomSheetFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds one factory and one subcomponent class per screen. Every factory keeps the same
+   * AppComponentImpl and passes it on, so all of these screens draw their dependencies from one
+   * shared application graph.
+   */
+  /**
+   * Builds a ContractsFragment subcomponent on each create call, handing it the shared parent
+   * graph.
+   */
+  private static final class ContractsFragmentSubcomponentFactory implements ContributorModule_ContributeContractsFragment.ContractsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ContractsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeContractsFragment.ContractsFragmentSubcomponent create(
+        ContractsFragment instance) {
+      // A null fragment is rejected here with a NullPointerException. The failure then comes when
+      // the subcomponent is built, not partway through injection.
+      Preconditions.checkNotNull(instance);
+      return new ContractsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects ContractsFragment from the parent graph. Only the reference to that graph is kept.
+   */
+  private static final class ContractsFragmentSubcomponentImpl implements ContributorModule_ContributeContractsFragment.ContractsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ContractsFragmentSubcomponentImpl contractsFragmentSubcomponentImpl = this;
+
+    private ContractsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ContractsFragment contractsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ContractsFragment fragment) {
+      injectContractsFragment(fragment);
+    }
+
+    /**
+     * Returns the instance so the calls can chain. inject ignores the return value.
+     */
+    private ContractsFragment injectContractsFragment(ContractsFragment instance) {
+      // The order follows the class hierarchy. The DaggerFragment field is set first, then the
+      // BaseComposeFragment field, then the ContractsFragment field, so superclass members are in
+      // place before subclass members.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The same provideFirebaseLogUtilsProvider feeds every screen here. The compose base stores
+      // it as analytics, while the other bases store it as firebaseLogUtils.
+      BaseComposeFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      // daggerAwareViewModelFactory() is called on each injection and is not held in this
+      // subcomponent.
+      ContractsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class ContractAmendmentsFragmentSubcomponentFactory implements ContributorModule_ContributeContractAmendmentsFragment$app_productionGmsRelease.ContractAmendmentsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ContractAmendmentsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeContractAmendmentsFragment$app_productionGmsRelease.ContractAmendmentsFragmentSubcomponent create(
+        ContractAmendmentsFragment instance) {
+      // Same null check as the other factories: a null ContractAmendmentsFragment fails at create.
+      Preconditions.checkNotNull(instance);
+      return new ContractAmendmentsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class ContractAmendmentsFragmentSubcomponentImpl implements ContributorModule_ContributeContractAmendmentsFragment$app_productionGmsRelease.ContractAmendmentsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ContractAmendmentsFragmentSubcomponentImpl contractAmendmentsFragmentSubcomponentImpl = this;
+
+    private ContractAmendmentsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ContractAmendmentsFragment contractAmendmentsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ContractAmendmentsFragment fragment) {
+      injectContractAmendmentsFragment(fragment);
+    }
+
+    private ContractAmendmentsFragment injectContractAmendmentsFragment(
+        ContractAmendmentsFragment instance) {
+      // Same order and the same three fields as ContractsFragment, since both go through the
+      // BaseComposeFragment injector.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseComposeFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ContractAmendmentsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class ContentOffersFragmentSubcomponentFactory implements ContributorModule_ContributeContentOffersFragment.ContentOffersFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ContentOffersFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeContentOffersFragment.ContentOffersFragmentSubcomponent create(
+        ContentOffersFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ContentOffersFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class ContentOffersFragmentSubcomponentImpl implements ContributorModule_ContributeContentOffersFragment.ContentOffersFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ContentOffersFragmentSubcomponentImpl contentOffersFragmentSubcomponentImpl = this;
+
+    private ContentOffersFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ContentOffersFragment contentOffersFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ContentOffersFragment fragment) {
+      injectContentOffersFragment(fragment);
+    }
+
+    private ContentOffersFragment injectContentOffersFragment(ContentOffersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // ContentOffersFragment goes through the BaseFragment injector rather than the compose one.
+      // It therefore also receives the user repository, and it gets the log utils under
+      // BaseFragment's field name.
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      // The subclass field is set last, after the BaseFragment fields.
+      ContentOffersFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the consumption period sheet. It rejects a null sheet at create.
+   */
+  private static final class ConsumptionPeriodBottomSheetSubcomponentFactory implements ContributorModule_ContributePeriodSheet.ConsumptionPeriodBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConsumptionPeriodBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributePeriodSheet.ConsumptionPeriodBottomSheetSubcomponent create(
+        ConsumptionPeriodBottomSheet instance) {
+      Preconditions.checkNotNull(instance);
+      return new ConsumptionPeriodBottomSheetSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class ConsumptionPeriodBottomSheetSubcomponentImpl implements ContributorModule_ContributePeriodSheet.ConsumptionPeriodBottomSheetSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConsumptionPeriodBottomSheetSubcomponentImpl consumptionPeriodBottomSheetSubcomponentImpl = this;
+
+    private ConsumptionPeriodBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConsumptionPeriodBottomSheet consumptionPeriodBottomSheetParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ConsumptionPeriodBottomSheet fragment) {
+      injectConsumptionPeriodBottomSheet(fragment);
+    }
+
+    private ConsumptionPeriodBottomSheet injectConsumptionPeriodBottomSheet(
+        ConsumptionPeriodBottomSheet instance) {
+      // Only the log utils are set for this sheet. There is no android injector and no view model
+      // factory, so anything it needs beyond logging has to come some other way.
+      BaseBottomDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ConsumptionCustomPeriodBottomSheetSubcomponentFactory implements ContributorModule_ContributeCustomPeriodSheet.ConsumptionCustomPeriodBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConsumptionCustomPeriodBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeCustomPeriodSheet.ConsumptionCustomPeriodBottomSheetSubcomponent create(
+        ConsumptionCustomPeriodBottomSheet instance) {
+      Preconditions.checkNotNull(instance);
+      return new ConsumptionCustomPeriodBottomSheetSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class ConsumptionCustomPeriodBottomSheetSubcomponentImpl implements ContributorModule_ContributeCustomPeriodSheet.ConsumptionCustomPeriodBottomSheetSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConsumptionCustomPeriodBottomSheetSubcomponentImpl consumptionCustomPeriodBottomSheetSubcomponentImpl = this;
+
+    private ConsumptionCustomPeriodBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConsumptionCustomPeriodBottomSheet consumptionCustomPeriodBottomSheetParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ConsumptionCustomPeriodBottomSheet fragment) {
+      injectConsumptionCustomPeriodBottomSheet(fragment);
+    }
+
+    private ConsumptionCustomPeriodBottomSheet injectConsumptionCustomPeriodBottomSheet(
+        ConsumptionCustomPeriodBottomSheet instance) {
+      // Injects exactly the same single field as the period sheet, through
+      // BaseBottomDialogFragment.
+      BaseBottomDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ConsumptionBottomSheetSubcomponentFactory implements ContributorModule_ContributeConsumptionBottomSheet$app_productionGmsRelease.ConsumptionBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConsumptionBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeConsumptionBottomSheet$app_productionGmsRelease.ConsumptionBottomSheetSubcomponent create(
+        ConsumptionBottomSheet instance) {
+      Preconditions.checkNotNull(instance);
+      return new ConsumptionBottomSheetSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class ConsumptionBottomSheetSubcomponentImpl implements ContributorModule_ContributeConsumptionBottomSheet$app_productionGmsRelease.ConsumptionBottomSheetSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConsumptionBottomSheetSubcomponentImpl consumptionBottomSheetSubcomponentImpl = this;
+
+    private ConsumptionBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConsumptionBottomSheet consumptionBottomSheetParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ConsumptionBottomSheet fragment) {
+      injectConsumptionBottomSheet(fragment);
+    }
+
+    private ConsumptionBottomSheet injectConsumptionBottomSheet(ConsumptionBottomSheet instance) {
+      // The dispatching injector goes in through DaggerAppCompatDialogFragment's injector, not
+      // DaggerFragment's. This sheet therefore sits on the dialog-fragment hierarchy, and its log
+      // utils come through BaseDialogFragment.
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // Set after the android injector, keeping the superclass-first order.
+      BaseDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ConfirmationPageBottomSheetSubcomponentFactory implements ContributorModule_ContributeConfirmationPageBottomSheet$app_productionGmsRelease.ConfirmationPageBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmationPageBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeConfirmationPageBottomSheet$app_productionGmsRelease.ConfirmationPageBottomSheetSubcomponent create(
+        ConfirmationPageBottomSheet instance) {
+      Preconditions.checkNotNull(instance);
+      return new ConfirmationPageBottomSheetSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class ConfirmationPageBottomSheetSubcomponentImpl implements ContributorModule_ContributeConfirmationPageBottomSheet$app_productionGmsRelease.ConfirmationPageBottomSheetSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConfirmationPageBottomSheetSubcomponentImpl confirmationPageBottomSheetSubcomponentImpl = this;
+
+    private ConfirmationPageBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConfirmationPageBottomSheet confirmationPageBottomSheetParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ConfirmationPageBottomSheet fragment) {
+      injectConfirmationPageBottomSheet(fragment);
+    }
+
+    private ConfirmationPageBottomSheet injectConfirmationPageBottomSheet(
+        ConfirmationPageBottomSheet instance) {
+      // The only injection is analytics, through BaseCoroutineBottomSheetFragment. The sheet gets
+      // no view model factory and no android injector.
+      BaseCoroutineBottomSheetFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates the subcomponent that injects a CommunicationFragment, tied to the single app
+   * component.
+   */
+  private static final class CommunicationFragmentSubcomponentFactory implements ContributorModule_ContributeCommunicationFragment.CommunicationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CommunicationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeCommunicationFragment.CommunicationFragmentSubcomponent create(CommunicationFragment fragment) {
+      // A null fragment fails fast with a NullPointerException before any subcomponent object
+      // exists.
+      Preconditions.checkNotNull(fragment);
+      return new CommunicationFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class CommunicationFragmentSubcomponentImpl implements ContributorModule_ContributeCommunicationFragment.CommunicationFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CommunicationFragmentSubcomponentImpl communicationFragmentSubcomponentImpl = this;
+
+    private CommunicationFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CommunicationFragment communicationFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(CommunicationFragment fragment) {
+      injectCommunicationFragment(fragment);
+    }
+
+    private CommunicationFragment injectCommunicationFragment(CommunicationFragment instance) {
+      // Same order as ContentOffersFragment: android injector, then the user repository and log
+      // utils from BaseFragment, then the screen's own field.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      // The view model factory lands in the field the CommunicationFragment injector names
+      // factory, not viewModelFactory.
+      CommunicationFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class CreditLimitBottomSheetSubcomponentFactory implements ContributorModule_ContributeCreditLimitBottomSheet.CreditLimitBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CreditLimitBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeCreditLimitBottomSheet.CreditLimitBottomSheetSubcomponent create(
+        CreditLimitBottomSheet instance) {
+      Preconditions.checkNotNull(instance);
+      return new CreditLimitBottomSheetSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class CreditLimitBottomSheetSubcomponentImpl implements ContributorModule_ContributeCreditLimitBottomSheet.CreditLimitBottomSheetSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CreditLimitBottomSheetSubcomponentImpl creditLimitBottomSheetSubcomponentImpl = this;
+
+    private CreditLimitBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CreditLimitBottomSheet creditLimitBottomSheetParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(CreditLimitBottomSheet fragment) {
+      injectCreditLimitBottomSheet(fragment);
+    }
+
+    private CreditLimitBottomSheet injectCreditLimitBottomSheet(CreditLimitBottomSheet instance) {
+      // The base log utils are set before the sheet's own factory field, matching the
+      // superclass-before-subclass order.
+      BaseBottomDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      // The view model factory is the only dependency this sheet gets beyond logging.
+      CreditLimitBottomSheet_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class CustomerSwitchBottomSheetSubcomponentFactory implements ContributorModule_ContributeCustomerSwitch.CustomerSwitchBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CustomerSwitchBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeCustomerSwitch.CustomerSwitchBottomSheetSubcomponent create(
+        CustomerSwitchBottomSheet instance) {
+      // A null CustomerSwitchBottomSheet fails here, before any field is injected.
+      Preconditions.checkNotNull(instance);
+      return new CustomerSwitchBottomSheetSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class CustomerSwitchBottomSheetSubcomponentImpl implements ContributorModule_ContributeCustomerSwitch.CustomerSwitchBottomSheetSubcomponent {
+    private final CustomerSwitchBottomSheetSubcomponentImpl customerSwitchBottomSheetSubcomponentImpl =this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CustomerSwitchBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CustomerSwitchBottomSheet customerSwitchBottomSheetParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(CustomerSwitchBottomSheet fragment) {
+      injectCustomerSwitchBottomSheet(fragment);
+    }
+
+    private CustomerSwitchBottomSheet injectCustomerSwitchBottomSheet(
+        CustomerSwitchBottomSheet instance) {
+      // Same two steps as CreditLimitBottomSheet: the log utils from BaseBottomDialogFragment
+      // first, then the sheet's own factory field.
+      BaseBottomDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      CustomerSwitchBottomSheet_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Entry point for the app-wide object graph: a Builder that needs the application instance, plus
+   * one subcomponent and factory per screen that injects a fragment or bottom sheet.
+   */
+  /**
+   * Injects a ChangeTitleBottomSheet using dependencies held by the app component; it keeps no
+   * per-sheet state of its own.
+   */
+  private static final class ChangeTitleBottomSheetSubcomponentImpl implements ContributorModule_ContributeChangeTitleBottomSheet$app_productionGmsRelease.ChangeTitleBottomSheetSubcomponent {
+    private final ChangeTitleBottomSheetSubcomponentImpl changeTitleBottomSheetSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangeTitleBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ChangeTitleBottomSheet sheet) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChangeTitleBottomSheet bottomSheet) {
+      injectChangeTitleBottomSheet(bottomSheet);
+    }
+
+    private ChangeTitleBottomSheet injectChangeTitleBottomSheet(
+        ChangeTitleBottomSheet instance) {
+      // Base-class members are set before the sheet's own view model factory, matching the
+      // superclass-to-subclass order used by every injector in this file.
+      BaseCoroutineBottomSheetFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ChangeTitleBottomSheet_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call returns a new subcomponent backed by the same app component.
+   */
+  private static final class ChangeTitleBottomSheetSubcomponentFactory implements ContributorModule_ContributeChangeTitleBottomSheet$app_productionGmsRelease.ChangeTitleBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangeTitleBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeChangeTitleBottomSheet$app_productionGmsRelease.ChangeTitleBottomSheetSubcomponent create(ChangeTitleBottomSheet sheet) {
+      // A null sheet is rejected before the subcomponent is constructed.
+      Preconditions.checkNotNull(sheet);
+      return new ChangeTitleBottomSheetSubcomponentImpl(appComponentImpl, sheet);
+    }
+  }
+
+  /**
+   * Injects a ChangePasswordBottomSheet; it fills the same two members as ChangeTitleBottomSheet,
+   * from the same app component.
+   */
+  private static final class ChangePasswordBottomSheetSubcomponentImpl implements ContributorModule_ContributeChangePasswordBottomSheet$app_productionGmsRelease.ChangePasswordBottomSheetSubcomponent {
+    private final ChangePasswordBottomSheetSubcomponentImpl changePasswordBottomSheetSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePasswordBottomSheetSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ChangePasswordBottomSheet sheet) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ChangePasswordBottomSheet bottomSheet) {
+      injectChangePasswordBottomSheet(bottomSheet);
+    }
+
+    private ChangePasswordBottomSheet injectChangePasswordBottomSheet(
+        ChangePasswordBottomSheet instance) {
+      // The analytics member comes from BaseCoroutineBottomSheetFragment and is set before the
+      // sheet's own view model factory.
+      BaseCoroutineBottomSheetFragment_MembersInjector.injectAnalytics(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      ChangePasswordBottomSheet_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call returns a new subcomponent backed by the same app component.
+   */
+  private static final class ChangePasswordBottomSheetSubcomponentFactory implements ContributorModule_ContributeChangePasswordBottomSheet$app_productionGmsRelease.ChangePasswordBottomSheetSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePasswordBottomSheetSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeChangePasswordBottomSheet$app_productionGmsRelease.ChangePasswordBottomSheetSubcomponent create(ChangePasswordBottomSheet sheet) {
+      // A null sheet is rejected before the subcomponent is constructed.
+      Preconditions.checkNotNull(sheet);
+      return new ChangePasswordBottomSheetSubcomponentImpl(appComponentImpl, sheet);
+    }
+  }
+
+  /**
+   * Collects the one required input, the application instance, then builds the app component with
+   * all of its modules.
+   */
+  private static final class Builder extends AppComponent.Builder {
+    private MansTetApplication seedInstance;
+
+    @Override
+    public void seedInstance(MansTetApplication mansTetApplication) {
+      // A null application is rejected here, at the point it is passed in, rather than later when
+      // build() runs.
+      this.seedInstance = Preconditions.checkNotNull(mansTetApplication);
+    }
+
+    @Override
+    public AppComponent build() {
+      // build() fails with an IllegalStateException when seedInstance was never called, so the
+      // application instance must be supplied before any component is built.
+      Preconditions.checkBuilderRequirement(seedInstance, MansTetApplication.class);
+      // Every build() call creates fresh module instances, so two components built this way share
+      // no module state; only the application instance is passed through.
+      return new AppComponentImpl(new AppModule(), new LegacyDataModule(), new CoreModule(), new DataModule(), new APIServiceModule(), new DatabaseModule(), new RepositoryModule(), seedInstance);
+    }
+  }
+
+  /**
+   * Injects a BillListFragment, which extends BaseFragment and so also needs the Android injector,
+   * user repository and logging members.
+   */
+  private static final class BillListFragmentSubcomponentImpl implements ContributorModule_ContributeBillListFragment.BillListFragmentSubcomponent {
+    private final BillListFragmentSubcomponentImpl billListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private BillListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BillListFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(BillListFragment fragment) {
+      injectBillListFragment(fragment);
+    }
+
+    /**
+     * Fills the members in base-to-subclass order and returns the same instance it was given.
+     */
+    private BillListFragment injectBillListFragment(BillListFragment instance) {
+      // The Android injector is set first so that child fragments hosted by this fragment can be
+      // injected through the same app-level injector.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // BaseFragment members (user repository, then logging) are filled before the
+      // fragment-specific view model factory, so they are already set whenever the subclass's
+      // field is.
+      BaseFragment_MembersInjector.injectUserRepository(instance, appComponentImpl.provideUserRepositoryProvider.get());
+      BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      BillListFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call returns a new subcomponent backed by the same app component.
+   */
+  private static final class BillListFragmentSubcomponentFactory implements ContributorModule_ContributeBillListFragment.BillListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BillListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeBillListFragment.BillListFragmentSubcomponent create(BillListFragment fragment) {
+      // A null fragment is rejected before the subcomponent is constructed.
+      Preconditions.checkNotNull(fragment);
+      return new BillListFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injects a BillDetailFragment, which extends the dialog-fragment base rather than BaseFragment.
+   */
+  private static final class BillDetailFragmentSubcomponentImpl implements ContributorModule_ContributeBillDetailFragment.BillDetailFragmentSubcomponent {
+    private final BillDetailFragmentSubcomponentImpl billDetailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private BillDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BillDetailFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(BillDetailFragment fragment) {
+      injectBillDetailFragment(fragment);
+    }
+
+    private BillDetailFragment injectBillDetailFragment(BillDetailFragment instance) {
+      // BillDetailFragment is a dialog fragment, so it takes the dialog-fragment injector and
+      // BaseDialogFragment members; unlike BillListFragment it receives no user repository.
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BaseDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, appComponentImpl.provideFirebaseLogUtilsProvider.get());
+      // This fragment's view model factory member is called factory, not viewModelFactory as in
+      // the other screens, so the injector method name differs.
+      BillDetailFragment_MembersInjector.injectFactory(instance, appComponentImpl.daggerAwareViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call returns a new subcomponent backed by the same app component.
+   */
+  private static final class BillDetailFragmentSubcomponentFactory implements ContributorModule_ContributeBillDetailFragment.BillDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BillDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ContributorModule_ContributeBillDetailFragment.BillDetailFragmentSubcomponent create(BillDetailFragment fragment) {
+      // A null fragment is rejected before the subcomponent is constructed.
+      Preconditions.checkNotNull(fragment);
+      return new BillDetailFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /*
+   * Generated app component: its inner implementation class holds one
+   * provider per interactor, view model, subcomponent factory, and data or
+   * utility dependency.
+   */
+  /*
+   * Dagger component. The nested AppComponentImpl holds the providers that
+   * supply the app's data sources, repositories, stores, interactors and
+   * view models.
+   */
+  /**
+   * Final, so it cannot be subclassed. The component implementation is nested inside it and is not
+   * visible outside this class.
+   */
+  /**
+   * This is the outer holder of AppComponentImpl, which owns every provider for the application-wide
+   * graph.
+   */
+  /**
+   * Entry point for the app-wide dependency graph. The graph itself is built and held by
+   * AppComponentImpl.
+   */
+  /**
+   * Dagger component that wires the application's object graph. Each binding is held as a Provider
+   * field, and every factory receives the Provider objects themselves when it is built. A factory
+   * keeps the exact Provider object it was given, so each field has to be assigned before any
+   * create() call that passes it.
+   */
+  /**
+   * Holds one provider per screen subcomponent factory and per view model, so each object is
+   * obtained only when its provider's get() is called.
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    /**
+     * Subcomponent factories are held behind providers so that the object for a screen is obtained
+     * only when that screen is injected.
+     *
+     * Each field of this kind holds a Provider whose get() returns a subcomponent factory for
+     * the class named in its type. The declared type must match the Factory nested in the
+     * matching ContributorModule class, or the assignment in initialize will not compile.
+     */
+    private Provider<ContributorModule_ContributeBillDetailFragment.BillDetailFragmentSubcomponent.Factory> billDetailFragmentSubcomponentFactoryProvider;
+
+    /**
+     * These fields store Provider objects rather than ViewModel instances. This lets the map be
+     * built without creating any ViewModel; one is created only when a provider's get() is called.
+     *
+     * None of the view model providers are wrapped in DoubleCheck. Each get() gives a fresh view
+     * model, and nothing here shares view model state between screens.
+     */
+    private Provider<BillDetailViewModel> billDetailViewModelProvider;
+
+    private Provider<ContributorModule_ContributeBillListFragment.BillListFragmentSubcomponent.Factory> billListFragmentSubcomponentFactoryProvider;
+
+    private Provider<BillListViewModel> billListViewModelProvider;
+
+    private Provider<ContributorModule_ContributeChangePasswordBottomSheet$app_productionGmsRelease.ChangePasswordBottomSheetSubcomponent.Factory> changePasswordBottomSheetSubcomponentFactoryProvider;
+
+    /**
+     * Unwrapped view-model providers build a new instance on every get(). Scoping of view models
+     * is left to whoever asks for them.
+     */
+    private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+
+    private Provider<ContributorModule_ContributeChangeTitleBottomSheet$app_productionGmsRelease.ChangeTitleBottomSheetSubcomponent.Factory> changeTitleBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<ChangeTitleViewModel> changeTitleViewModelProvider;
+
+    private Provider<ClearFlagsInteractor> clearFlagsInteractorProvider;
+
+    private Provider<ContributorModule_ContributeCommunicationFragment.CommunicationFragmentSubcomponent.Factory> communicationFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommunicationFragmentViewModel> communicationFragmentViewModelProvider;
+
+    private Provider<ContributorModule_ContributeConfirmationPageBottomSheet$app_productionGmsRelease.ConfirmationPageBottomSheetSubcomponent.Factory> confirmationPageBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeConsumptionBottomSheet$app_productionGmsRelease.ConsumptionBottomSheetSubcomponent.Factory> consumptionBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeCustomPeriodSheet.ConsumptionCustomPeriodBottomSheetSubcomponent.Factory> consumptionCustomPeriodBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributePeriodSheet.ConsumptionPeriodBottomSheetSubcomponent.Factory> consumptionPeriodBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeContentOffersFragment.ContentOffersFragmentSubcomponent.Factory> contentOffersFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContentOffersViewModel> contentOffersViewModelProvider;
+
+    private Provider<ContributorModule_ContributeContractAmendmentsFragment$app_productionGmsRelease.ContractAmendmentsFragmentSubcomponent.Factory> contractAmendmentsFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContractAmendmentsViewModel> contractAmendmentsViewModelProvider;
+
+    private Provider<ContributorModule_ContributeContractsFragment.ContractsFragmentSubcomponent.Factory> contractsFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContractsViewModel> contractsViewModelProvider;
+
+    private Provider<ContributorModule_ContributeCreditLimitBottomSheet.CreditLimitBottomSheetSubcomponent.Factory> creditLimitBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<CreditLimitViewModel> creditLimitViewModelProvider;
+
+    private Provider<ContributorModule_ContributeCustomerSwitch.CustomerSwitchBottomSheetSubcomponent.Factory> customerSwitchBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<CustomerSwitchViewModel> customerSwitchViewModelProvider;
+
+    private Provider<ContributorModule_ContributeDisconnectWarningBottomSheet$app_productionGmsRelease.DisconnectWarningBottomSheetSubcomponent.Factory> disconnectWarningBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<EditDeviceDataInteractor> editDeviceDataInteractorProvider;
+
+    private Provider<ContributorModule_ContributeAddressFilter.ElectricityAddressFilterFragmentSubcomponent.Factory> electricityAddressFilterFragmentSubcomponentFactoryProvider;
+
+    private Provider<ElectricityAddressFilterViewModel> electricityAddressFilterViewModelProvider;
+
+    private Provider<ContributorModule_ContributeElectricityConsumption.ElectricityConsumptionFragmentSubcomponent.Factory> electricityConsumptionFragmentSubcomponentFactoryProvider;
+
+    private Provider<ElectricityConsumptionViewModel> electricityConsumptionViewModelProvider;
+
+    private Provider<ContributorModule_ContributeElectricityContainer.ElectricityContainerFragmentSubcomponent.Factory> electricityContainerFragmentSubcomponentFactoryProvider;
+
+    private Provider<ElectricityContainerViewModel> electricityContainerViewModelProvider;
+
+    private Provider<ContributorModule_ContributeElectricityMeasures.ElectricityMeasuresFragmentSubcomponent.Factory> electricityMeasuresFragmentSubcomponentFactoryProvider;
+
+    private Provider<ElectricityMeasuresViewModel> electricityMeasuresViewModelProvider;
+
+    private Provider<ContributorModule_ContributeElectricityPricesAppWidget$app_productionGmsRelease.ElectricityPricesAppWidgetSubcomponent.Factory> electricityPricesAppWidgetSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeElectricityTariffFragment.ElectricityTariffFragmentSubcomponent.Factory> electricityTariffFragmentSubcomponentFactoryProvider;
+
+    private Provider<ElectricityTariffViewModel> electricityTariffViewModelProvider;
+
+    private Provider<ContributorModule_ContributeElectricityWidgetOnboardBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardBottomSheetSubcomponent.Factory> electricityWidgetOnboardBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeElectricityWidgetOnboardMoreInfoBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponent.Factory> electricityWidgetOnboardMoreInfoBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<ElectricityWidgetOnboardViewModel> electricityWidgetOnboardViewModelProvider;
+
+    private Provider<ContributorModule_ContributeFAQDetailsFragment$app_productionGmsRelease.FAQDetailsFragmentSubcomponent.Factory> fAQDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FAQDetailsViewModel> fAQDetailsViewModelProvider;
+
+    private Provider<ContributorModule_ContributeFAQFragment$app_productionGmsRelease.FAQFragmentSubcomponent.Factory> fAQFragmentSubcomponentFactoryProvider;
+
+  /**
+   * Dagger's implementation of AppComponent. Each field is a javax.inject Provider, and each get()
+   * returns whatever the binding's scope allows, either a fresh instance or a shared one. The
+   * field type alone never says which, so check the module binding before assuming an instance is
+   * shared. The fields are not final and start as null. A provider must be assigned before
+   * anything calls get() on it or builds another provider from it. Field declaration order has no
+   * effect on this; only the order of assignment matters.
+   */
+    private Provider<ObserveFAQInteractor> observeFAQInteractorProvider;
+
+    private Provider<ObserveFAQDetailsInteractor> observeFAQDetailsInteractorProvider;
+
+    private Provider<GetOrderPhoneNumberInteractor> getOrderPhoneNumberInteractorProvider;
+
+    private Provider<GetOrderNotesInteractor> getOrderNotesInteractorProvider;
+
+    private Provider<GetTimeTableInteractor> getTimeTableInteractorProvider;
+
+    private Provider<MakeReservationInteractor> makeReservationInteractorProvider;
+
+    private Provider<GetSplitPaymentContractInteractor> getSplitPaymentContractInteractorProvider;
+
+    private Provider<ObserveSplitPaymentsInteractor> observeSplitPaymentsInteractorProvider;
+
+    /**
+     * Read by every remote data source built here. It must already be assigned when initialize2
+     * runs, because each factory keeps the value it is handed at that moment.
+     *
+     * Read here but assigned before this method runs. If this method ran first, every factory
+     * given it here would capture null and fail on its first get().
+     */
+    private Provider<APIService> provideAPIServiceProvider;
+
+    private Provider<Analytics> provideAnalyticsProvider;
+
+    private Provider<APIServiceImplementation.AuthProvider> provideAuthProvider;
+
+    /**
+     * Shared by the user, payments, onboarding, asset and home bindings. It must be assigned
+     * before initialize2 runs.
+     */
+    private Provider<Context> provideContextProvider;
+
+    private Provider<AuthTokenManager> provideAuthTokenManagerProvider;
+
+    private Provider<ConnectAPI> provideConnectAPIProvider;
+
+    /**
+     * Several Provider<String> fields sit in this component: the base addresses and the web URL
+     * password. Dagger can only tell same-typed bindings apart by qualifier, so the field name is
+     * the only visible cue to which string is which. Wiring one of these where another belongs
+     * still compiles and hands the wrong string to its consumer.
+     */
+    private Provider<String> provideBaseMicroServicesAPIAddressProvider;
+
+    /**
+     * This is a plain String binding like the address providers, so the same qualifier rule
+     * applies.
+     *
+     * A bare String binding. It is resolved from the environment through the application module,
+     * not stored as a constant.
+     */
+    private Provider<String> provideAuthorizedWebUrlPasswordProvider;
+
+    private Provider<String> provideBaseNordPoolAPIAddressProvider;
+
+    private Provider<BillsDao> provideBillsDaoProvider;
+
+    /**
+     * The remote and local bills sources share the BillsDataSource type. They are two separate
+     * bindings distinguished only by qualifier, so swapping them compiles without complaint.
+     *
+     * Remote counterpart of the local source above. It is passed before the local one when the
+     * bills repository is built.
+     */
+    private Provider<BillsDataSource> provideBillsRemoteDataSourceProvider;
+
+    /**
+     * The local and remote bills sources have the same type, BillsDataSource. Only the field name
+     * keeps them apart, so swapping them in a factory call would still compile.
+     */
+    private Provider<BillsDataSource> provideBillsLocalDataSourceProvider;
+
+    private Provider<BillsDataRepository> provideBillsRepositoryProvider;
+
+    private Provider<CommunicationDao> provideCommunicationDaoProvider;
+
+    /**
+     * The remote and local sources share the CommunicationDataSource type, and the same qualifier
+     * rule as the bills sources applies.
+     */
+    private Provider<CommunicationDataSource> provideCommunicationRemoteDataSourceProvider;
+
+    /**
+     * Same type as the remote communication source. Only the field name tells them apart, and a
+     * mix-up would not be caught at compile time.
+     */
+    private Provider<CommunicationDataSource> provideCommunicationLocalDataSourceProvider;
+
+    private Provider<CommunicationDataRepository> provideCommunicationRepositoryProvider;
+
+    private Provider<ContractsDao> provideContractsDaoProvider;
+
+    /**
+     * The remote and local sources share the ContractsDataSource type, and the same qualifier rule
+     * as the bills sources applies.
+     *
+     * Built from provideAPIServiceProvider and passed as the first source to the contracts
+     * repository.
+     */
+    private Provider<ContractsDataSource> provideContractsRemoteDataSourceProvider;
+
+    /**
+     * Same type as the remote contracts source. The contracts repository relies on the argument
+     * order being remote first, then local.
+     */
+    private Provider<ContractsDataSource> provideContractsLocalDataSourceProvider;
+
+    private Provider<ContractsRepository> provideContractsRepositoryProvider;
+
+    private Provider<ConfirmationPageDataSource> provideConfirmationPageRemoteDataSourceProvider;
+
+    private Provider<ConfirmationPageRepository> provideConfirmationPageRepositoryProvider;
+
+    private Provider<GetPaymentStateInteractor> getPaymentStateInteractorProvider;
+
+    private Provider<HandlePossibilityChromeTabClosedDuringPaymentInteractor> handlePossibilityChromeTabClosedDuringPaymentInteractorProvider;
+
+    private Provider<OnPaymentResponseFromBankLinkReceivedInteractor> onPaymentResponseFromBankLinkReceivedInteractorProvider;
+
+    private Provider<GetPaymentURLInteractor> getPaymentURLInteractorProvider;
+
+    private Provider<GetConfirmationPageInteractor> getConfirmationPageInteractorProvider;
+
+    private Provider<ObserveServicesInfoNoticeInteractor> observeServicesInfoNoticeInteractorProvider;
+
+    /**
+     * This is a Store4 Store keyed by AuthorizedWebUrlRequestParamsModel. Store looks up cached
+     * and in-flight results by key equality, so that model's equals and hashCode decide whether
+     * two requests share one result.
+     *
+     * A Store keyed by request parameters. A single wrapped instance is shared so that every
+     * consumer reads the same cached entries.
+     */
+    private Provider<Store<AuthorizedWebUrlRequestParamsModel, AuthorizedWebUrlModel>> provideAuthorizedWebUrlStoreProvider;
+
+    private Provider<AuthorizedWebUrlDataSource> provideAuthorizedWebUrlRemoteDataSourceProvider;
+
+    private Provider<AuthorizedWebUrlRepository> provideAuthorizedWebUrlRepositoryProvider;
+
+    private Provider<ObserveAuthorizedWebUrlInteractor> observeAuthorizedWebUrlInteractorProvider;
+
+    private Provider<ObserveMacdWebStateInteractor> observeMacdWebStateInteractorProvider;
+
+    private Provider<HandlePossibleChromeTabClosedDuringMacd> handlePossibleChromeTabClosedDuringMacdProvider;
+
+    private Provider<ObserveMacdOptionsInteractor> observeMacdOptionsInteractorProvider;
+
+    private Provider<ObserveServicesDetailsInteractor> observeServicesDetailsInteractorProvider;
+
+    private Provider<HandleMacdWebResponseInteractor> handleMacdWebResponseInteractorProvider;
+
+    private Provider<GetContractPdfInteractor> getContractPdfInteractorProvider;
+
+    private Provider<PatchContractConsentInteractor> patchContractConsentInteractorProvider;
+
+    private Provider<ObserveTVCampaignIdsInteractor> observeTVCampaignIdsInteractorProvider;
+
+    private Provider<ObserveTVChannelsInteractor> observeTVChannelsInteractorProvider;
+
+    private Provider<ObserveServicesInteractor> observeServicesInteractorProvider;
+
+    private Provider<GetActiveCustomerNrInteractor> getActiveCustomerNrInteractorProvider;
+
+    private Provider<GetUserInteractor> getUserInteractorProvider;
+
+    private Provider<ObserveUserInteractor> observeUserInteractorProvider;
+
+    private Provider<GetUserPermissionsInteractor> getUserPermissionsInteractorProvider;
+
+    private Provider<GetLoadingTypeInteractor> getLoadingTypeInteractorProvider;
+
+    private Provider<GetIsElectricityOnboardRequiredInteractor> getIsElectricityOnboardRequiredInteractorProvider;
+
+    private Provider<GetElectricityWidgetOnboardTextInteractor> getElectricityWidgetOnboardTextInteractorProvider;
+
+    private Provider<GetElectricityWidgetOnboardInstructionsListInteractor> getElectricityWidgetOnboardInstructionsListInteractorProvider;
+
+    private Provider<AssetManager> provideAssetManagerProvider;
+
+    private Provider<BottomTabsHelper> provideBottomTabsHelperProvider;
+
+    /**
+     * This is a further String address binding, under the same qualifier rule as the other address
+     * providers.
+     */
+    private Provider<String> provideBaseConnectAPIAddressProvider;
+
+    /**
+     * Android-injector subcomponent factories start here. Each one builds a child component for
+     * one injected activity, fragment, bottom sheet or service instance. That child can reach
+     * every binding held by this component.
+     */
+    private Provider<ContributorModule_ContributeMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeNoticeFragment.NoticeFragmentSubcomponent.Factory> noticeFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeOsUpdateHowToFragment$app_productionGmsRelease.OsUpdateHowToFragmentSubcomponent.Factory> osUpdateHowToFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeOsUpdateFragment$app_productionGmsRelease.OsUpdateFragmentSubcomponent.Factory> osUpdateFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributePaymentMethodsFragment.PaymentMethodsFragmentSubcomponent.Factory> paymentMethodsFragmentSubcomponentFactoryProvider;
+
+    /**
+     * This is the payment methods interactor that the view model provider below is built from. It
+     * must be assigned before that provider.
+     */
+    private Provider<GetPaymentMethodsInteractor> getPaymentMethodsInteractorProvider;
+
+    private Provider<PaymentMethodsViewModel> paymentMethodsViewModelProvider;
+
+    /**
+     * View models are held as providers too. Whether a screen gets a new view model or a shared
+     * one follows the binding's scope, not this field.
+     */
+    private Provider<HomeViewModel> homeViewModelProvider;
+
+    /**
+     * The injector map reads these fields every time it is built, so every map from one component
+     * shares the same Provider objects. The map's keys are the screen, service and widget classes
+     * whose subcomponents these factories serve, so each field here needs exactly one matching put
+     * there.
+     */
+    private Provider<ContributorModule_ContributeHomeFragment.HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainActivityViewModel> mainActivityViewModelProvider;
+
+    private Provider<MessageDetailViewModel> messageDetailViewModelProvider;
+
+    private Provider<ContributorModule_ContributeMessageDetailFragment.MessageDetailFragmentSubcomponent.Factory> messageDetailFragmentSubcomponentFactoryProvider;
+
+    private Provider<MessageNewViewModel> messageNewViewModelProvider;
+
+    private Provider<ContributorModule_ContributeMessageNewFragment.MessageNewFragmentSubcomponent.Factory> messageNewFragmentSubcomponentFactoryProvider;
+
+    private Provider<MessageThemesViewModel> messageThemesViewModelProvider;
+
+    private Provider<ContributorModule_ContributeThemeSelectionSheet.MessageThemesBottomSheetSubcomponent.Factory> messageThemesBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<MessagingViewModel> messagingViewModelProvider;
+
+    private Provider<ContributorModule_ContributeMessagingFragment.MessagingFragmentSubcomponent.Factory> messagingFragmentSubcomponentFactoryProvider;
+
+    private Provider<MoreViewModel> moreViewModelProvider;
+
+    private Provider<ContributorModule_ContributeMoreFragment.MoreFragmentSubcomponent.Factory> moreFragmentSubcomponentFactoryProvider;
+
+    private Provider<ProfileViewModel> profileViewModelProvider;
+
+    private Provider<ContributorModule_ContributeProfileFragment.ProfileFragmentSubcomponent.Factory> profileFragmentSubcomponentFactoryProvider;
+
+    private Provider<FAQViewModel> fAQViewModelProvider;
+
+    /**
+     * The $app_productionGmsRelease suffix is part of the generated module class name. Keep it as
+     * it stands wherever this factory type is referenced.
+     */
+    private Provider<ContributorModule_ContributeNoElectricityFragment$app_productionGmsRelease.NoElectricityFragmentSubcomponent.Factory> noElectricityFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeNordPoolPricesFragment.NordPoolPricesFragmentSubcomponent.Factory> nordPoolPricesFragmentSubcomponentFactoryProvider;
+
+    private Provider<NordPoolPricesViewModel> nordPoolPricesViewModelProvider;
+
+    private Provider<MeasuresBottomSheetViewModel> measuresBottomSheetViewModelProvider;
+
+    private Provider<ContributorModule_ContributeMeasuresBottomSheet.MeasuresBottomSheetSubcomponent.Factory> measuresBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<OsUpdateViewModel> osUpdateViewModelProvider;
+
+    /**
+     * This is another String address binding, under the same qualifier rule as the others.
+     */
+    private Provider<String> provideBaseGatewayAPIAddressProvider;
+
+    private Provider<GetTetStoresInteractor> getTetStoresInteractorProvider;
+
+    private Provider<GetNetworkStatusInteractor> getNetworkStatusInteractorProvider;
+
+    private Provider<GetSavedNetworkStatusInteractor> getSavedNetworkStatusInteractorProvider;
+
+    private Provider<NetworksViewModel> networksViewModelProvider;
+
+    private Provider<ContributorModule_ContributeNetworksFragment$app_productionGmsRelease.NetworksFragmentSubcomponent.Factory> networksFragmentSubcomponentFactoryProvider;
+
+    private Provider<AudioKeys> provideAudioKeysProvider;
+
+    /**
+     * This is another String address binding, under the same qualifier rule as the others.
+     */
+    private Provider<String> provideBaseNetworkManagementAPIAddressProvider;
+
+    private Provider<GetDeviceNetworksInteractor> getDeviceNetworksInteractorProvider;
+
+    private Provider<GetDeviceSyncStatusInteractor> getDeviceSyncStatusInteractorProvider;
+
+    private Provider<NetworkDetailViewModel> networkDetailViewModelProvider;
+
+    private Provider<ContributorModule_ContributeNetworkDetailFragment$app_productionGmsRelease.NetworkDetailFragmentSubcomponent.Factory> networkDetailFragmentSubcomponentFactoryProvider;
+
+    private Provider<GetNetworkDevicesInteractor> getNetworkDevicesInteractorProvider;
+
+    private Provider<NotificationViewModel> notificationViewModelProvider;
+
+    private Provider<ContributorModule_ContributeNotificationFragment.NotificationFragmentSubcomponent.Factory> notificationFragmentSubcomponentFactoryProvider;
+
+    private Provider<AuthConfigurationManager> provideAuthConfigurationManagerProvider;
+
+    /**
+     * This is another String address binding, under the same qualifier rule as the others.
+     */
+    private Provider<String> provideBaseNordPoolTokenAPIAddressProvider;
+
+    private Provider<NotificationListViewModel> notificationListViewModelProvider;
+
+    private Provider<ContributorModule_ContributeNotificationListFragment.NotificationListFragmentSubcomponent.Factory> notificationListFragmentSubcomponentFactoryProvider;
+
+    /**
+     * The messaging service is injected through a subcomponent factory in the same way as the
+     * fragments. Each service instance gets its own child component.
+     */
+    private Provider<ContributorModule_ContributeMessagingService.MansLtcFirebaseMessagingServiceSubcomponent.Factory> mansLtcFirebaseMessagingServiceSubcomponentFactoryProvider;
+
+    private Provider<GetTranslationInteractor> getTranslationInteractorProvider;
+
+    private Provider<ObserveTranslationsInteractor> observeTranslationsInteractorProvider;
+
+  /**
+   * Container for all app-wide providers. Each field is read through Provider.get(), and the
+   * Provider type alone does not promise either a fresh instance or a shared one on each call.
+   * Check how a field is assigned before relying on identity or on state kept between calls.
+   */
+    private Provider<GatewayAPI> provideGatewayAPIProvider;
+
+    private Provider<LoggingInterceptor> provideLoggingInterceptorProvider;
+
+    private Provider<NetworkManagementAPI> provideNetworkManagementAPIProvider;
+
+    private Provider<NordPoolAPI> provideNordPoolAPIProvider;
+
+    private Provider<NordPoolTokenAPI> provideNordPoolTokenAPIProvider;
+
+    private Provider<MicroServicesAPI> provideMicroServicesAPIProvider;
+
+    private Provider<NetworkManagementDao> provideNetworkManagementDaoProvider;
+
+    private Provider<ElectricityConsumptionDao> provideElectricityConsumptionDaoProvider;
+
+    private Provider<ElectricityPricesDao> provideElectricityPricesDaoProvider;
+
+    private Provider<ElectricityObjectsDao> provideElectricityObjectsDaoProvider;
+
+    /**
+     * Two fields here share the type NetworkManagementDataSource. Only the field name tells the
+     * local source from the remote one, so swapping them would still compile but would wire the
+     * repository to the wrong side.
+     */
+    private Provider<NetworkManagementDataSource> provideNetworkManagementLocalDataSourceProvider;
+
+    private Provider<NetworkManagementDataSource> provideNetworkManagementRemoteDataSourceProvider;
+
+    private Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+    private Provider<SecureSharedPreferences> provideSecureSharedPreferencesProvider;
+
+    private Provider<NetworkManagementDataRepository> provideNetworkManagementRepositoryProvider;
+
+    private Provider<SetupPaymentForBaseFragmentInteractor> setupPaymentForBaseFragmentInteractorProvider;
+
+    /**
+     * As with network management, local and remote electricity sources share one type. Keep the
+     * local and remote roles matched to the field names when wiring.
+     */
+    private Provider<ElectricityDataSource> provideElectricityLocalDataSourceProvider;
+
+    private Provider<ElectricityDataSource> provideElectricityRemoteDataSourceProvider;
+
+    private Provider<ElectricityDataRepository> provideElectricityRepositoryProvider;
+
+    private Provider<ElectricityOnboardRepository> provideElectricityOnboardRepositoryProvider;
+
+    private Provider<PaymentsDataSource> providePaymentsRemoteDataSourceProvider;
+
+    private Provider<PaymentsDataRepository> providePaymentsRepositoryProvider;
+
+    private Provider<Environment> provideEnvironmentProvider;
+
+    private Provider<UpdateServicesInteractor> updateServicesInteractorProvider;
+
+    private Provider<UpdateAddressExpandedInteractor> updateAddressExpandedInteractorProvider;
+
+    private Provider<ServicesDao> provideServicesDaoProvider;
+
+    /**
+     * Local and remote services sources share the ServicesDataSource type, so the compiler will
+     * not catch them being swapped.
+     */
+    private Provider<ServicesDataSource> provideServicesLocalDataSourceProvider;
+
+    private Provider<ServicesDataSource> provideServicesRemoteDataSourceProvider;
+
+    private Provider<ServicesRepository> provideServicesRepositoryProvider;
+
+    private Provider<ShowLoadingInteractor> showLoadingInteractorProvider;
+
+    private Provider<SyncAndWaitForRebootInteractor> syncAndWaitForRebootInteractorProvider;
+
+    private Provider<SaveEnabledStateInteractor> saveEnabledStateInteractorProvider;
+
+    private Provider<SaveLoadingTypeInteractor> saveLoadingTypeInteractorProvider;
+
+    private Provider<RefreshNetworkDevicesInteractor> refreshNetworkDevicesInteractorProvider;
+
+    private Provider<RebootDeviceInteractor> rebootDeviceInteractorProvider;
+
+    private Provider<SyncAndRefreshDataInteractor> syncAndRefreshDataInteractorProvider;
+
+    private Provider<SyncDeviceInteractor> syncDeviceInteractorProvider;
+
+    private Provider<UpdateNotificationsInteractor> updateNotificationsInteractorProvider;
+
+    private Provider<UpdateContractsInteractor> updateContractsInteractorProvider;
+
+    /**
+     * One factory per screen or bottom sheet. Each Factory builds the subcomponent that injects
+     * that fragment. Adding a new injected fragment means adding a matching factory field like
+     * these.
+     */
+    private Provider<ContributorModule_ContributeServiceInstallationStartFragment$app_productionGmsRelease.ServiceInstallationStartFragmentSubcomponent.Factory> serviceInstallationStartFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeServiceInstallationOverviewFragment$app_productionGmsRelease.ServiceInstallationOverviewFragmentSubcomponent.Factory> serviceInstallationOverviewFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeServiceInstallationTimeSlotFragment$app_productionGmsRelease.ServiceInstallationTimeSlotFragmentSubcomponent.Factory> serviceInstallationTimeSlotFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeServicesFragment$app_productionGmsRelease.ServicesFragmentSubcomponent.Factory> servicesFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeServicesDetailsFragment$app_productionGmsRelease.ServicesDetailsFragmentSubcomponent.Factory> servicesDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeTVChannelsFragment$app_productionGmsRelease.TVChannelsFragmentSubcomponent.Factory> tVChannelsFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeSettingsFragment.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeThemeSelectionFragment$app_productionGmsRelease.ThemeSelectionFragmentSubcomponent.Factory> themeSelectionFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeTechOfferFragment$app_productionGmsRelease.TechOfferFragmentSubcomponent.Factory> techOfferFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeTechOfferGiftDetailsBottomSheet.TechOfferGiftDetailsBottomSheetSubcomponent.Factory> techOfferGiftDetailsBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeServicesMacdBottomSheet$app_productionGmsRelease.ServicesMacdBottomSheetSubcomponent.Factory> servicesMacdBottomSheetSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeSplitPaymentsFragment$app_productionGmsRelease.SplitPaymentsFragmentSubcomponent.Factory> splitPaymentsFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeTestersFragment.TestersFragmentSubcomponent.Factory> testersFragmentSubcomponentFactoryProvider;
+
+    /**
+     * The module is named after a maps fragment, but the subcomponent it exposes is
+     * TetStoresFragmentSubcomponent. Searching by either name alone will not find the other.
+     */
+    private Provider<ContributorModule_ContributeMapsFragment.TetStoresFragmentSubcomponent.Factory> tetStoresFragmentSubcomponentFactoryProvider;
+
+    private Provider<ContributorModule_ContributeTetStoresListBottomSheet$app_productionGmsRelease.TetStoresListBottomSheetSubcomponent.Factory> tetStoresListBottomSheetSubcomponentFactoryProvider;
+
+    /**
+     * View models are held as providers, so none is built until get() is called for it.
+     */
+    private Provider<ServicesViewModel> servicesViewModelProvider;
+
+    private Provider<ServicesDetailsViewModel> servicesDetailsViewModelProvider;
+
+    private Provider<TVChannelsViewModel> tVChannelsViewModelProvider;
+
+    private Provider<SettingsViewModel> settingsViewModelProvider;
+
+    private Provider<ThemeSelectionViewModel> themeSelectionViewModelProvider;
+
+    private Provider<TechOfferViewModel> techOfferViewModelProvider;
+
+    private Provider<ServicesMacdViewModel> servicesMacdViewModelProvider;
+
+    private Provider<SplitPaymentsViewModel> splitPaymentsViewModelProvider;
+
+    private Provider<ServiceInstallationSharedViewModel> serviceInstallationSharedViewModelProvider;
+
+    private Provider<TestersViewModel> testersViewModelProvider;
+
+    private Provider<TetStoresViewModel> tetStoresViewModelProvider;
+
+    private Provider<MansTetApplication> seedInstanceProvider;
+
+    private Provider<UserDao> provideUserDaoProvider;
+
+    /**
+     * Local and remote user sources share the UserDataSource type and differ only by field name.
+     */
+    private Provider<UserDataSource> provideUserLocalDataSourceProvider;
+
+    private Provider<UserDataSource> provideUserRemoteDataSourceProvider;
+
+    private Provider<UserRepository> provideUserRepositoryProvider;
+
+    private Provider<Lifecycle> provideLifecycleProvider;
+
+    private Provider<LoginChromeTabManager> provideLoginChromeTabManagerProvider;
+
+    private Provider<NavigationManager> provideNavigationManagerProvider;
+
+    private Provider<UpdateMacdOptionsInteractor> updateMacdOptionsInteractorProvider;
+
+    private Provider<SetMacdStateOpenUrlInteractor> setMacdStateOpenUrlInteractorProvider;
+
+    private Provider<SetInitialMacdWebStateInteractor> setInitialMacdWebStateInteractorProvider;
+
+    private Provider<SetSelectedMacdOrderInteractor> setSelectedMacdOrderInteractorProvider;
+
+    private Provider<TranslationsDao> provideTranslationsDaoProvider;
+
+    /**
+     * Local and remote translation sources share a type, so the compiler cannot tell them apart.
+     */
+    private Provider<TranslationsDataSource> provideTranslationsLocalDataSourceProvider;
+
+    private Provider<TranslationsDataSource> provideTranslationsRemoteDataSourceProvider;
+
+    private Provider<TranslationsRepository> provideTranslationsRepositoryProvider;
+
+    /**
+     * The store key is the full TranslationsRequestParamsModel. Requests that differ in any field
+     * of that model are separate keys. Values come wrapped in LocalResult.
+     */
+    private Provider<Store<TranslationsRequestParamsModel, LocalResult<TranslationsModel>>> provideTranslationsStoreProvider;
+
+    private Provider<NoConnectionInterceptor> provideNoConnectionInterceptorProvider;
+
+    /**
+     * Typed as Object, Object, so one policy value can be handed to stores whose key and value
+     * types differ, such as Long, String and request-model keys.
+     */
+    private Provider<MemoryPolicy<Object, Object>> provideStoreDefaultMemoryCachePolicyProvider;
+
+    private Provider<SpecialOffersDao> provideSpecialOffersDaoProvider;
+
+    private Provider<SpecialOfferLocalDataSource> provideSpecialOfferLocalDataSourceProvider;
+
+    /**
+     * The logging level is a separate binding from the interceptor. Changing it alters verbosity
+     * without touching the interceptor binding.
+     */
+    private Provider<Level> provideLoggingLevelProvider;
+
+    /**
+     * This holds a builder, not a built OkHttpClient. Callers can still add interceptors or change
+     * timeouts before calling build().
+     */
+    private Provider<OkHttpClient.Builder> provideHttpClientProvider;
+
+    private Provider<StoreManager> provideStoreManagerProvider;
+
+    private Provider<TVCampaignIdsDao> provideTVCampaignIdsDaoProvider;
+
+    /**
+     * Local and remote TV campaign sources share a type and are told apart only by field name.
+     */
+    private Provider<TVCampaignIdsDataSource> provideTVCampaignIdsLocalDataSourceProvider;
+
+    private Provider<TVCampaignIdsDataSource> provideTVCampaignIdsRemoteDataSourceProvider;
+
+    private Provider<TVCampaignIdsRepository> provideTVCampaignIdsRepositoryProvider;
+
+    /**
+     * Keyed by String, unlike the services and split payments stores, which are keyed by Long.
+     */
+    private Provider<Store<String, LocalResult<TVChannelsModel>>> provideTVChannelsStoreProvider;
+
+    private Provider<Store<TVCampaignIdsRequestParamsModel, LocalResult<TVCampaignIdsModel>>> provideTVCampaignIdsStoreProvider;
+
+    /**
+     * This is a boxed Boolean. Unboxing a null returned from get() would throw
+     * NullPointerException.
+     */
+    private Provider<Boolean> provideIsDebugProvider;
+
+    private Provider<FirebaseLogUtils> provideFirebaseLogUtilsProvider;
+
+    private Provider<LocaleConfigurationManager> provideLocaleConfigurationManagerProvider;
+
+    /**
+     * Keyed by Long. Each distinct value is cached as its own entry, and results are wrapped in
+     * LocalResult.
+     */
+    private Provider<Store<Long, LocalResult<SplitPaymentsModel>>> provideSplitPaymentsStoreProvider;
+
+    /**
+     * This is one of several String providers in this class, along with the payment return URL,
+     * logoff redirect and version name. They share a type, so only the field name tells them
+     * apart, and swapping two compiles without error.
+     */
+    private Provider<String> provideMacdReturnUrlProvider;
+
+    /**
+     * Unlike the other stores, this value is ServicesMacdOptionsModel directly rather than wrapped
+     * in LocalResult. Code reading from it cannot use the LocalResult handling the other stores
+     * share.
+     */
+    private Provider<Store<MacdRequestParamsModel, ServicesMacdOptionsModel>> provideServicesMacdStoreProvider;
+
+    /**
+     * Keyed by Long, like the split payments store. Results are wrapped in LocalResult.
+     */
+    private Provider<Store<Long, LocalResult<ServicesModel>>> provideServicesStoreProvider;
+
+    private Provider<TetStoresDao> provideTetStoresDaoProvider;
+
+    /**
+     * Local and remote store-location sources share the TetStoresDataSource type. Note the remote
+     * field is spelled provideTetStoreRemote, singular, unlike the local one.
+     */
+    private Provider<TetStoresDataSource> provideTetStoresLocalDataSourceProvider;
+
+    private Provider<TetStoresDataSource> provideTetStoreRemoteDataSourceProvider;
+
+    private Provider<TetStoresRepository> provideTetStoresRepositoryProvider;
+
+    private Provider<TetDatabase> provideTetDatabaseProvider;
+
+    private Provider<ServicesMacdDataSource> provideServicesMacdRemoteDataSourceProvider;
+
+    private Provider<ServicesMacdRepository> provideServicesMacdRepositoryProvider;
+
+    private Provider<SetSelectedPaymentMethodInteractor> setSelectedPaymentMethodInteractorProvider;
+
+    private Provider<RemoteConfigManager> provideRemoteConfigManagerProvider;
+
+    private Provider<NotificationDataManager> provideNotificationDataManagerProvider;
+
+    private Provider<SpecialOfferDataManager> provideSpecialOfferDataManagerProvider;
+
+    /**
+     * This shares the String type with the MACD return URL, logoff redirect and version name. Keep
+     * each consumer wired to the field with the right name.
+     */
+    private Provider<String> providePaymentReturnUrlProvider;
+
+    private Provider<String> provideLogoffRedirectProvider;
+
+    /**
+     * Also a plain String provider. Only its name separates it from the URL providers above.
+     */
+    private Provider<String> provideVersionNameProvider;
+
+    private Provider<UpdateService> provideUpdateServiceProvider;
+
+  /**
+   * A private static nested class, so only DaggerAppComponent can reach it and code outside cannot
+   * construct it. It implements AppComponent by keeping, in fields, the providers built from the
+   * modules and application given to its constructor.
+   */
+    /**
+     * Field initializers run before the constructor body, so this already refers to this same
+     * instance while the initialize steps execute. It is always identical to this, and being final
+     * it cannot be pointed anywhere else.
+     */
+    private final AppComponentImpl appComponentImpl = this;
+
+    /**
+     * These interactor providers follow the same rule as the factory providers above: they are
+     * null until the initialize steps assign them and must not be read earlier.
+     */
+    private Provider<UpdateSplitPaymentsInteractor> updateSplitPaymentsInteractorProvider;
+
+    private Provider<UpdateTranslationsInteractor> updateTranslationsInteractorProvider;
+
+    private Provider<WaitForSyncInteractor> waitForSyncInteractorProvider;
+
+  /**
+   * Holds one Provider field per ViewModel type, and these are exposed to the ViewModel factory as
+   * a single class-keyed map. Adding a ViewModel means adding its field here, adding its put in
+   * the map, and raising the map's size hint to the new entry count.
+   */
+
+  /**
+   * This class holds one Provider field per binding of the application graph, and initialize
+   * assigns them all. Until initialize has returned, those fields are null, so no dependency may
+   * be requested from this object before then.
+   */
+
+  /**
+   * Holds one Provider per binding. A provider wrapped in DoubleCheck builds its value on the
+   * first get() and returns that same instance for the life of this component. A plain factory
+   * provider builds a new instance on every get(). Whether a binding is shared therefore depends
+   * only on whether it is wrapped where it is assigned.
+   */
+
+  /**
+   * Holds every Provider for one component instance. Fields are assigned once, in dependency
+   * order, when the component is built, and are not reassigned afterwards.
+   */
+
+    /**
+     * Takes exactly one instance of each module plus the application and passes them on unchanged
+     * to every initialize step. The constructor does not check any argument for null. It is
+     * private, so instances can only be created from inside DaggerAppComponent.
+     */
+    private AppComponentImpl(AppModule appModuleParam, LegacyDataModule legacyDataModuleParam,
+        CoreModule coreModuleParam, DataModule dataModuleParam,
+        APIServiceModule aPIServiceModuleParam, DatabaseModule databaseModuleParam,
+        RepositoryModule repositoryModuleParam, MansTetApplication applicationParam) {
+      // The provider fields have no initializer and stay null until these steps assign them. Any
+      // read of them, including building the injector map, must come after all three steps have
+      // finished. The steps run in this fixed order, and each receives the same module instances
+      // and the same application object.
+      initialize(appModuleParam, legacyDataModuleParam, coreModuleParam, dataModuleParam, aPIServiceModuleParam, databaseModuleParam, repositoryModuleParam, applicationParam);
+      initialize2(appModuleParam, legacyDataModuleParam, coreModuleParam, dataModuleParam, aPIServiceModuleParam, databaseModuleParam, repositoryModuleParam, applicationParam);
+      initialize3(appModuleParam, legacyDataModuleParam, coreModuleParam, dataModuleParam, aPIServiceModuleParam, databaseModuleParam, repositoryModuleParam, applicationParam);
+
+    }
+
+    // Each subcomponent factory provider is stored under the injector map's common value type.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Every key must be distinct and every value non-null. Guava's ImmutableMap builder throws
+      // on a null key or value at put time, and build() throws IllegalArgumentException on a
+      // duplicate key, so each screen class may appear only once. This method must also run only
+      // after all three initialize steps have assigned the fields it reads. The size hint of 60
+      // matches the number of put calls. If an entry is added or removed without updating it, the
+      // map still builds correctly; the hint only affects how much space is reserved up front. A
+      // new map is built on every call.
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(60).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider).put(BillListFragment.class, (Provider) billListFragmentSubcomponentFactoryProvider).put(NotificationFragment.class, (Provider) notificationFragmentSubcomponentFactoryProvider).put(NordPoolPricesFragment.class, (Provider) nordPoolPricesFragmentSubcomponentFactoryProvider).put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider).put(CommunicationFragment.class, (Provider) communicationFragmentSubcomponentFactoryProvider).put(MessagingFragment.class, (Provider) messagingFragmentSubcomponentFactoryProvider).put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider).put(ContractsFragment.class, (Provider) contractsFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(TetStoresFragment.class, (Provider) tetStoresFragmentSubcomponentFactoryProvider).put(MansLtcFirebaseMessagingService.class, (Provider) mansLtcFirebaseMessagingServiceSubcomponentFactoryProvider).put(TestersFragment.class, (Provider) testersFragmentSubcomponentFactoryProvider).put(ThemeSelectionFragment.class, (Provider) themeSelectionFragmentSubcomponentFactoryProvider).put(BillDetailFragment.class, (Provider) billDetailFragmentSubcomponentFactoryProvider).put(PaymentMethodsFragment.class, (Provider) paymentMethodsFragmentSubcomponentFactoryProvider).put(ElectricityAddressFilterFragment.class, (Provider) electricityAddressFilterFragmentSubcomponentFactoryProvider).put(ElectricityConsumptionFragment.class, (Provider) electricityConsumptionFragmentSubcomponentFactoryProvider).put(ElectricityContainerFragment.class, (Provider) electricityContainerFragmentSubcomponentFactoryProvider).put(ElectricityMeasuresFragment.class, (Provider) electricityMeasuresFragmentSubcomponentFactoryProvider).put(MeasuresBottomSheet.class, (Provider) measuresBottomSheetSubcomponentFactoryProvider).put(CustomerSwitchBottomSheet.class, (Provider) customerSwitchBottomSheetSubcomponentFactoryProvider).put(NoticeFragment.class, (Provider) noticeFragmentSubcomponentFactoryProvider).put(MessageNewFragment.class, (Provider) messageNewFragmentSubcomponentFactoryProvider).put(MessageThemesBottomSheet.class, (Provider) messageThemesBottomSheetSubcomponentFactoryProvider).put(MessageDetailFragment.class, (Provider) messageDetailFragmentSubcomponentFactoryProvider).put(ConsumptionPeriodBottomSheet.class, (Provider) consumptionPeriodBottomSheetSubcomponentFactoryProvider).put(ProfileFragment.class, (Provider) profileFragmentSubcomponentFactoryProvider).put(ConsumptionCustomPeriodBottomSheet.class, (Provider) consumptionCustomPeriodBottomSheetSubcomponentFactoryProvider).put(ContentOffersFragment.class, (Provider) contentOffersFragmentSubcomponentFactoryProvider).put(CreditLimitBottomSheet.class, (Provider) creditLimitBottomSheetSubcomponentFactoryProvider).put(TechOfferGiftDetailsBottomSheet.class, (Provider) techOfferGiftDetailsBottomSheetSubcomponentFactoryProvider).put(ElectricityTariffFragment.class, (Provider) electricityTariffFragmentSubcomponentFactoryProvider).put(ServiceInstallationStartFragment.class, (Provider) serviceInstallationStartFragmentSubcomponentFactoryProvider).put(ServiceInstallationTimeSlotFragment.class, (Provider) serviceInstallationTimeSlotFragmentSubcomponentFactoryProvider).put(ServiceInstallationOverviewFragment.class, (Provider) serviceInstallationOverviewFragmentSubcomponentFactoryProvider).put(OsUpdateFragment.class, (Provider) osUpdateFragmentSubcomponentFactoryProvider).put(OsUpdateHowToFragment.class, (Provider) osUpdateHowToFragmentSubcomponentFactoryProvider).put(TetStoresListBottomSheet.class, (Provider) tetStoresListBottomSheetSubcomponentFactoryProvider).put(NetworkDetailFragment.class, (Provider) networkDetailFragmentSubcomponentFactoryProvider).put(ChangeTitleBottomSheet.class, (Provider) changeTitleBottomSheetSubcomponentFactoryProvider).put(ChangePasswordBottomSheet.class, (Provider) changePasswordBottomSheetSubcomponentFactoryProvider).put(DisconnectWarningBottomSheet.class, (Provider) disconnectWarningBottomSheetSubcomponentFactoryProvider).put(TechOfferFragment.class, (Provider) techOfferFragmentSubcomponentFactoryProvider).put(ConsumptionBottomSheet.class, (Provider) consumptionBottomSheetSubcomponentFactoryProvider).put(ElectricityPricesAppWidget.class, (Provider) electricityPricesAppWidgetSubcomponentFactoryProvider).put(NoElectricityFragment.class, (Provider) noElectricityFragmentSubcomponentFactoryProvider).put(ElectricityWidgetOnboardBottomSheet.class, (Provider) electricityWidgetOnboardBottomSheetSubcomponentFactoryProvider).put(ElectricityWidgetOnboardMoreInfoBottomSheet.class, (Provider) electricityWidgetOnboardMoreInfoBottomSheetSubcomponentFactoryProvider).put(ConfirmationPageBottomSheet.class, (Provider) confirmationPageBottomSheetSubcomponentFactoryProvider).put(ServicesFragment.class, (Provider) servicesFragmentSubcomponentFactoryProvider).put(ServicesDetailsFragment.class, (Provider) servicesDetailsFragmentSubcomponentFactoryProvider).put(ServicesMacdBottomSheet.class, (Provider) servicesMacdBottomSheetSubcomponentFactoryProvider).put(NetworksFragment.class, (Provider) networksFragmentSubcomponentFactoryProvider).put(SplitPaymentsFragment.class, (Provider) splitPaymentsFragmentSubcomponentFactoryProvider).put(TVChannelsFragment.class, (Provider) tVChannelsFragmentSubcomponentFactoryProvider).put(FAQFragment.class, (Provider) fAQFragmentSubcomponentFactoryProvider).put(FAQDetailsFragment.class, (Provider) fAQDetailsFragmentSubcomponentFactoryProvider).put(ContractAmendmentsFragment.class, (Provider) contractAmendmentsFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * The first map supplies injector factories keyed by class. The second map, which
+     * dagger.android keys by class name, is passed empty, so only the class-keyed map contributes
+     * factories.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    /**
+     * Keys are ViewModel classes and values are their providers, 45 entries in all, matching the
+     * size hint. ImmutableMap.Builder.build() throws IllegalArgumentException if the same class is
+     * put twice, so each ViewModel may appear only once. A size hint that no longer matches the
+     * entry count only affects presizing, not the map's contents.
+     */
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      // Each (Provider) cast is a raw cast. Java generics are invariant, so a
+      // Provider<HomeViewModel> cannot be passed directly where a Provider<ViewModel> is expected.
+      // Because the cast is raw, the compiler cannot check that a provider matches its key. If a
+      // class is paired with the wrong provider, the error appears only when the value is used as
+      // the key's type, most likely as a ClassCastException.
+      return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(45).put(HomeViewModel.class, ((Provider) homeViewModelProvider)).put(TetStoresViewModel.class, ((Provider) tetStoresViewModelProvider)).put(CommunicationFragmentViewModel.class, ((Provider) communicationFragmentViewModelProvider)).put(MessagingViewModel.class, ((Provider) messagingViewModelProvider)).put(MainActivityViewModel.class, ((Provider) mainActivityViewModelProvider)).put(NotificationViewModel.class, ((Provider) notificationViewModelProvider)).put(MoreViewModel.class, ((Provider) moreViewModelProvider)).put(BillListViewModel.class, ((Provider) billListViewModelProvider)).put(ContractsViewModel.class, ((Provider) contractsViewModelProvider)).put(NotificationListViewModel.class, ((Provider) notificationListViewModelProvider)).put(TestersViewModel.class, ((Provider) testersViewModelProvider)).put(BillDetailViewModel.class, ((Provider) billDetailViewModelProvider)).put(ElectricityAddressFilterViewModel.class, ((Provider) electricityAddressFilterViewModelProvider)).put(ElectricityConsumptionViewModel.class, ((Provider) electricityConsumptionViewModelProvider)).put(NordPoolPricesViewModel.class, ((Provider) nordPoolPricesViewModelProvider)).put(ElectricityMeasuresViewModel.class, ((Provider) electricityMeasuresViewModelProvider)).put(MeasuresBottomSheetViewModel.class, ((Provider) measuresBottomSheetViewModelProvider)).put(ElectricityContainerViewModel.class, ((Provider) electricityContainerViewModelProvider)).put(PaymentMethodsViewModel.class, ((Provider) paymentMethodsViewModelProvider)).put(CustomerSwitchViewModel.class, ((Provider) customerSwitchViewModelProvider)).put(MessageThemesViewModel.class, ((Provider) messageThemesViewModelProvider)).put(MessageNewViewModel.class, ((Provider) messageNewViewModelProvider)).put(MessageDetailViewModel.class, ((Provider) messageDetailViewModelProvider)).put(SettingsViewModel.class, ((Provider) settingsViewModelProvider)).put(ThemeSelectionViewModel.class, ((Provider) themeSelectionViewModelProvider)).put(ProfileViewModel.class, ((Provider) profileViewModelProvider)).put(ContentOffersViewModel.class, ((Provider) contentOffersViewModelProvider)).put(CreditLimitViewModel.class, ((Provider) creditLimitViewModelProvider)).put(ElectricityTariffViewModel.class, ((Provider) electricityTariffViewModelProvider)).put(ServiceInstallationSharedViewModel.class, ((Provider) serviceInstallationSharedViewModelProvider)).put(OsUpdateViewModel.class, ((Provider) osUpdateViewModelProvider)).put(NetworkDetailViewModel.class, ((Provider) networkDetailViewModelProvider)).put(ChangeTitleViewModel.class, ((Provider) changeTitleViewModelProvider)).put(ChangePasswordViewModel.class, ((Provider) changePasswordViewModelProvider)).put(TechOfferViewModel.class, ((Provider) techOfferViewModelProvider)).put(ElectricityWidgetOnboardViewModel.class, ((Provider) electricityWidgetOnboardViewModelProvider)).put(ServicesViewModel.class, ((Provider) servicesViewModelProvider)).put(ServicesDetailsViewModel.class, ((Provider) servicesDetailsViewModelProvider)).put(ServicesMacdViewModel.class, ((Provider) servicesMacdViewModelProvider)).put(NetworksViewModel.class, ((Provider) networksViewModelProvider)).put(SplitPaymentsViewModel.class, ((Provider) splitPaymentsViewModelProvider)).put(TVChannelsViewModel.class, ((Provider) tVChannelsViewModelProvider)).put(FAQViewModel.class, ((Provider) fAQViewModelProvider)).put(FAQDetailsViewModel.class, ((Provider) fAQDetailsViewModelProvider)).put(ContractAmendmentsViewModel.class, ((Provider) contractAmendmentsViewModelProvider)).build();
+    }
+
+    /**
+     * Each call builds a new map and a new factory. Their providers still come from the same
+     * fields, so separate factories draw ViewModels from the same providers.
+     */
+    private DaggerAwareViewModelFactory daggerAwareViewModelFactory() {
+      return new DaggerAwareViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    // Wires the subcomponent factory providers and the shared provider graph.
+    private void initialize(final AppModule appModuleParam,
+        final LegacyDataModule legacyDataModuleParam, final CoreModule coreModuleParam,
+        final DataModule dataModuleParam, final APIServiceModule aPIServiceModuleParam,
+        final DatabaseModule databaseModuleParam, final RepositoryModule repositoryModuleParam,
+        final MansTetApplication applicationParam) {
+      // These anonymous providers do no work while initialize runs; their get() bodies
+      // execute only when a factory is requested. That is why the whole group can sit before
+      // the shared providers below. It is also why the order of the entries among themselves
+      // has no effect.
+      this.mainActivitySubcomponentFactoryProvider = new Provider<ContributorModule_ContributeMainActivity.MainActivitySubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeMainActivity.MainActivitySubcomponent.Factory get() {
+          // A new factory object is created on every get(), and nothing caches it. Two
+          // requests for the MainActivity factory yield two distinct factories, each
+          // constructed with the same appComponentImpl.
+          return new MainActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.homeFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeHomeFragment.HomeFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeHomeFragment.HomeFragmentSubcomponent.Factory get() {
+          return new HomeFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.billListFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeBillListFragment.BillListFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeBillListFragment.BillListFragmentSubcomponent.Factory get() {
+          return new BillListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.notificationFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeNotificationFragment.NotificationFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeNotificationFragment.NotificationFragmentSubcomponent.Factory get() {
+          return new NotificationFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.nordPoolPricesFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeNordPoolPricesFragment.NordPoolPricesFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeNordPoolPricesFragment.NordPoolPricesFragmentSubcomponent.Factory get() {
+          return new NordPoolPricesFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.moreFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeMoreFragment.MoreFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeMoreFragment.MoreFragmentSubcomponent.Factory get() {
+          return new MoreFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.communicationFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeCommunicationFragment.CommunicationFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeCommunicationFragment.CommunicationFragmentSubcomponent.Factory get() {
+          return new CommunicationFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.messagingFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeMessagingFragment.MessagingFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeMessagingFragment.MessagingFragmentSubcomponent.Factory get() {
+          return new MessagingFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.notificationListFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeNotificationListFragment.NotificationListFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeNotificationListFragment.NotificationListFragmentSubcomponent.Factory get() {
+          return new NotificationListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.contractsFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeContractsFragment.ContractsFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeContractsFragment.ContractsFragmentSubcomponent.Factory get() {
+          return new ContractsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.settingsFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeSettingsFragment.SettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeSettingsFragment.SettingsFragmentSubcomponent.Factory get() {
+          return new SettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tetStoresFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeMapsFragment.TetStoresFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeMapsFragment.TetStoresFragmentSubcomponent.Factory get() {
+          return new TetStoresFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The messaging service binding follows the same pattern as the screen entries: one
+      // new factory per get(), constructed with appComponentImpl.
+      this.mansLtcFirebaseMessagingServiceSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeMessagingService.MansLtcFirebaseMessagingServiceSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeMessagingService.MansLtcFirebaseMessagingServiceSubcomponent.Factory get() {
+          return new MansLtcFirebaseMessagingServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.testersFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeTestersFragment.TestersFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeTestersFragment.TestersFragmentSubcomponent.Factory get() {
+          return new TestersFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.themeSelectionFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeThemeSelectionFragment$app_productionGmsRelease.ThemeSelectionFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeThemeSelectionFragment$app_productionGmsRelease.ThemeSelectionFragmentSubcomponent.Factory get() {
+          return new ThemeSelectionFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.billDetailFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeBillDetailFragment.BillDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeBillDetailFragment.BillDetailFragmentSubcomponent.Factory get() {
+          return new BillDetailFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentMethodsFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributePaymentMethodsFragment.PaymentMethodsFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributePaymentMethodsFragment.PaymentMethodsFragmentSubcomponent.Factory get() {
+          return new PaymentMethodsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.electricityAddressFilterFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeAddressFilter.ElectricityAddressFilterFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeAddressFilter.ElectricityAddressFilterFragmentSubcomponent.Factory get() {
+          return new ElectricityAddressFilterFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.electricityConsumptionFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeElectricityConsumption.ElectricityConsumptionFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeElectricityConsumption.ElectricityConsumptionFragmentSubcomponent.Factory get() {
+          return new ElectricityConsumptionFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.electricityContainerFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeElectricityContainer.ElectricityContainerFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeElectricityContainer.ElectricityContainerFragmentSubcomponent.Factory get() {
+          return new ElectricityContainerFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.electricityMeasuresFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeElectricityMeasures.ElectricityMeasuresFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeElectricityMeasures.ElectricityMeasuresFragmentSubcomponent.Factory get() {
+          return new ElectricityMeasuresFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.measuresBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeMeasuresBottomSheet.MeasuresBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeMeasuresBottomSheet.MeasuresBottomSheetSubcomponent.Factory get() {
+          return new MeasuresBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.customerSwitchBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeCustomerSwitch.CustomerSwitchBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeCustomerSwitch.CustomerSwitchBottomSheetSubcomponent.Factory get() {
+          return new CustomerSwitchBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.noticeFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeNoticeFragment.NoticeFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeNoticeFragment.NoticeFragmentSubcomponent.Factory get() {
+          return new NoticeFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.messageNewFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeMessageNewFragment.MessageNewFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeMessageNewFragment.MessageNewFragmentSubcomponent.Factory get() {
+          return new MessageNewFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.messageThemesBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeThemeSelectionSheet.MessageThemesBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeThemeSelectionSheet.MessageThemesBottomSheetSubcomponent.Factory get() {
+          return new MessageThemesBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.messageDetailFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeMessageDetailFragment.MessageDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeMessageDetailFragment.MessageDetailFragmentSubcomponent.Factory get() {
+          return new MessageDetailFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.consumptionPeriodBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributePeriodSheet.ConsumptionPeriodBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributePeriodSheet.ConsumptionPeriodBottomSheetSubcomponent.Factory get() {
+          return new ConsumptionPeriodBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.profileFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeProfileFragment.ProfileFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeProfileFragment.ProfileFragmentSubcomponent.Factory get() {
+          return new ProfileFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.consumptionCustomPeriodBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeCustomPeriodSheet.ConsumptionCustomPeriodBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeCustomPeriodSheet.ConsumptionCustomPeriodBottomSheetSubcomponent.Factory get() {
+          return new ConsumptionCustomPeriodBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.contentOffersFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeContentOffersFragment.ContentOffersFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeContentOffersFragment.ContentOffersFragmentSubcomponent.Factory get() {
+          return new ContentOffersFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.creditLimitBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeCreditLimitBottomSheet.CreditLimitBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeCreditLimitBottomSheet.CreditLimitBottomSheetSubcomponent.Factory get() {
+          return new CreditLimitBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.techOfferGiftDetailsBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeTechOfferGiftDetailsBottomSheet.TechOfferGiftDetailsBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeTechOfferGiftDetailsBottomSheet.TechOfferGiftDetailsBottomSheetSubcomponent.Factory get() {
+          return new TechOfferGiftDetailsBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.electricityTariffFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeElectricityTariffFragment.ElectricityTariffFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeElectricityTariffFragment.ElectricityTariffFragmentSubcomponent.Factory get() {
+          return new ElectricityTariffFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.serviceInstallationStartFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeServiceInstallationStartFragment$app_productionGmsRelease.ServiceInstallationStartFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeServiceInstallationStartFragment$app_productionGmsRelease.ServiceInstallationStartFragmentSubcomponent.Factory get() {
+          return new ServiceInstallationStartFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.serviceInstallationTimeSlotFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeServiceInstallationTimeSlotFragment$app_productionGmsRelease.ServiceInstallationTimeSlotFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeServiceInstallationTimeSlotFragment$app_productionGmsRelease.ServiceInstallationTimeSlotFragmentSubcomponent.Factory get() {
+          return new ServiceInstallationTimeSlotFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.serviceInstallationOverviewFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeServiceInstallationOverviewFragment$app_productionGmsRelease.ServiceInstallationOverviewFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeServiceInstallationOverviewFragment$app_productionGmsRelease.ServiceInstallationOverviewFragmentSubcomponent.Factory get() {
+          return new ServiceInstallationOverviewFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.osUpdateFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeOsUpdateFragment$app_productionGmsRelease.OsUpdateFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeOsUpdateFragment$app_productionGmsRelease.OsUpdateFragmentSubcomponent.Factory get() {
+          return new OsUpdateFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.osUpdateHowToFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeOsUpdateHowToFragment$app_productionGmsRelease.OsUpdateHowToFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeOsUpdateHowToFragment$app_productionGmsRelease.OsUpdateHowToFragmentSubcomponent.Factory get() {
+          return new OsUpdateHowToFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tetStoresListBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeTetStoresListBottomSheet$app_productionGmsRelease.TetStoresListBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeTetStoresListBottomSheet$app_productionGmsRelease.TetStoresListBottomSheetSubcomponent.Factory get() {
+          return new TetStoresListBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.networkDetailFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeNetworkDetailFragment$app_productionGmsRelease.NetworkDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeNetworkDetailFragment$app_productionGmsRelease.NetworkDetailFragmentSubcomponent.Factory get() {
+          return new NetworkDetailFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.changeTitleBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeChangeTitleBottomSheet$app_productionGmsRelease.ChangeTitleBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeChangeTitleBottomSheet$app_productionGmsRelease.ChangeTitleBottomSheetSubcomponent.Factory get() {
+          return new ChangeTitleBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.changePasswordBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeChangePasswordBottomSheet$app_productionGmsRelease.ChangePasswordBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeChangePasswordBottomSheet$app_productionGmsRelease.ChangePasswordBottomSheetSubcomponent.Factory get() {
+          return new ChangePasswordBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.disconnectWarningBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeDisconnectWarningBottomSheet$app_productionGmsRelease.DisconnectWarningBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeDisconnectWarningBottomSheet$app_productionGmsRelease.DisconnectWarningBottomSheetSubcomponent.Factory get() {
+          return new DisconnectWarningBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.techOfferFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeTechOfferFragment$app_productionGmsRelease.TechOfferFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeTechOfferFragment$app_productionGmsRelease.TechOfferFragmentSubcomponent.Factory get() {
+          return new TechOfferFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.consumptionBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeConsumptionBottomSheet$app_productionGmsRelease.ConsumptionBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeConsumptionBottomSheet$app_productionGmsRelease.ConsumptionBottomSheetSubcomponent.Factory get() {
+          return new ConsumptionBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The widget binding is wired the same way as the fragments and sheets around it. No
+      // shared provider is read until its get() runs.
+      this.electricityPricesAppWidgetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeElectricityPricesAppWidget$app_productionGmsRelease.ElectricityPricesAppWidgetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeElectricityPricesAppWidget$app_productionGmsRelease.ElectricityPricesAppWidgetSubcomponent.Factory get() {
+          return new ElectricityPricesAppWidgetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.noElectricityFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeNoElectricityFragment$app_productionGmsRelease.NoElectricityFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeNoElectricityFragment$app_productionGmsRelease.NoElectricityFragmentSubcomponent.Factory get() {
+          return new NoElectricityFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.electricityWidgetOnboardBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeElectricityWidgetOnboardBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeElectricityWidgetOnboardBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardBottomSheetSubcomponent.Factory get() {
+          return new ElectricityWidgetOnboardBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.electricityWidgetOnboardMoreInfoBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeElectricityWidgetOnboardMoreInfoBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeElectricityWidgetOnboardMoreInfoBottomSheet$app_productionGmsRelease.ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponent.Factory get() {
+          return new ElectricityWidgetOnboardMoreInfoBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.confirmationPageBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeConfirmationPageBottomSheet$app_productionGmsRelease.ConfirmationPageBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeConfirmationPageBottomSheet$app_productionGmsRelease.ConfirmationPageBottomSheetSubcomponent.Factory get() {
+          return new ConfirmationPageBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.servicesFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeServicesFragment$app_productionGmsRelease.ServicesFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeServicesFragment$app_productionGmsRelease.ServicesFragmentSubcomponent.Factory get() {
+          return new ServicesFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.servicesDetailsFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeServicesDetailsFragment$app_productionGmsRelease.ServicesDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeServicesDetailsFragment$app_productionGmsRelease.ServicesDetailsFragmentSubcomponent.Factory get() {
+          return new ServicesDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.servicesMacdBottomSheetSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeServicesMacdBottomSheet$app_productionGmsRelease.ServicesMacdBottomSheetSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeServicesMacdBottomSheet$app_productionGmsRelease.ServicesMacdBottomSheetSubcomponent.Factory get() {
+          return new ServicesMacdBottomSheetSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.networksFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeNetworksFragment$app_productionGmsRelease.NetworksFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeNetworksFragment$app_productionGmsRelease.NetworksFragmentSubcomponent.Factory get() {
+          return new NetworksFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.splitPaymentsFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeSplitPaymentsFragment$app_productionGmsRelease.SplitPaymentsFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeSplitPaymentsFragment$app_productionGmsRelease.SplitPaymentsFragmentSubcomponent.Factory get() {
+          return new SplitPaymentsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tVChannelsFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeTVChannelsFragment$app_productionGmsRelease.TVChannelsFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeTVChannelsFragment$app_productionGmsRelease.TVChannelsFragmentSubcomponent.Factory get() {
+          return new TVChannelsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.fAQFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeFAQFragment$app_productionGmsRelease.FAQFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeFAQFragment$app_productionGmsRelease.FAQFragmentSubcomponent.Factory get() {
+          return new FAQFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.fAQDetailsFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeFAQDetailsFragment$app_productionGmsRelease.FAQDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeFAQDetailsFragment$app_productionGmsRelease.FAQDetailsFragmentSubcomponent.Factory get() {
+          return new FAQDetailsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.contractAmendmentsFragmentSubcomponentFactoryProvider = new Provider<ContributorModule_ContributeContractAmendmentsFragment$app_productionGmsRelease.ContractAmendmentsFragmentSubcomponent.Factory>() {
+        @Override
+        public ContributorModule_ContributeContractAmendmentsFragment$app_productionGmsRelease.ContractAmendmentsFragmentSubcomponent.Factory get() {
+          return new ContractAmendmentsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // From here on, order matters. Each create(...) call reads the provider fields passed
+      // to it at the moment of the call, so every field must be assigned above the first
+      // line that passes it on. Moving a line above one of its inputs would hand over a
+      // field that is still null. The application object given as applicationParam becomes
+      // the root of this block. InstanceFactory returns that same object on every get() and
+      // rejects null when created.
+      this.seedInstanceProvider = InstanceFactory.create(applicationParam);
+      // Context is not wrapped in DoubleCheck, so each get() calls the module method again.
+      // Eight providers in this block read it: locale configuration, analytics, remote
+      // config, auth configuration, the HTTP client, the no-connection interceptor, the
+      // database and the plain shared preferences.
+      this.provideContextProvider = AppModule_ProvideContextFactory.create(appModuleParam, seedInstanceProvider);
+      // DoubleCheck turns a factory into a per-graph singleton. The first get() calls the
+      // module method and later calls return that same result. A lock ensures that two
+      // threads racing on the first get() still end up with one instance. The locale manager
+      // sits this early only because nothing before it needs it; its one consumer in this
+      // block is the API service, which takes it as its last input.
+      this.provideLocaleConfigurationManagerProvider = DoubleCheck.provider(DataModule_ProvideLocaleConfigurationManagerFactory.create(dataModuleParam, provideContextProvider));
+      // Analytics depends only on context, so it can be created on first use without
+      // touching any of the auth or network providers.
+      this.provideAnalyticsProvider = DoubleCheck.provider(CoreModule_ProvideAnalyticsFactory.create(coreModuleParam, provideContextProvider));
+      // Remote config also needs only context. It must stay above the auth token manager,
+      // which takes it as its sole input.
+      this.provideRemoteConfigManagerProvider = DoubleCheck.provider(CoreModule_ProvideRemoteConfigManagerFactory.create(coreModuleParam, provideContextProvider));
+      // The token manager is built from the remote config manager. Both are singletons, so
+      // the token manager always works with the same remote config instance that every other
+      // consumer gets.
+      this.provideAuthTokenManagerProvider = DoubleCheck.provider(CoreModule_ProvideAuthTokenManagerFactory.create(coreModuleParam, provideRemoteConfigManagerProvider));
+      // This takes both context and the token manager, so both of those fields must be
+      // assigned above it. As a singleton, it is created once, on the first get() made
+      // through the auth provider or any other consumer.
+      this.provideAuthConfigurationManagerProvider = DoubleCheck.provider(CoreModule_ProvideAuthConfigurationManagerFactory.create(coreModuleParam, provideContextProvider, provideAuthTokenManagerProvider));
+      // Environment is unscoped and takes only the module, so each get() asks the module
+      // again. Five providers read it: the logoff redirect and the base addresses for
+      // Connect, Gateway, MicroServices and NetworkManagement.
+      this.provideEnvironmentProvider = AppModule_ProvideEnvironmentFactory.create(appModuleParam);
+      // The logoff redirect is unscoped like the environment it is built from. Its consumer
+      // in this block, the auth provider, is a singleton, so that consumer asks for it only
+      // once, when the auth provider is first built.
+      this.provideLogoffRedirectProvider = AppModule_ProvideLogoffRedirectFactory.create(appModuleParam, provideEnvironmentProvider);
+      // The auth provider combines auth configuration with the logoff redirect. Both inputs
+      // must be assigned above it. The single instance is later handed to the API service.
+      this.provideAuthProvider = DoubleCheck.provider(APIServiceModule_ProvideAuthProviderFactory.create(aPIServiceModuleParam, provideAuthConfigurationManagerProvider, provideLogoffRedirectProvider));
+      // The Connect base address is derived from the environment. It is unscoped, but the
+      // Connect API provider that reads it is a singleton, so the address is read when that
+      // API is first built.
+      this.provideBaseConnectAPIAddressProvider = APIServiceModule_ProvideBaseConnectAPIAddressFactory.create(aPIServiceModuleParam, provideEnvironmentProvider);
+      // The debug flag is unscoped and read by two singletons, the logging level and the
+      // logging interceptor. Each reads it when it is first built, so the module method runs
+      // twice from this block, once for each consumer.
+      this.provideIsDebugProvider = AppModule_ProvideIsDebugFactory.create(appModuleParam);
+      // The logging level depends only on the debug flag. Being a singleton, it keeps the
+      // value computed on its first get() for the life of the graph.
+      this.provideLoggingLevelProvider = DoubleCheck.provider(APIServiceModule_ProvideLoggingLevelFactory.create(aPIServiceModuleParam, provideIsDebugProvider));
+      // The version name is unscoped and passed only to the logging interceptor.
+      this.provideVersionNameProvider = AppModule_ProvideVersionNameFactory.create(appModuleParam);
+      // This needs the level, the debug flag and the version name, so all three fields must
+      // be assigned above it. The single interceptor is shared by the HTTP client and the
+      // network management API.
+      this.provideLoggingInterceptorProvider = DoubleCheck.provider(APIServiceModule_ProvideLoggingInterceptorFactory.create(aPIServiceModuleParam, provideLoggingLevelProvider, provideIsDebugProvider, provideVersionNameProvider));
+      // There is one HTTP client per graph, built from context and the logging interceptor.
+      // Five API providers take it: Connect, Gateway, MicroServices, NordPool and
+      // NordPoolToken. Because of the DoubleCheck wrapper they all share one client. Remove
+      // the wrapper and each API would call the module method on its own, building five
+      // clients instead of one.
+      this.provideHttpClientProvider = DoubleCheck.provider(APIServiceModule_ProvideHttpClientFactory.create(aPIServiceModuleParam, provideContextProvider, provideLoggingInterceptorProvider));
+      // Each API provider in this group pairs one base address with the shared HTTP client,
+      // so it can only be created after both of those fields are assigned.
+      this.provideConnectAPIProvider = DoubleCheck.provider(APIServiceModule_ProvideConnectAPIFactory.create(aPIServiceModuleParam, provideBaseConnectAPIAddressProvider, provideHttpClientProvider));
+      // The Gateway address follows the same pattern as Connect: it is derived from the
+      // environment and read when the Gateway API singleton is first built.
+      this.provideBaseGatewayAPIAddressProvider = APIServiceModule_ProvideBaseGatewayAPIAddressFactory.create(aPIServiceModuleParam, provideEnvironmentProvider);
+      this.provideGatewayAPIProvider = DoubleCheck.provider(APIServiceModule_ProvideGatewayAPIFactory.create(aPIServiceModuleParam, provideBaseGatewayAPIAddressProvider, provideHttpClientProvider));
+      // The MicroServices address is likewise derived from the environment.
+      this.provideBaseMicroServicesAPIAddressProvider = APIServiceModule_ProvideBaseMicroServicesAPIAddressFactory.create(aPIServiceModuleParam, provideEnvironmentProvider);
+      this.provideMicroServicesAPIProvider = DoubleCheck.provider(APIServiceModule_ProvideMicroServicesAPIFactory.create(aPIServiceModuleParam, provideBaseMicroServicesAPIAddressProvider, provideHttpClientProvider));
+      // The NetworkManagement address is derived from the environment. It is the one address
+      // whose API does not also take the shared HTTP client.
+      this.provideBaseNetworkManagementAPIAddressProvider = APIServiceModule_ProvideBaseNetworkManagementAPIAddressFactory.create(aPIServiceModuleParam, provideEnvironmentProvider);
+      // The no-connection interceptor is built from context and handed only to the network
+      // management API. The shared HTTP client above is not given it.
+      this.provideNoConnectionInterceptorProvider = DoubleCheck.provider(APIServiceModule_ProvideNoConnectionInterceptorFactory.create(aPIServiceModuleParam, provideContextProvider));
+      // Network management is the only API in this block that is not given the shared HTTP
+      // client provider. It receives the logging interceptor and the no-connection
+      // interceptor directly instead. So both interceptor fields, not the client, must be
+      // assigned above it.
+      this.provideNetworkManagementAPIProvider = DoubleCheck.provider(APIServiceModule_ProvideNetworkManagementAPIFactory.create(aPIServiceModuleParam, provideBaseNetworkManagementAPIAddressProvider, provideLoggingInterceptorProvider, provideNoConnectionInterceptorProvider));
+      // The NordPool base address takes only the module. Unlike the four addresses above, it
+      // does not have the environment provider as an input.
+      this.provideBaseNordPoolAPIAddressProvider = APIServiceModule_ProvideBaseNordPoolAPIAddressFactory.create(aPIServiceModuleParam);
+      this.provideNordPoolAPIProvider = DoubleCheck.provider(APIServiceModule_ProvideNordPoolAPIFactory.create(aPIServiceModuleParam, provideBaseNordPoolAPIAddressProvider, provideHttpClientProvider));
+      // The NordPool token address also takes only the module, with no environment input.
+      this.provideBaseNordPoolTokenAPIAddressProvider = APIServiceModule_ProvideBaseNordPoolTokenAPIAddressFactory.create(aPIServiceModuleParam);
+      // This is the last API provider the API service needs. The service that follows reads
+      // all six API fields, so every one of them must already be assigned.
+      this.provideNordPoolTokenAPIProvider = DoubleCheck.provider(APIServiceModule_ProvideNordPoolTokenAPIFactory.create(aPIServiceModuleParam, provideBaseNordPoolTokenAPIAddressProvider, provideHttpClientProvider));
+      // The central API service takes the auth provider, six API providers and the locale
+      // manager. All eight fields must already be assigned when this line runs. It is a
+      // singleton, so the legacy user source, the notification data manager and the services
+      // remote source below all receive the same API service instance.
+      this.provideAPIServiceProvider = DoubleCheck.provider(APIServiceModule_ProvideAPIServiceFactory.create(aPIServiceModuleParam, provideAuthProvider, provideConnectAPIProvider, provideGatewayAPIProvider, provideMicroServicesAPIProvider, provideNetworkManagementAPIProvider, provideNordPoolAPIProvider, provideNordPoolTokenAPIProvider, provideLocaleConfigurationManagerProvider));
+      // The remote user source goes through the single API service instance.
+      this.provideUserRemoteDataSourceProvider = DoubleCheck.provider(LegacyDataModule_ProvideUserRemoteDataSourceFactory.create(legacyDataModuleParam, provideAPIServiceProvider));
+      // There is one database per graph, created from context on first get(). Both DAO
+      // providers below take this same provider, so the user DAO and the services DAO come
+      // from one database object.
+      this.provideTetDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideTetDatabaseFactory.create(databaseModuleParam, provideContextProvider));
+      // The user DAO is a singleton taken from the shared database.
+      this.provideUserDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideUserDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      // The local user source sits over the user DAO. Together with the remote source above,
+      // it gives the legacy user data two separate paths: remote over the API service, local
+      // over the database.
+      this.provideUserLocalDataSourceProvider = DoubleCheck.provider(LegacyDataModule_ProvideUserLocalDataSourceFactory.create(legacyDataModuleParam, provideUserDaoProvider));
+      // The plain shared preferences are built from context. They must stay above the secure
+      // preferences, which take this provider as their only input.
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(DataModule_ProvideSharedPreferencesFactory.create(dataModuleParam, provideContextProvider));
+      // The secure preferences receive the plain preferences provider, not context. So the
+      // plain preferences field has to be assigned before this line.
+      this.provideSecureSharedPreferencesProvider = DoubleCheck.provider(DataModule_ProvideSecureSharedPreferencesFactory.create(dataModuleParam, provideSharedPreferencesProvider));
+      // The notification data manager takes only the API service, so it can be created once
+      // that service is assigned.
+      this.provideNotificationDataManagerProvider = DoubleCheck.provider(LegacyDataModule_ProvideNotificationDataManagerFactory.create(legacyDataModuleParam, provideAPIServiceProvider));
+      // The services remote source also sits over the API service.
+      this.provideServicesRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideServicesRemoteDataSourceFactory.create(repositoryModuleParam, provideAPIServiceProvider));
+      // The services DAO comes from the same database provider as the user DAO.
+      this.provideServicesDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideServicesDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      // The services local source wraps the services DAO, so the DAO field must be assigned
+      // above it.
+      this.provideServicesLocalDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideServicesLocalDataSourceFactory.create(repositoryModuleParam, provideServicesDaoProvider));
+      // The cache policy takes no provider inputs, so its position in this block does not
+      // depend on any other field. It is still a singleton, so every consumer receives the
+      // same policy object.
+      this.provideStoreDefaultMemoryCachePolicyProvider = DoubleCheck.provider(DataModule_ProvideStoreDefaultMemoryCachePolicyFactory.create(dataModuleParam));
+    }
+
+    // Each binding is created after the providers it is built from.
+    private void initialize2(AppModule appModuleParam, LegacyDataModule legacyDataModuleParam,
+        CoreModule coreModuleParam, DataModule dataModuleParam, APIServiceModule aPIServiceModuleParam,
+        DatabaseModule databaseModuleParam, RepositoryModule repositoryModuleParam,
+        MansTetApplication application) {
+      // The services, split-payments and TV-channels stores are built from the same remote source,
+      // local source and cache policy. Each is still a separate single instance.
+      this.provideServicesStoreProvider = DoubleCheck.provider(RepositoryModule_ProvideServicesStoreFactory.create(repositoryModuleParam, provideServicesRemoteDataSourceProvider, provideServicesLocalDataSourceProvider, provideStoreDefaultMemoryCachePolicyProvider));
+      this.provideSplitPaymentsStoreProvider = DoubleCheck.provider(RepositoryModule_ProvideSplitPaymentsStoreFactory.create(repositoryModuleParam, provideServicesRemoteDataSourceProvider, provideServicesLocalDataSourceProvider, provideStoreDefaultMemoryCachePolicyProvider));
+      this.provideTVChannelsStoreProvider = DoubleCheck.provider(RepositoryModule_ProvideTVChannelsStoreFactory.create(repositoryModuleParam, provideServicesRemoteDataSourceProvider, provideServicesLocalDataSourceProvider, provideStoreDefaultMemoryCachePolicyProvider));
+      // Reads the three store providers assigned just above, so it has to come after them.
+      this.provideStoreManagerProvider = DoubleCheck.provider(RepositoryModule_ProvideStoreManagerFactory.create(repositoryModuleParam, provideServicesStoreProvider, provideSplitPaymentsStoreProvider, provideTVChannelsStoreProvider));
+      // Must be assigned before the user repository and the electricity repository, because both
+      // take it.
+      this.provideLifecycleProvider = DoubleCheck.provider(AppModule_ProvideLifecycleFactory.create(appModuleParam));
+      // The user repository depends on the store manager and the lifecycle from the two lines
+      // above. Most later bindings read this provider, so it has to be set this early.
+      this.provideUserRepositoryProvider = DoubleCheck.provider(LegacyDataModule_ProvideUserRepositoryFactory.create(legacyDataModuleParam, provideUserRemoteDataSourceProvider, provideUserLocalDataSourceProvider, provideSecureSharedPreferencesProvider, provideAuthConfigurationManagerProvider, provideNotificationDataManagerProvider, provideTetDatabaseProvider, provideContextProvider, provideStoreManagerProvider, provideLifecycleProvider));
+      // Needs the user repository, so it has to follow it. Many view models below take this
+      // provider.
+      this.provideFirebaseLogUtilsProvider = DoubleCheck.provider(CoreModule_ProvideFirebaseLogUtilsFactory.create(coreModuleParam, provideAnalyticsProvider, provideAPIServiceProvider, provideUserRepositoryProvider));
+      this.provideBillsRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideBillsRemoteDataSourceFactory.create(repositoryModuleParam, provideAPIServiceProvider));
+      // Every DAO provider here is built from the same database provider.
+      this.provideBillsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideBillsDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      this.provideBillsLocalDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideBillsLocalDataSourceFactory.create(repositoryModuleParam, provideBillsDaoProvider));
+      // Remote source first, local source second, then shared preferences. Both bills sources are
+      // assigned on the two lines above.
+      this.provideBillsRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideBillsRepositoryFactory.create(repositoryModuleParam, provideBillsRemoteDataSourceProvider, provideBillsLocalDataSourceProvider, provideSharedPreferencesProvider));
+      this.provideContractsRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideContractsRemoteDataSourceFactory.create(repositoryModuleParam, provideAPIServiceProvider));
+      this.provideContractsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideContractsDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      this.provideContractsLocalDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideContractsLocalDataSourceFactory.create(repositoryModuleParam, provideContractsDaoProvider));
+      // Also reads the locale configuration manager, which must already be set when initialize2
+      // runs.
+      this.provideContractsRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideContractsRepositoryFactory.create(repositoryModuleParam, provideContractsRemoteDataSourceProvider, provideContractsLocalDataSourceProvider, provideLocaleConfigurationManagerProvider));
+      this.provideSpecialOffersDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideSpecialOffersDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      this.provideSpecialOfferLocalDataSourceProvider = DoubleCheck.provider(LegacyDataModule_ProvideSpecialOfferLocalDataSourceFactory.create(legacyDataModuleParam, provideSpecialOffersDaoProvider));
+      // Takes the local special-offer source from the line above as well as the API service.
+      this.provideSpecialOfferDataManagerProvider = DoubleCheck.provider(LegacyDataModule_ProvideSpecialOfferDataManagerFactory.create(legacyDataModuleParam, provideSpecialOfferLocalDataSourceProvider, provideAPIServiceProvider));
+      // Depends only on the module, so moving this line has no effect on ordering.
+      this.provideUpdateServiceProvider = DoubleCheck.provider(LegacyDataModule_ProvideUpdateServiceFactory.create(legacyDataModuleParam));
+      this.provideCommunicationRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideCommunicationRemoteDataSourceFactory.create(repositoryModuleParam, provideAPIServiceProvider));
+      this.provideCommunicationDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideCommunicationDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      this.provideCommunicationLocalDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideCommunicationLocalDataSourceFactory.create(repositoryModuleParam, provideCommunicationDaoProvider));
+      this.provideCommunicationRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideCommunicationRepositoryFactory.create(repositoryModuleParam, provideCommunicationRemoteDataSourceProvider, provideCommunicationLocalDataSourceProvider));
+      this.providePaymentsRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvidePaymentsRemoteDataSourceFactory.create(repositoryModuleParam, provideAPIServiceProvider));
+      // Not wrapped in DoubleCheck, so the module method runs again on every get().
+      this.providePaymentReturnUrlProvider = AppModule_ProvidePaymentReturnUrlFactory.create(appModuleParam);
+      // Takes the unscoped return-URL provider from the line above. The repository itself is built
+      // only once.
+      this.providePaymentsRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidePaymentsRepositoryFactory.create(repositoryModuleParam, providePaymentsRemoteDataSourceProvider, provideSharedPreferencesProvider, providePaymentReturnUrlProvider, provideContextProvider));
+      // Interactor providers are unscoped. Each get() gives a new interactor around the single
+      // payments repository.
+      this.getPaymentStateInteractorProvider = GetPaymentStateInteractor_Factory.create(providePaymentsRepositoryProvider);
+      this.getUserInteractorProvider = GetUserInteractor_Factory.create(provideUserRepositoryProvider);
+      // Reads getUserInteractorProvider, which is assigned on the line above.
+      this.getPaymentURLInteractorProvider = GetPaymentURLInteractor_Factory.create(providePaymentsRepositoryProvider, getUserInteractorProvider);
+      // Needs both the payment URL interactor and the payments repository, so it must come after
+      // both.
+      this.setupPaymentForBaseFragmentInteractorProvider = SetupPaymentForBaseFragmentInteractor_Factory.create(getPaymentURLInteractorProvider, providePaymentsRepositoryProvider);
+      this.provideElectricityOnboardRepositoryProvider = DoubleCheck.provider(LegacyDataModule_ProvideElectricityOnboardRepositoryFactory.create(legacyDataModuleParam, provideContextProvider));
+      this.getIsElectricityOnboardRequiredInteractorProvider = GetIsElectricityOnboardRequiredInteractor_Factory.create(provideElectricityOnboardRepositoryProvider);
+      this.provideTVCampaignIdsRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideTVCampaignIdsRemoteDataSourceFactory.create(repositoryModuleParam, provideAPIServiceProvider));
+      this.provideTVCampaignIdsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideTVCampaignIdsDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      this.provideTVCampaignIdsLocalDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideTVCampaignIdsLocalDataSourceFactory.create(repositoryModuleParam, provideTVCampaignIdsDaoProvider));
+      // Remote source, local source, then the same cache policy that the service stores use.
+      this.provideTVCampaignIdsStoreProvider = DoubleCheck.provider(RepositoryModule_ProvideTVCampaignIdsStoreFactory.create(repositoryModuleParam, provideTVCampaignIdsRemoteDataSourceProvider, provideTVCampaignIdsLocalDataSourceProvider, provideStoreDefaultMemoryCachePolicyProvider));
+      this.provideTVCampaignIdsRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideTVCampaignIdsRepositoryFactory.create(repositoryModuleParam, provideTVCampaignIdsStoreProvider));
+      // Combines the campaign repository with the user repository.
+      this.observeTVCampaignIdsInteractorProvider = ObserveTVCampaignIdsInteractor_Factory.create(provideTVCampaignIdsRepositoryProvider, provideUserRepositoryProvider);
+      this.provideTranslationsRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideTranslationsRemoteDataSourceFactory.create(repositoryModuleParam, provideAPIServiceProvider));
+      this.provideTranslationsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideTranslationsDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      this.provideTranslationsLocalDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideTranslationsLocalDataSourceFactory.create(repositoryModuleParam, provideTranslationsDaoProvider));
+      // Must be set before the translations store on the next line, which takes it as its last
+      // argument.
+      this.provideAssetManagerProvider = DoubleCheck.provider(DataModule_ProvideAssetManagerFactory.create(dataModuleParam, provideContextProvider));
+      // The only store that also takes the asset manager.
+      this.provideTranslationsStoreProvider = DoubleCheck.provider(RepositoryModule_ProvideTranslationsStoreFactory.create(repositoryModuleParam, provideTranslationsRemoteDataSourceProvider, provideTranslationsLocalDataSourceProvider, provideStoreDefaultMemoryCachePolicyProvider, provideAssetManagerProvider));
+      this.provideTranslationsRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideTranslationsRepositoryFactory.create(repositoryModuleParam, provideTranslationsStoreProvider));
+      this.observeTranslationsInteractorProvider = ObserveTranslationsInteractor_Factory.create(provideTranslationsRepositoryProvider);
+      this.updateTranslationsInteractorProvider = UpdateTranslationsInteractor_Factory.create(provideTranslationsRepositoryProvider);
+      // Built from the observe and update interactors assigned on the two lines above.
+      this.getTranslationInteractorProvider = GetTranslationInteractor_Factory.create(observeTranslationsInteractorProvider, updateTranslationsInteractorProvider);
+      // Seventeen inputs, all of which must already be assigned. The remote config manager is not
+      // assigned here, so it has to be set before initialize2 runs.
+      this.homeViewModelProvider = HomeViewModel_Factory.create(provideBillsRepositoryProvider, provideContractsRepositoryProvider, provideSpecialOfferDataManagerProvider, provideUpdateServiceProvider, provideFirebaseLogUtilsProvider, provideContextProvider, provideLifecycleProvider, provideCommunicationRepositoryProvider, getPaymentStateInteractorProvider, setupPaymentForBaseFragmentInteractorProvider, getIsElectricityOnboardRequiredInteractorProvider, observeTVCampaignIdsInteractorProvider, provideRemoteConfigManagerProvider, getTranslationInteractorProvider, observeTranslationsInteractorProvider, updateTranslationsInteractorProvider, provideUserRepositoryProvider);
+      this.provideTetStoreRemoteDataSourceProvider = DoubleCheck.provider(LegacyDataModule_ProvideTetStoreRemoteDataSourceFactory.create(legacyDataModuleParam));
+      this.provideTetStoresDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideTetStoresDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      this.provideTetStoresLocalDataSourceProvider = DoubleCheck.provider(LegacyDataModule_ProvideTetStoresLocalDataSourceFactory.create(legacyDataModuleParam, provideTetStoresDaoProvider));
+      // Remote source first, local source second. Both are assigned on the lines just above.
+      this.provideTetStoresRepositoryProvider = DoubleCheck.provider(LegacyDataModule_ProvideTetStoresRepositoryFactory.create(legacyDataModuleParam, provideTetStoreRemoteDataSourceProvider, provideTetStoresLocalDataSourceProvider));
+      this.getTetStoresInteractorProvider = GetTetStoresInteractor_Factory.create(provideTetStoresRepositoryProvider);
+      // This view model provider has no declared field, unlike the others.
+      this.tetStoresViewModelProvider = TetStoresViewModel_Factory.create(getTetStoresInteractorProvider);
+      this.communicationFragmentViewModelProvider = CommunicationFragmentViewModel_Factory.create(provideUserRepositoryProvider, provideCommunicationRepositoryProvider, provideSecureSharedPreferencesProvider);
+      this.messagingViewModelProvider = MessagingViewModel_Factory.create(provideUserRepositoryProvider, provideCommunicationRepositoryProvider, getTranslationInteractorProvider);
+      // Takes only the module. It is shared by the main activity, notification and more view
+      // models below.
+      this.provideNavigationManagerProvider = DoubleCheck.provider(LegacyDataModule_ProvideNavigationManagerFactory.create(legacyDataModuleParam));
+      this.onPaymentResponseFromBankLinkReceivedInteractorProvider = OnPaymentResponseFromBankLinkReceivedInteractor_Factory.create(providePaymentsRepositoryProvider);
+      this.provideServicesMacdRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideServicesMacdRemoteDataSourceFactory.create(repositoryModuleParam, provideAPIServiceProvider));
+      // Built from the remote source alone, with no local source or cache policy, unlike the other
+      // stores.
+      this.provideServicesMacdStoreProvider = DoubleCheck.provider(RepositoryModule_ProvideServicesMacdStoreFactory.create(repositoryModuleParam, provideServicesMacdRemoteDataSourceProvider));
+      // Unscoped like the payment return URL. The module method runs again on every get().
+      this.provideMacdReturnUrlProvider = AppModule_ProvideMacdReturnUrlFactory.create(appModuleParam);
+      // Store first, return URL second. Both are assigned on the two lines above.
+      this.provideServicesMacdRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideServicesMacdRepositoryFactory.create(repositoryModuleParam, provideServicesMacdStoreProvider, provideMacdReturnUrlProvider));
+      this.handleMacdWebResponseInteractorProvider = HandleMacdWebResponseInteractor_Factory.create(provideServicesMacdRepositoryProvider);
+      this.handlePossibilityChromeTabClosedDuringPaymentInteractorProvider = HandlePossibilityChromeTabClosedDuringPaymentInteractor_Factory.create(providePaymentsRepositoryProvider);
+      // Reads the same single macd repository as the web-response interactor two lines above.
+      this.handlePossibleChromeTabClosedDuringMacdProvider = HandlePossibleChromeTabClosedDuringMacd_Factory.create(provideServicesMacdRepositoryProvider);
+      // Depends on the macd and payment interactors assigned just above. It also reads
+      // seedInstanceProvider, which must be set before initialize2 runs.
+      this.mainActivityViewModelProvider = MainActivityViewModel_Factory.create(provideRemoteConfigManagerProvider, provideNavigationManagerProvider, provideCommunicationRepositoryProvider, provideSpecialOfferDataManagerProvider, provideUserRepositoryProvider, seedInstanceProvider, provideBillsRepositoryProvider, onPaymentResponseFromBankLinkReceivedInteractorProvider, handleMacdWebResponseInteractorProvider, handlePossibilityChromeTabClosedDuringPaymentInteractorProvider, handlePossibleChromeTabClosedDuringMacdProvider, provideSecureSharedPreferencesProvider, provideFirebaseLogUtilsProvider);
+      this.notificationViewModelProvider = NotificationViewModel_Factory.create(provideCommunicationRepositoryProvider, provideUserRepositoryProvider, provideNavigationManagerProvider, provideFirebaseLogUtilsProvider, provideContractsRepositoryProvider, getTranslationInteractorProvider);
+      this.moreViewModelProvider = MoreViewModel_Factory.create(provideNavigationManagerProvider, provideFirebaseLogUtilsProvider);
+      this.billListViewModelProvider = BillListViewModel_Factory.create(provideUserRepositoryProvider, provideBillsRepositoryProvider, setupPaymentForBaseFragmentInteractorProvider, getPaymentStateInteractorProvider, provideFirebaseLogUtilsProvider, getTranslationInteractorProvider);
+      this.observeUserInteractorProvider = ObserveUserInteractor_Factory.create(provideUserRepositoryProvider);
+      this.provideConfirmationPageRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideConfirmationPageRemoteDataSourceFactory.create(repositoryModuleParam, provideAPIServiceProvider));
+      this.provideConfirmationPageRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideConfirmationPageRepositoryFactory.create(repositoryModuleParam, provideConfirmationPageRemoteDataSourceProvider, provideLocaleConfigurationManagerProvider));
+      this.getConfirmationPageInteractorProvider = GetConfirmationPageInteractor_Factory.create(provideConfirmationPageRepositoryProvider);
+      // Wraps getUserInteractorProvider. It must be assigned before the consent interactor on the
+      // next line.
+      this.getActiveCustomerNrInteractorProvider = GetActiveCustomerNrInteractor_Factory.create(getUserInteractorProvider);
+      // Active customer interactor first, contracts repository second.
+      this.patchContractConsentInteractorProvider = PatchContractConsentInteractor_Factory.create(getActiveCustomerNrInteractorProvider, provideContractsRepositoryProvider);
+      // Takes the confirmation page and consent interactors, so it must follow lines 368 and 370.
+      this.contractsViewModelProvider = ContractsViewModel_Factory.create(observeUserInteractorProvider, provideFirebaseLogUtilsProvider, provideUserRepositoryProvider, provideContractsRepositoryProvider, provideCommunicationRepositoryProvider, getConfirmationPageInteractorProvider, patchContractConsentInteractorProvider);
+      this.notificationListViewModelProvider = NotificationListViewModel_Factory.create(provideUserRepositoryProvider, provideNavigationManagerProvider, provideCommunicationRepositoryProvider, provideFirebaseLogUtilsProvider);
+      this.testersViewModelProvider = TestersViewModel_Factory.create(provideUserRepositoryProvider, provideAuthConfigurationManagerProvider);
+      // Needs both the payment URL and payment state interactors, which are assigned well above.
+      this.billDetailViewModelProvider = BillDetailViewModel_Factory.create(provideBillsRepositoryProvider, provideUserRepositoryProvider, seedInstanceProvider, provideSecureSharedPreferencesProvider, provideFirebaseLogUtilsProvider, getPaymentURLInteractorProvider, getPaymentStateInteractorProvider, getTranslationInteractorProvider);
+      // Must come before the electricity remote source on the next line, which takes it.
+      this.provideAudioKeysProvider = DoubleCheck.provider(LegacyDataModule_ProvideAudioKeysFactory.create(legacyDataModuleParam));
+      this.provideElectricityRemoteDataSourceProvider = DoubleCheck.provider(LegacyDataModule_ProvideElectricityRemoteDataSourceFactory.create(legacyDataModuleParam, provideAPIServiceProvider, provideAudioKeysProvider));
+      this.provideElectricityPricesDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideElectricityPricesDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      this.provideElectricityObjectsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideElectricityObjectsDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      this.provideElectricityConsumptionDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideElectricityConsumptionDaoFactory.create(databaseModuleParam, provideTetDatabaseProvider));
+      // The prices, objects and consumption DAOs must be passed in this order. They are assigned
+      // on the three lines above.
+      this.provideElectricityLocalDataSourceProvider = DoubleCheck.provider(LegacyDataModule_ProvideElectricityLocalDataSourceFactory.create(legacyDataModuleParam, provideElectricityPricesDaoProvider, provideElectricityObjectsDaoProvider, provideElectricityConsumptionDaoProvider));
+      // Takes the user repository and lifecycle as well as both electricity sources. All the
+      // electricity view models below read it.
+      this.provideElectricityRepositoryProvider = DoubleCheck.provider(LegacyDataModule_ProvideElectricityRepositoryFactory.create(legacyDataModuleParam, provideElectricityRemoteDataSourceProvider, provideElectricityLocalDataSourceProvider, provideUserRepositoryProvider, provideLifecycleProvider));
+      this.electricityAddressFilterViewModelProvider = ElectricityAddressFilterViewModel_Factory.create(provideUserRepositoryProvider, provideFirebaseLogUtilsProvider, provideElectricityRepositoryProvider);
+      this.electricityConsumptionViewModelProvider = ElectricityConsumptionViewModel_Factory.create(provideElectricityRepositoryProvider, provideUserRepositoryProvider, provideSecureSharedPreferencesProvider);
+      // Also reads the remote config manager and seedInstanceProvider, which must be set before
+      // initialize2 runs.
+      this.nordPoolPricesViewModelProvider = NordPoolPricesViewModel_Factory.create(provideElectricityRepositoryProvider, provideFirebaseLogUtilsProvider, provideUserRepositoryProvider, provideRemoteConfigManagerProvider, seedInstanceProvider);
+      this.electricityMeasuresViewModelProvider = ElectricityMeasuresViewModel_Factory.create(provideUserRepositoryProvider, provideElectricityRepositoryProvider);
+      this.measuresBottomSheetViewModelProvider = MeasuresBottomSheetViewModel_Factory.create(provideUserRepositoryProvider, provideElectricityRepositoryProvider);
+      this.electricityContainerViewModelProvider = ElectricityContainerViewModel_Factory.create(provideUserRepositoryProvider, provideSecureSharedPreferencesProvider, provideElectricityRepositoryProvider);
+      this.getPaymentMethodsInteractorProvider = GetPaymentMethodsInteractor_Factory.create(providePaymentsRepositoryProvider);
+      this.setSelectedPaymentMethodInteractorProvider = SetSelectedPaymentMethodInteractor_Factory.create(providePaymentsRepositoryProvider);
+      // Its two payment-method interactors are assigned on the two lines above.
+      this.paymentMethodsViewModelProvider = PaymentMethodsViewModel_Factory.create(getPaymentMethodsInteractorProvider, setSelectedPaymentMethodInteractorProvider, getPaymentStateInteractorProvider, observeTranslationsInteractorProvider);
+      this.customerSwitchViewModelProvider = CustomerSwitchViewModel_Factory.create(provideUserRepositoryProvider, provideFirebaseLogUtilsProvider);
+      this.messageThemesViewModelProvider = MessageThemesViewModel_Factory.create(provideCommunicationRepositoryProvider);
+      this.messageNewViewModelProvider = MessageNewViewModel_Factory.create(provideCommunicationRepositoryProvider);
+      this.messageDetailViewModelProvider = MessageDetailViewModel_Factory.create(provideCommunicationRepositoryProvider, provideUserRepositoryProvider, getTranslationInteractorProvider, provideContextProvider);
+      // Assigned last. No binding in this method reads it, so its position can change without
+      // affecting the others.
+      this.provideAuthorizedWebUrlRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideAuthorizedWebUrlRemoteDataSourceFactory.create(repositoryModuleParam, provideAPIServiceProvider));
+    }
+
+    /**
+     * One step of component setup, split out from the rest. It expects all providers it reads but
+     * does not assign, such as environment, API service, user repository and database, to be set
+     * already. It only builds on the modules passed in and does not change them.
+     */
+    private void initialize3(final AppModule appModule,
+                             final LegacyDataModule legacyDataModule, final CoreModule coreModule,
+                             final DataModule dataModule, final APIServiceModule aPIServiceModule,
+                             final DatabaseModule databaseModule,
+                             final RepositoryModule repositoryModule,
+                             final MansTetApplication mansTetApplicationParam) {
+      // DoubleCheck keeps the first value from get() and returns it to every later caller, even
+      // across threads. The store is therefore built once, on first use, and not when this line
+      // runs. The remote data source provider must already be assigned at this point.
+      this.provideAuthorizedWebUrlStoreProvider = DoubleCheck.provider(RepositoryModule_ProvideAuthorizedWebUrlStoreFactory.create(repositoryModule, provideAuthorizedWebUrlRemoteDataSourceProvider));
+      // Not wrapped in DoubleCheck, so every get() calls the module method again with the current
+      // environment, and no value is cached here.
+      this.provideAuthorizedWebUrlPasswordProvider = AppModule_ProvideAuthorizedWebUrlPasswordFactory.create(appModule, provideEnvironmentProvider);
+      // The repository provider is assigned inside the argument expression, so the field is set
+      // before the interactor factory is created. Later lines that pass
+      // provideAuthorizedWebUrlRepositoryProvider directly see the same single wrapped instance.
+      // Store, password and auth configuration providers must all be assigned above this line.
+      this.observeAuthorizedWebUrlInteractorProvider = ObserveAuthorizedWebUrlInteractor_Factory.create(provideAuthorizedWebUrlRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideAuthorizedWebUrlRepositoryFactory.create(repositoryModule, provideAuthorizedWebUrlStoreProvider, provideAuthorizedWebUrlPasswordProvider, provideAuthConfigurationManagerProvider)));
+      // Must follow the previous line because it captures
+      // observeAuthorizedWebUrlInteractorProvider. Each settings view model gets a new interactor,
+      // but they all share the one repository behind it.
+      this.settingsViewModelProvider = SettingsViewModel_Factory.create(provideUserRepositoryProvider, provideNotificationDataManagerProvider, provideSharedPreferencesProvider, observeAuthorizedWebUrlInteractorProvider, seedInstanceProvider);
+      this.themeSelectionViewModelProvider = ThemeSelectionViewModel_Factory.create(provideSecureSharedPreferencesProvider);
+      this.profileViewModelProvider = ProfileViewModel_Factory.create(provideUserRepositoryProvider);
+      this.contentOffersViewModelProvider = ContentOffersViewModel_Factory.create(provideSpecialOfferDataManagerProvider, observeTranslationsInteractorProvider);
+      this.creditLimitViewModelProvider = CreditLimitViewModel_Factory.create(provideUserRepositoryProvider, provideSpecialOfferDataManagerProvider);
+      this.electricityTariffViewModelProvider = ElectricityTariffViewModel_Factory.create(provideElectricityRepositoryProvider, provideUserRepositoryProvider);
+      this.getTimeTableInteractorProvider = GetTimeTableInteractor_Factory.create(provideContractsRepositoryProvider);
+      this.getOrderNotesInteractorProvider = GetOrderNotesInteractor_Factory.create(provideContractsRepositoryProvider);
+      this.getOrderPhoneNumberInteractorProvider = GetOrderPhoneNumberInteractor_Factory.create(provideContractsRepositoryProvider);
+      this.makeReservationInteractorProvider = MakeReservationInteractor_Factory.create(provideContractsRepositoryProvider);
+      this.updateNotificationsInteractorProvider = UpdateNotificationsInteractor_Factory.create(provideCommunicationRepositoryProvider);
+      // Captures getActiveCustomerNrInteractorProvider, which is not assigned in this method and
+      // so must be set before it.
+      this.updateContractsInteractorProvider = UpdateContractsInteractor_Factory.create(provideContractsRepositoryProvider, getActiveCustomerNrInteractorProvider);
+      // Uses the seven providers built just above plus getUserInteractorProvider and
+      // getConfirmationPageInteractorProvider. All of them must be non-null by now, so moving this
+      // line above any of them would leave a null inside the factory.
+      this.serviceInstallationSharedViewModelProvider = ServiceInstallationSharedViewModel_Factory.create(getTimeTableInteractorProvider, getOrderNotesInteractorProvider, getOrderPhoneNumberInteractorProvider, getUserInteractorProvider, makeReservationInteractorProvider, updateNotificationsInteractorProvider, updateContractsInteractorProvider, getConfirmationPageInteractorProvider);
+      this.osUpdateViewModelProvider = OsUpdateViewModel_Factory.create(provideUpdateServiceProvider);
+      // Remote source, DAO, local source and repository are each wrapped. The repository therefore
+      // holds one remote and one local source for the life of the component.
+      this.provideNetworkManagementRemoteDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideNetworkManagementRemoteDataSourceFactory.create(repositoryModule, provideAPIServiceProvider));
+      // Needs provideTetDatabaseProvider to be assigned before this method. The DAO is created
+      // only on first use.
+      this.provideNetworkManagementDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideNetworkManagementDaoFactory.create(databaseModule, provideTetDatabaseProvider));
+      this.provideNetworkManagementLocalDataSourceProvider = DoubleCheck.provider(RepositoryModule_ProvideNetworkManagementLocalDataSourceFactory.create(repositoryModule, provideNetworkManagementDaoProvider));
+      // Repository order matters: remote and local sources must be assigned on the two lines
+      // above. Every network-management interactor below shares this single repository instance.
+      this.provideNetworkManagementRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideNetworkManagementRepositoryFactory.create(repositoryModule, provideNetworkManagementRemoteDataSourceProvider, provideNetworkManagementLocalDataSourceProvider));
+      // Interactors from here to the sync group are not wrapped. Each consumer gets its own
+      // instance, and shared state lives only in the wrapped repository.
+      this.clearFlagsInteractorProvider = ClearFlagsInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      this.editDeviceDataInteractorProvider = EditDeviceDataInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      this.getDeviceNetworksInteractorProvider = GetDeviceNetworksInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      this.getDeviceSyncStatusInteractorProvider = GetDeviceSyncStatusInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      this.getLoadingTypeInteractorProvider = GetLoadingTypeInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      // Must be assigned before the network-status interactor on the next line and before the sync
+      // group further down, all of which capture this provider.
+      this.syncDeviceInteractorProvider = SyncDeviceInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      // Takes both the repository and syncDeviceInteractorProvider. Moving it above the previous
+      // line would pass null.
+      this.getNetworkStatusInteractorProvider = GetNetworkStatusInteractor_Factory.create(provideNetworkManagementRepositoryProvider, syncDeviceInteractorProvider);
+      this.getSavedNetworkStatusInteractorProvider = GetSavedNetworkStatusInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      // Builds on getUserInteractorProvider, not on a repository, so it needs that provider to be
+      // set before this method.
+      this.getUserPermissionsInteractorProvider = GetUserPermissionsInteractor_Factory.create(getUserInteractorProvider);
+      this.rebootDeviceInteractorProvider = RebootDeviceInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      this.saveEnabledStateInteractorProvider = SaveEnabledStateInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      this.saveLoadingTypeInteractorProvider = SaveLoadingTypeInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      this.showLoadingInteractorProvider = ShowLoadingInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      this.refreshNetworkDevicesInteractorProvider = RefreshNetworkDevicesInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      // The sync-and-refresh and sync-and-reboot interactors take the same five providers in the
+      // same order. Both need clear-flags, device-networks, sync-status, refresh and sync-device
+      // assigned first.
+      this.syncAndRefreshDataInteractorProvider = SyncAndRefreshDataInteractor_Factory.create(clearFlagsInteractorProvider, getDeviceNetworksInteractorProvider, getDeviceSyncStatusInteractorProvider, refreshNetworkDevicesInteractorProvider, syncDeviceInteractorProvider);
+      this.syncAndWaitForRebootInteractorProvider = SyncAndWaitForRebootInteractor_Factory.create(clearFlagsInteractorProvider, getDeviceNetworksInteractorProvider, getDeviceSyncStatusInteractorProvider, refreshNetworkDevicesInteractorProvider, syncDeviceInteractorProvider);
+      // Same inputs as the two above except sync-device, which this one does not take.
+      this.waitForSyncInteractorProvider = WaitForSyncInteractor_Factory.create(clearFlagsInteractorProvider, getDeviceNetworksInteractorProvider, getDeviceSyncStatusInteractorProvider, refreshNetworkDevicesInteractorProvider);
+      // Sixteen providers, all assigned earlier in this method except the active-customer and
+      // user-permission ones. Argument order must match the factory's create() signature, because
+      // several arguments share related types and a swap is easy to miss.
+      this.networkDetailViewModelProvider = NetworkDetailViewModel_Factory.create(clearFlagsInteractorProvider, editDeviceDataInteractorProvider, getActiveCustomerNrInteractorProvider, getDeviceNetworksInteractorProvider, getDeviceSyncStatusInteractorProvider, getLoadingTypeInteractorProvider, getNetworkStatusInteractorProvider, getSavedNetworkStatusInteractorProvider, getUserPermissionsInteractorProvider, rebootDeviceInteractorProvider, saveEnabledStateInteractorProvider, saveLoadingTypeInteractorProvider, showLoadingInteractorProvider, syncAndRefreshDataInteractorProvider, syncAndWaitForRebootInteractorProvider, waitForSyncInteractorProvider);
+      // The change-title and change-password view models take the same four providers in a
+      // different order. Each order must match its own factory's create().
+      this.changeTitleViewModelProvider = ChangeTitleViewModel_Factory.create(getUserInteractorProvider, editDeviceDataInteractorProvider, saveLoadingTypeInteractorProvider, syncAndRefreshDataInteractorProvider);
+      this.changePasswordViewModelProvider = ChangePasswordViewModel_Factory.create(editDeviceDataInteractorProvider, getUserInteractorProvider, saveLoadingTypeInteractorProvider, syncAndRefreshDataInteractorProvider);
+      this.techOfferViewModelProvider = TechOfferViewModel_Factory.create(getActiveCustomerNrInteractorProvider, provideSpecialOfferDataManagerProvider, provideRemoteConfigManagerProvider);
+      this.getElectricityWidgetOnboardTextInteractorProvider = GetElectricityWidgetOnboardTextInteractor_Factory.create(provideElectricityOnboardRepositoryProvider);
+      this.getElectricityWidgetOnboardInstructionsListInteractorProvider = GetElectricityWidgetOnboardInstructionsListInteractor_Factory.create(provideElectricityOnboardRepositoryProvider);
+      this.electricityWidgetOnboardViewModelProvider = ElectricityWidgetOnboardViewModel_Factory.create(getElectricityWidgetOnboardTextInteractorProvider, getElectricityWidgetOnboardInstructionsListInteractorProvider, provideFirebaseLogUtilsProvider);
+      // Wrapped, so every services, split-payment and TV-channel interactor below shares one
+      // repository over the same three stores and one local source. Those stores must be assigned
+      // before this method.
+      this.provideServicesRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideServicesRepositoryFactory.create(repositoryModule, provideServicesStoreProvider, provideTVChannelsStoreProvider, provideSplitPaymentsStoreProvider, provideServicesLocalDataSourceProvider));
+      // Must come after the services repository line above. If it came before, the factory would
+      // hold a null repository.
+      this.observeServicesInteractorProvider = ObserveServicesInteractor_Factory.create(provideUserRepositoryProvider, provideServicesRepositoryProvider);
+      this.setSelectedMacdOrderInteractorProvider = SetSelectedMacdOrderInteractor_Factory.create(provideServicesMacdRepositoryProvider);
+      this.setMacdStateOpenUrlInteractorProvider = SetMacdStateOpenUrlInteractor_Factory.create(provideServicesMacdRepositoryProvider);
+      this.observeMacdWebStateInteractorProvider = ObserveMacdWebStateInteractor_Factory.create(provideServicesMacdRepositoryProvider);
+      this.updateServicesInteractorProvider = UpdateServicesInteractor_Factory.create(getUserInteractorProvider, provideServicesRepositoryProvider);
+      this.updateAddressExpandedInteractorProvider = UpdateAddressExpandedInteractor_Factory.create(getUserInteractorProvider, provideServicesRepositoryProvider);
+      this.setInitialMacdWebStateInteractorProvider = SetInitialMacdWebStateInteractor_Factory.create(provideServicesMacdRepositoryProvider);
+      // Captures every interactor built on the seven lines above, along with providers set before
+      // this method. Its twelve arguments must stay in the factory's parameter order.
+      this.servicesViewModelProvider = ServicesViewModel_Factory.create(observeUserInteractorProvider, observeServicesInteractorProvider, observeTranslationsInteractorProvider, setSelectedMacdOrderInteractorProvider, setMacdStateOpenUrlInteractorProvider, observeMacdWebStateInteractorProvider, updateServicesInteractorProvider, updateTranslationsInteractorProvider, updateAddressExpandedInteractorProvider, provideSharedPreferencesProvider, observeAuthorizedWebUrlInteractorProvider, setInitialMacdWebStateInteractorProvider);
+      // The details and info-notice interactors wrap observeServicesInteractorProvider, not the
+      // repository, so each builds its own services interactor when created.
+      this.observeServicesDetailsInteractorProvider = ObserveServicesDetailsInteractor_Factory.create(observeServicesInteractorProvider);
+      this.observeServicesInfoNoticeInteractorProvider = ObserveServicesInfoNoticeInteractor_Factory.create(observeServicesInteractorProvider);
+      this.servicesDetailsViewModelProvider = ServicesDetailsViewModel_Factory.create(observeServicesDetailsInteractorProvider, observeServicesInfoNoticeInteractorProvider, observeTranslationsInteractorProvider);
+      this.observeMacdOptionsInteractorProvider = ObserveMacdOptionsInteractor_Factory.create(provideUserRepositoryProvider, provideServicesMacdRepositoryProvider);
+      this.updateMacdOptionsInteractorProvider = UpdateMacdOptionsInteractor_Factory.create(getUserInteractorProvider, provideServicesMacdRepositoryProvider);
+      // Reuses the MACD state interactor providers created for the services screen. Each get()
+      // still returns a new interactor, because none of them is wrapped.
+      this.servicesMacdViewModelProvider = ServicesMacdViewModel_Factory.create(observeMacdOptionsInteractorProvider, observeTranslationsInteractorProvider, observeAuthorizedWebUrlInteractorProvider, updateMacdOptionsInteractorProvider, updateTranslationsInteractorProvider, setSelectedMacdOrderInteractorProvider, setMacdStateOpenUrlInteractorProvider, observeMacdWebStateInteractorProvider, setInitialMacdWebStateInteractorProvider);
+      // Assigned only here, after the earlier network-management interactors, because only the
+      // networks view model on the next line uses it.
+      this.getNetworkDevicesInteractorProvider = GetNetworkDevicesInteractor_Factory.create(provideNetworkManagementRepositoryProvider);
+      this.networksViewModelProvider = NetworksViewModel_Factory.create(getActiveCustomerNrInteractorProvider, getNetworkDevicesInteractorProvider, getDeviceNetworksInteractorProvider);
+      this.observeSplitPaymentsInteractorProvider = ObserveSplitPaymentsInteractor_Factory.create(provideUserRepositoryProvider, provideServicesRepositoryProvider);
+      this.updateSplitPaymentsInteractorProvider = UpdateSplitPaymentsInteractor_Factory.create(getUserInteractorProvider, provideServicesRepositoryProvider);
+      this.getSplitPaymentContractInteractorProvider = GetSplitPaymentContractInteractor_Factory.create(provideContractsRepositoryProvider);
+      this.getContractPdfInteractorProvider = GetContractPdfInteractor_Factory.create(provideContractsRepositoryProvider);
+      // Shares getContractPdfInteractorProvider with the contract-amendments view model, while
+      // each of them gets its own interactor instance.
+      this.splitPaymentsViewModelProvider = SplitPaymentsViewModel_Factory.create(observeSplitPaymentsInteractorProvider, observeTranslationsInteractorProvider, updateSplitPaymentsInteractorProvider, getActiveCustomerNrInteractorProvider, getSplitPaymentContractInteractorProvider, getContractPdfInteractorProvider);
+      this.observeTVChannelsInteractorProvider = ObserveTVChannelsInteractor_Factory.create(provideServicesRepositoryProvider);
+      this.tVChannelsViewModelProvider = TVChannelsViewModel_Factory.create(observeTVChannelsInteractorProvider);
+      // The FAQ interactor reads from the translations interactor, which must be assigned before
+      // this method. The FAQ-details interactor below is built on this one in turn.
+      this.observeFAQInteractorProvider = ObserveFAQInteractor_Factory.create(observeTranslationsInteractorProvider);
+      this.fAQViewModelProvider = FAQViewModel_Factory.create(observeFAQInteractorProvider, updateTranslationsInteractorProvider);
+      this.observeFAQDetailsInteractorProvider = ObserveFAQDetailsInteractor_Factory.create(observeFAQInteractorProvider);
+      this.fAQDetailsViewModelProvider = FAQDetailsViewModel_Factory.create(observeFAQDetailsInteractorProvider);
+      this.contractAmendmentsViewModelProvider = ContractAmendmentsViewModel_Factory.create(getActiveCustomerNrInteractorProvider, getContractPdfInteractorProvider);
+      // Wrapped, so there is one tab helper per component. The navigation manager and Firebase log
+      // utility providers must be assigned before this method.
+      this.provideBottomTabsHelperProvider = DoubleCheck.provider(LegacyDataModule_ProvideBottomTabsHelperFactory.create(legacyDataModule, provideNavigationManagerProvider, provideFirebaseLogUtilsProvider));
+      // Wrapped. It captures the auth token, auth configuration and remote config providers, all
+      // of which must be set before this line. The manager is created once, on first request.
+      this.provideLoginChromeTabManagerProvider = DoubleCheck.provider(CoreModule_ProvideLoginChromeTabManagerFactory.create(coreModule, provideAuthTokenManagerProvider, provideAuthConfigurationManagerProvider, provideRemoteConfigManagerProvider));
+    }
+
+    @Override
+    public void inject(MansTetApplication application) {
+      // Fills fields of an application built elsewhere; the returned instance is unused.
+      injectMansTetApplication(application);
+    }
+
+    private MansTetApplication injectMansTetApplication(MansTetApplication instance) {
+      // DaggerApplication's own injector field is filled first, then MansTetApplication's
+      // field.
+      DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      // The provider must already be set, or this throws NullPointerException; the value is
+      // fetched once, at injection time.
+      MansTetApplication_MembersInjector.injectLocaleConfigurationManager(instance, provideLocaleConfigurationManagerProvider.get());
+      return instance;
     }
   }
 }
