@@ -1,0 +1,45 @@
+package lv.gardalix.manslattelecom.di.module;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+import lv.gardalix.manslattelecom.ui.electricity.tariff.ElectricityTariffFragment;
+
+/**
+ * This module provides the binding of a Sub-component for injection into an Android component.
+ */
+@dagger.Module(subcomponents = ContributorModule_ContributeElectricityTariffFragment.ElectricityTariffFragmentSubcomponent.class)
+public abstract class ContributorModule_ContributeElectricityTariffFragment {
+    /**
+     * Private, so the module is never instantiated. It only holds abstract binding declarations.
+     */
+    private ContributorModule_ContributeElectricityTariffFragment() {
+    }
+
+    /**
+     * Adds the factory to the injector map under ElectricityTariffFragment.class. Lookup uses the exact
+     * runtime class. A duplicate key for this class breaks the graph build.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(ElectricityTariffFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ElectricityTariffFragmentSubcomponent.Factory builder);
+
+
+    /**
+     * Every Subcomponent needs a Subcomponent.Factory
+     * Once its created, it will be used in bindAndroidInjectorFactory method above
+     */
+    @Subcomponent
+    public interface ElectricityTariffFragmentSubcomponent extends AndroidInjector<ElectricityTariffFragment> {
+        /**
+         * Needs no members: the inherited create(instance) builds the subcomponent.
+         */
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<ElectricityTariffFragment> {
+        }
+    }
+}

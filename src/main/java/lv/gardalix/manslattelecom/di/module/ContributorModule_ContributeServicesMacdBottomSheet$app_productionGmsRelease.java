@@ -1,0 +1,44 @@
+package lv.gardalix.manslattelecom.di.module;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+import lv.gardalix.manslattelecom.ui.servicesmacd.ServicesMacdBottomSheet;
+
+/**
+ * This module provides the binding of a Sub-component for injection into an Android component.
+ */
+@dagger.Module(
+  subcomponents = ContributorModule_ContributeServicesMacdBottomSheet$app_productionGmsRelease.ServicesMacdBottomSheetSubcomponent.class
+)
+public abstract class ContributorModule_ContributeServicesMacdBottomSheet$app_productionGmsRelease {
+  /**
+   * Private, so the module is never instantiated. It only carries abstract binding declarations.
+   */
+  private ContributorModule_ContributeServicesMacdBottomSheet$app_productionGmsRelease() {}
+
+  /**
+   * Adds the factory to the injector map under ServicesMacdBottomSheet.class. Lookup uses the exact
+   * runtime class, so a subclass needs its own entry. A duplicate key breaks the graph build.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(ServicesMacdBottomSheet.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ServicesMacdBottomSheetSubcomponent.Factory builder);
+
+  /**
+   * Every Subcomponent needs a Subcomponent.Factory Once its created, it will be used in
+   * bindAndroidInjectorFactory method above
+   */
+  @Subcomponent
+  public interface ServicesMacdBottomSheetSubcomponent extends AndroidInjector<ServicesMacdBottomSheet> {
+    /**
+     * Needs no members: the inherited create(instance) builds the subcomponent.
+     */
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<ServicesMacdBottomSheet> {}
+  }
+}
