@@ -31,7 +31,6 @@ import lv.gardalix.manslattelecom.base.fragment.BaseCoroutineBottomSheetFragment
 import lv.gardalix.manslattelecom.base.fragment.BaseCoroutineFragment_MembersInjector;
 import lv.gardalix.manslattelecom.base.fragment.BaseDialogFragment_MembersInjector;
 import lv.gardalix.manslattelecom.base.fragment.BaseFragment_MembersInjector;
-import lv.gardalix.manslattelecom.base.viewmodel.DaggerAwareViewModelFactory;
 import lv.gardalix.manslattelecom.data.api.APIService;
 import lv.gardalix.manslattelecom.data.api.APIServiceImplementation;
 import lv.gardalix.manslattelecom.data.api.interceptors.NoConnectionInterceptor;
@@ -616,6 +615,7 @@ import lv.gardalix.manslattelecom.ui.update.OsUpdateViewModel_Factory;
 import lv.gardalix.manslattelecom.ui.update.UpdateService;
 import lv.gardalix.manslattelecom.util.AudioKeys;
 import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
+import lv.gardalix.manslattelecom.viewmodel.DaggerAwareViewModelFactory;
 import okhttp3.OkHttpClient;
 
 /**

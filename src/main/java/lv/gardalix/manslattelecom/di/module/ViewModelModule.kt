@@ -7,7 +7,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
-import lv.gardalix.manslattelecom.base.viewmodel.DaggerAwareViewModelFactory
+import lv.gardalix.manslattelecom.viewmodel.DaggerAwareViewModelFactory
 import lv.gardalix.manslattelecom.di.annotation.ViewModelKey
 import lv.gardalix.manslattelecom.ui.billdetails.BillDetailViewModel
 import lv.gardalix.manslattelecom.ui.bills.BillListViewModel
