@@ -54,26 +54,26 @@ internal fun ServicesResponse.toServicesModel() = when (status) {
  */
 private fun ServicesResponseData.toServicesModelData() = ServicesModel.Data(
     customerNumber = customerNumber,
-    totalCost = recurringCharge,
+    recurringCharge = recurringCharge,
     addresses = addresses.map { it.toServicesAddress(addresses.size) },
     infoNotice = infoNotice,
-    provideButton = newProvideButton?.toServicesButton(),
-    warnings = notifications?.toServicesWarnings(),
+    newProvideButton = newProvideButton?.toServicesButton(),
+    notifications = notifications?.toServicesWarnings(),
 )
 
 /**
- * isOnlyAddress is true only when the response holds exactly one address. With zero addresses this
+ * expanded is true only when the response holds exactly one address. With zero addresses this
  * mapper is never called.
  */
 private fun ServicesResponseAddress.toServicesAddress(addressCount: Int) = ServicesAddress(
-    address = fullAddress,
+    fullAddress = fullAddress,
     addressKey = addressKey,
-    totalCost = recurringCharge,
-    description = chargeDescription,
+    recurringCharge = recurringCharge,
+    chargeDescription = chargeDescription,
     sections = offers.map { offer ->
         offer.toServicesSection(fullAddress = fullAddress)
     },
-    isOnlyAddress = addressCount == 1,
+    expanded = addressCount == 1,
 )
 
 /**
@@ -83,18 +83,18 @@ private fun ServicesResponseAddress.toServicesAddress(addressCount: Int) = Servi
 private fun ServicesResponseOffer.toServicesSection(fullAddress: String): ServicesSection {
     return ServicesSection(
         id = id,
-        title = toMultiLanguageStringModel(name),
-        cost = recurringCharge,
-        oneTimeCost = chargeByConsumption,
-        icon = ServicesIconType.from(iconType),
+        name = toMultiLanguageStringModel(name),
+        recurringCharge = recurringCharge,
+        chargeByConsumption = chargeByConsumption,
+        iconType = ServicesIconType.from(iconType),
         label = label?.toServicesLabel(),
         summary = summary?.toServicesSummary(),
-        offers = products?.map { it.toServicesChildProduct() },
+        childProducts = products?.map { it.toServicesChildProduct() },
         warnings = notifications?.toServicesWarnings() ?: emptyList(),
-        icons = icons?.toServicesIconUrl(),
-        address = fullAddress,
-        phoneNumber = products?.findAttributeValue("internetServiceId"),
-        autoPayServiceNo = products?.findAttributeValue("relatedServiceId"),
+        iconUrl = icons?.toServicesIconUrl(),
+        fullAddress = fullAddress,
+        internetServiceId = products?.findAttributeValue("internetServiceId"),
+        relatedServiceId = products?.findAttributeValue("relatedServiceId"),
         isNewPortfolio = isNewPortfolio ?: false
     )
 }
@@ -112,18 +112,18 @@ private fun List<ServicesResponseChildProduct>.findAttributeValue(name: String):
 
 private fun ServicesResponseLabel.toServicesLabel() = ServicesLabel(
     state = ServicesLabelState.from(state),
-    charge = suspendCharge,
-    totalCharge = totalSuspendCharge,
+    suspendCharge = suspendCharge,
+    totalSuspendCharge = totalSuspendCharge,
     description = description?.toServicesDescription()
 )
 
 private fun ServicesResponseSummary.toServicesSummary() = ServicesSummary(
-    text = name,
-    price = charge
+    name = name,
+    charge = charge
 )
 
 private fun ServicesResponseChildProduct.toServicesChildProduct() = ServicesChildProduct(
-    text = name,
+    name = name,
     description = description,
     button = button?.toServicesButton(),
     items = items.map { product -> product.toServicesProduct() }
@@ -131,7 +131,7 @@ private fun ServicesResponseChildProduct.toServicesChildProduct() = ServicesChil
 
 private fun ServicesResponseDescription.toServicesDescription() = ServicesDescription(
     key = key,
-    text = attributes
+    attributes = attributes
 )
 
 /**
@@ -140,21 +140,21 @@ private fun ServicesResponseDescription.toServicesDescription() = ServicesDescri
  */
 private fun ServicesResponseButton.toServicesButton() = ServicesButtonType.from(type)?.let { type ->
     ServicesButton(
-        text = label,
+        label = label,
         type = type,
-        description = notification,
+        notification = notification,
         url = url
     )
 }
 
 private fun ServicesResponseProduct.toServicesProduct() = ServicesProduct(
-    key = id,
-    text = toMultiLanguageStringModel(name),
-    price = recurringCharge,
-    replacementInfo = replacementName?.toServicesDescription(),
+    id = id,
+    name = toMultiLanguageStringModel(name),
+    recurringCharge = recurringCharge,
+    replacementName = replacementName?.toServicesDescription(),
     attributes = attributes.map { attribute -> attribute.toServicesAttribute() },
     channelCount = attributes.firstOrNull { it.name == "channelCount" }?.value,
-    promoCampaignId = attributes.firstOrNull { it.name == "tvPackageId" }?.value,
+    tvPackageId = attributes.firstOrNull { it.name == "tvPackageId" }?.value,
 )
 
 private fun ServicesResponseAttribute.toServicesAttribute() = ServicesAttribute(
@@ -176,8 +176,8 @@ private fun List<ServicesResponseNotification>.toServicesWarnings(): List<Servic
 
         ServicesWarning(
             title = notification.title,
-            text = notification.description,
-            warningLevel = WarningLevel.from(notification.level),
+            description = notification.description,
+            level = WarningLevel.from(notification.level),
             type = ServicesWarningType.from(notification.type),
         )
     }
@@ -189,8 +189,8 @@ private fun List<ServicesResponseNotification>.toServicesWarnings(): List<Servic
  */
 private fun List<ServicesResponseIcon>.toServicesIconUrl(): ServicesIconUrl {
     return ServicesIconUrl(
-        original = firstOrNull { it.type == "original" }?.path,
-        x2 = firstOrNull { it.type == "2X" }?.path,
-        x4 = firstOrNull { it.type == "4X" }?.path,
+        scale1x = firstOrNull { it.type == "original" }?.path,
+        scale2x = firstOrNull { it.type == "2X" }?.path,
+        scale4x = firstOrNull { it.type == "4X" }?.path,
     )
 }
