@@ -184,7 +184,7 @@ class SpecialOfferDataManager(
     private fun toContentOfferResult(
         response: SpecialOfferResponse,
         helioPack: Boolean,
-        translations: Map<String, String>
+        translations: Map<String, String>?
     ): ContentOfferResult {
         return when (response.status) {
             ResponseStatus.Success -> {

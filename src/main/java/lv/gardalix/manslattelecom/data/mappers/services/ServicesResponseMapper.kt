@@ -83,7 +83,7 @@ private fun ServicesResponseAddress.toServicesAddress(addressCount: Int) = Servi
 private fun ServicesResponseOffer.toServicesSection(fullAddress: String): ServicesSection {
     return ServicesSection(
         id = id,
-        name = toMultiLanguageStringModel(name),
+        name = name.toMultiLanguageStringModel(),
         recurringCharge = recurringCharge,
         chargeByConsumption = chargeByConsumption,
         iconType = ServicesIconType.from(iconType),
@@ -149,7 +149,7 @@ private fun ServicesResponseButton.toServicesButton() = ServicesButtonType.from(
 
 private fun ServicesResponseProduct.toServicesProduct() = ServicesProduct(
     id = id,
-    name = toMultiLanguageStringModel(name),
+    name = name.toMultiLanguageStringModel(),
     recurringCharge = recurringCharge,
     replacementName = replacementName?.toServicesDescription(),
     attributes = attributes.map { attribute -> attribute.toServicesAttribute() },
