@@ -1,6 +1,29 @@
 package lv.gardalix.manslattelecom.data.database
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
+import lv.gardalix.manslattelecom.data.database.bills.entities.AdvanceDocumentsEntity
+import lv.gardalix.manslattelecom.data.database.bills.entities.BillDetailsEntity
+import lv.gardalix.manslattelecom.data.database.bills.entities.BillsEntity
+import lv.gardalix.manslattelecom.data.database.communication.entities.CommunicationQuestionDetailsEntity
+import lv.gardalix.manslattelecom.data.database.communication.entities.CommunicationQuestionsEntity
+import lv.gardalix.manslattelecom.data.database.communication.entities.CommunicationThemesEntity
+import lv.gardalix.manslattelecom.data.database.communication.entities.NotificationsEntity
+import lv.gardalix.manslattelecom.data.database.communication.entities.SeenIdEntity
+import lv.gardalix.manslattelecom.data.database.contracts.entities.ContractsEntity
+import lv.gardalix.manslattelecom.data.database.electricity.entities.ElectricityConsumptionEntity
+import lv.gardalix.manslattelecom.data.database.electricity.entities.ElectricityObjectsEntity
+import lv.gardalix.manslattelecom.data.database.electricity.entities.ElectricityPricesEntity
+import lv.gardalix.manslattelecom.data.database.networkmanagement.entities.NetworkDeviceInfoEntity
+import lv.gardalix.manslattelecom.data.database.networkmanagement.entities.NetworkDevicesEntity
+import lv.gardalix.manslattelecom.data.database.services.entities.ServicesEntity
+import lv.gardalix.manslattelecom.data.database.services.entities.SplitPaymentsEntity
+import lv.gardalix.manslattelecom.data.database.services.entities.TVChannelsEntity
+import lv.gardalix.manslattelecom.data.database.specialoffers.entities.SpecialOffersEntity
+import lv.gardalix.manslattelecom.data.database.tetstores.entities.TetStoresEntity
+import lv.gardalix.manslattelecom.data.database.translations.entities.TranslationsEntity
+import lv.gardalix.manslattelecom.data.database.tvcampaigns.entities.TVCampaignIdsEntity
+import lv.gardalix.manslattelecom.data.database.user.entities.UserEntity
 import lv.gardalix.manslattelecom.data.database.bills.BillsDao
 import lv.gardalix.manslattelecom.data.database.communication.CommunicationDao
 import lv.gardalix.manslattelecom.data.database.contracts.ContractsDao
@@ -20,6 +43,18 @@ import lv.gardalix.manslattelecom.data.database.user.UserDao
  * builder rather than direct construction. Each accessor hands out the DAO for one group of cached
  * tables.
  */
+@Database(
+    entities = [
+        UserEntity::class, ElectricityConsumptionEntity::class, ElectricityObjectsEntity::class, ElectricityPricesEntity::class,
+        ServicesEntity::class, SplitPaymentsEntity::class, TVChannelsEntity::class, TVCampaignIdsEntity::class,
+        CommunicationThemesEntity::class, CommunicationQuestionsEntity::class, CommunicationQuestionDetailsEntity::class,
+        NotificationsEntity::class, SeenIdEntity::class, NetworkDevicesEntity::class, NetworkDeviceInfoEntity::class,
+        TetStoresEntity::class, BillsEntity::class, BillDetailsEntity::class, AdvanceDocumentsEntity::class,
+        ContractsEntity::class, TranslationsEntity::class, SpecialOffersEntity::class,
+    ],
+    version = 1,
+    exportSchema = false
+)
 abstract class TetDatabase : RoomDatabase() {
     /**
      * Room implements each accessor; a DAO added here may only query tables belonging to this

@@ -15,7 +15,7 @@ interface ElectricityConsumptionDao {
      * Returns the single row cached under cacheId. If there is none, the Single errors rather than
      * emitting null.
      */
-    @Query("select * from Consumption where cacheId = :cacheId limit 1")
+    @Query("select * from ElectricityConsumptionEntity where id = :cacheId limit 1")
     fun getConsumption(cacheId: String): Single<ElectricityConsumptionEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -13,7 +13,7 @@ interface ElectricityObjectsDao {
     /**
      * Re-emits whenever Objects changes. While no row matches customerId, nothing is emitted.
      */
-    @Query("select * from Objects where customerId = :customerId limit 1")
+    @Query("select * from ElectricityObjectsEntity where customerId = :customerId limit 1")
     fun getObjects(customerId: String): Observable<ElectricityObjectsEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -22,7 +22,7 @@ interface ElectricityObjectsDao {
     /**
      * Clears the rows of every customer, not just one.
      */
-    @Query("delete from Objects ")
+    @Query("delete from ElectricityObjectsEntity ")
     fun deleteObjects()
 
 }

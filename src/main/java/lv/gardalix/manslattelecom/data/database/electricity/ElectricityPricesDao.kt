@@ -11,14 +11,14 @@ import lv.gardalix.manslattelecom.data.database.electricity.entities.Electricity
 @Dao
 interface ElectricityPricesDao {
 
-    @Query("select * from Prices where cacheId = :date limit 1")
+    @Query("select * from ElectricityPricesEntity where date = :date limit 1")
     fun getPrices(date: String): Single<ElectricityPricesEntity?>
 
     /**
      * Returns the newest rows first by date, capped at 30. Older rows stay in the table but are
      * not returned.
      */
-    @Query("select * from Prices order by date desc limit 30")
+    @Query("select * from ElectricityPricesEntity order by date desc limit 30")
     fun getAllPrices(): Single<MutableList<ElectricityPricesEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -15,7 +15,7 @@ interface ServicesDao {
      * The Flow emits null while the customer has no row, and emits again whenever the table
      * changes.
      */
-    @Query("SELECT * FROM ServicesEntity WHERE customerNr = :customerId")
+    @Query("SELECT * FROM ServicesEntity WHERE customerId = :customerId")
     fun observeServices(customerId: Long): Flow<ServicesEntity?>
 
     /**
@@ -24,7 +24,7 @@ interface ServicesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun storeServices(entity: ServicesEntity)
 
-    @Query("DELETE FROM ServicesEntity WHERE customerNr = :customerId")
+    @Query("DELETE FROM ServicesEntity WHERE customerId = :customerId")
     fun deleteServices(customerId: Long)
 
     /**

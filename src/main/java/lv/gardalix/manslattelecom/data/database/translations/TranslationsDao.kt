@@ -19,7 +19,7 @@ interface TranslationsDao {
      * Gets translations count for group and language
      */
     @Transaction
-    @Query("SELECT count(*) FROM TranslationsEntity WHERE `group` = :group AND locale = :language")
+    @Query("SELECT count(*) FROM TranslationsEntity WHERE `group` = :group AND language = :language")
     suspend fun getTranslationsCountFor(group: String, language: String): Int
 
 
@@ -27,7 +27,7 @@ interface TranslationsDao {
      * Gets translations for group and language
      */
     @Transaction
-    @Query("SELECT * FROM TranslationsEntity WHERE `group` = :group AND locale = :language")
+    @Query("SELECT * FROM TranslationsEntity WHERE `group` = :group AND language = :language")
     suspend fun loadTranslations(group: String, language: String): TranslationsEntity?
 
 
@@ -35,7 +35,7 @@ interface TranslationsDao {
      * Gets translations for group and language as flow from room.
      */
     @Transaction
-    @Query("SELECT * FROM TranslationsEntity WHERE `group` = :group AND locale = :language")
+    @Query("SELECT * FROM TranslationsEntity WHERE `group` = :group AND language = :language")
     fun loadTranslationsFlow(group: String, language: String): Flow<TranslationsEntity>
 
 
@@ -50,7 +50,7 @@ interface TranslationsDao {
      * DELETE all translations for group and language
      */
     @Transaction
-    @Query("DELETE FROM TranslationsEntity WHERE `group` = :group AND locale = :language")
+    @Query("DELETE FROM TranslationsEntity WHERE `group` = :group AND language = :language")
     fun deleteTranslations(group: String, language: String)
 
 
