@@ -19,24 +19,24 @@ interface NetworkManagementDao {
     suspend fun getNetworkDevices(customerNr: Long): NetworkDevicesEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertNetworkDevices(networkDevices: NetworkDevicesEntity?)
+    fun insertNetworkDevices(networkDevices: NetworkDevicesEntity)
 
     /**
      * Room deletes by primary key, so only customerNr of the argument matters.
      */
     @Delete
-    fun deleteNetworkDevices(networkDevices: NetworkDevicesEntity?)
+    fun deleteNetworkDevices(networkDevices: NetworkDevicesEntity)
 
     //Device networks
     @Query("SELECT * FROM NetworkDeviceInfoEntity WHERE deviceId = :deviceId")
     suspend fun getDeviceNetworks(deviceId: String): NetworkDeviceInfoEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertDeviceNetworks(deviceNetworks: NetworkDeviceInfoEntity?)
+    fun insertDeviceNetworks(deviceNetworks: NetworkDeviceInfoEntity)
 
     /**
      * Matches on deviceId only; other fields are ignored.
      */
     @Delete
-    fun deleteDeviceNetworks(deviceNetworks: NetworkDeviceInfoEntity?)
+    fun deleteDeviceNetworks(deviceNetworks: NetworkDeviceInfoEntity)
 }
