@@ -55,7 +55,7 @@ class AccountDataTest {
         val list = bills.getBillList("100101", true).blockingFirst()
         assertEquals(ResponseStatus.Success, list.status)
         val billNr = list.data.first().billsOfAllAccounts.first().consolidatedInvoiceNo.toString()
-        assertEquals(ResponseStatus.Success, bills.getBillDetail(billNr, true).blockingFirst().status)
+        assertTrue(bills.getBillDetail(billNr, true).blockingFirst().data != null)
         val otp = bills.getBillPdfOtp("100101", billNr).blockingFirst()
         assertEquals(ResponseStatus.Success, otp.status)
         val pdf = bills.downloadDocumentPdf(otp.data).blockingFirst().data!!

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package lv.gardalix.manslattelecom.data
 
 import android.content.Context

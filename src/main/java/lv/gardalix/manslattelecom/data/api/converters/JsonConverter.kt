@@ -13,7 +13,7 @@ import org.joda.time.DateTime
 abstract class JsonConverter {
 
     companion object {
-        private val accountListType = object : TypeToken<List<AccountResponse>>() {}.type
+        private val accountListType = object : TypeToken<List<@JvmSuppressWildcards AccountResponse>>() {}.type
 
         @JvmStatic
         protected val gson: Gson = GsonBuilder()
