@@ -2,6 +2,7 @@ package lv.gardalix.manslattelecom.data
 
 import android.app.Application
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lv.gardalix.manslattelecom.data.database.user.entities.UserEntity
 import lv.gardalix.manslattelecom.data.responses.ResponseStatus
@@ -64,7 +65,7 @@ class AccountDataTest {
     }
 
     @Test
-    fun paymentMethodsAndRedirectUrl() = runBlocking {
+    fun paymentMethodsAndRedirectUrl() = runBlocking(Dispatchers.IO) {
         val r = stack.repositories
         val payments = r.providePaymentsRepository(r.providePaymentsRemoteDataSource(stack.api), stack.prefs, "mtetapp://", stack.context)
         val method = payments.getBankLinkPaymentMethods()!!.first()!!.paymentMethods.first().identifier

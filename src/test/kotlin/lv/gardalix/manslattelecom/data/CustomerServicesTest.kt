@@ -1,8 +1,11 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package lv.gardalix.manslattelecom.data
 
 import android.app.Application
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lv.gardalix.manslattelecom.domain.models.authorizedweburl.AuthorizedWebUrlModel
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractsModel
@@ -50,7 +53,7 @@ class CustomerServicesTest {
     private fun httpCode(block: () -> Unit): Int = try { block(); 200 } catch (e: HttpException) { e.code() }
 
     @Test
-    fun contractsApprovalAndInstallationSlots() = runBlocking {
+    fun contractsApprovalAndInstallationSlots() = runBlocking(Dispatchers.IO) {
         val r = stack.repositories
         val contracts = r.provideContractsRepository(r.provideContractsRemoteDataSource(stack.api), r.provideContractsLocalDataSource(stack.db.contractsDao()), stack.locale)
         assertTrue(contracts.getContractList(100101, true).blockingGet() is ContractsModel.Data)
@@ -59,7 +62,7 @@ class CustomerServicesTest {
         assertEquals(451, httpCode { contracts.approveContract("K-2201", 100202).blockingGet() })
         val address = (contracts.getInstallationTimeTable("ORD-4410", LocalDate.now().toString()) as TimeTableModel.Data).addresses.first()
         val slots = address.appointmentDates.flatMap { it.slots }
-        fun reserve(start: String, finish: String) = contracts.makeReservation(
+        suspend fun reserve(start: String, finish: String) = contracts.makeReservation(
             ServiceInstallationRequestModel(100101, "ORD-4410", address.lowestLvlId, start, finish, "+37120000001", null))
         val taken = slots.first { !it.isAvailable }
         assertEquals(MakeReservationStatus.TimeSlotTaken, reserve(taken.start, taken.finish))
@@ -68,7 +71,7 @@ class CustomerServicesTest {
     }
 
     @Test
-    fun servicesTvChannelsSplitPaymentsAndMacd() = runBlocking {
+    fun servicesTvChannelsSplitPaymentsAndMacd() = runBlocking(Dispatchers.IO) {
         val r = stack.repositories
         val remote = r.provideServicesRemoteDataSource(stack.api)
         val local = r.provideServicesLocalDataSource(stack.db.servicesDao())
@@ -78,7 +81,7 @@ class CustomerServicesTest {
         val data = services.observeServices(100101).first { it !is ServicesModel.Loading } as ServicesModel.Data
         assertTrue(data.addresses.flatMap { it.sections }.any { it.id == "A-77001" })
         assertEquals(4, (services.observeTVChannels("21").first { it !is TVChannelsModel.Loading } as TVChannelsModel.Data).channelsList!!.size)
-        assertTrue(services.observeSplitPayments(100101).first { it !is SplitPaymentsModel.Loading } is SplitPaymentsModel.Data)
+        assertTrue(services.observeSplitPayments(100101).first() is SplitPaymentsModel.Data)
 
         val macd = r.provideServicesMacdRepository(r.provideServicesMacdStore(r.provideServicesMacdRemoteDataSource(stack.api)), "mtetapp://")
         val options = macd.observeMacdOptions(MacdRequestParamsModel("A-77001", 100101)).first { it !is ServicesMacdOptionsModel.Loading }
@@ -86,7 +89,7 @@ class CustomerServicesTest {
     }
 
     @Test
-    fun webUrlTranslationsAndTvCampaigns() = runBlocking {
+    fun webUrlTranslationsAndTvCampaigns() = runBlocking(Dispatchers.IO) {
         val r = stack.repositories
         val web = r.provideAuthorizedWebUrlRepository(
             r.provideAuthorizedWebUrlStore(r.provideAuthorizedWebUrlRemoteDataSource(stack.api)), "stub-web-url-password", stack.auth)
@@ -106,15 +109,15 @@ class CustomerServicesTest {
     }
 
     @Test
-    fun homeNetworkDevicesEditSyncAndReboot() = runBlocking {
+    fun homeNetworkDevicesEditSyncAndReboot() = runBlocking(Dispatchers.IO) {
         val r = stack.repositories
         val network = r.provideNetworkManagementRepository(
             r.provideNetworkManagementRemoteDataSource(stack.api), r.provideNetworkManagementLocalDataSource(stack.db.networkManagementDao()))
-        val device = network.getNetworkDevices(100101, true).data!!.services.first().devices.first()
-        assertEquals("RT-1001", device.deviceId)
-        network.editDeviceData(EditDeviceDataRequestModel(100101, device.deviceId, "wifi24_ssid", "Berzini-2"))
-        assertEquals("Berzini-2", network.getDeviceNetworks(100101, device.deviceId, true).data!!.networks.first().ssid)
-        assertEquals(200, network.syncDevice(100101, device.deviceId, true).statusCode)
-        assertEquals(200, network.rebootDevice(100101, device.deviceId).statusCode)
+        val device = network.getNetworkDevices(100101, true).data!!.services.first().devices.first().deviceId!!
+        assertEquals("RT-1001", device)
+        network.editDeviceData(EditDeviceDataRequestModel(100101, device, "wifi24_ssid", "Berzini-2"))
+        assertEquals("Berzini-2", network.getDeviceNetworks(100101, device, true).data!!.networks.first().ssid)
+        assertEquals(200, network.syncDevice(100101, device, true).statusCode)
+        assertEquals(200, network.rebootDevice(100101, device).statusCode)
     }
 }
