@@ -116,8 +116,9 @@ class CustomerServicesTest {
         val device = network.getNetworkDevices(100101, true).data!!.services.first().devices.first().deviceId!!
         assertEquals("RT-1001", device)
         network.editDeviceData(EditDeviceDataRequestModel(100101, device, "wifi24_ssid", "Berzini-2"))
-        assertEquals("Berzini-2", network.getDeviceNetworks(100101, device, true).data!!.networks.first().ssid)
         assertEquals(200, network.syncDevice(100101, device, true).statusCode)
+        assertEquals(false, network.getDeviceSyncStatus(100101, device).data!!.active)
+        assertEquals("Berzini-2", network.getDeviceNetworks(100101, device, true).data!!.networks.first().ssid)
         assertEquals(200, network.rebootDevice(100101, device).statusCode)
     }
 }

@@ -62,7 +62,7 @@ private fun isTimeOutReached(retried: Int, delay: Long) =
 private fun JsonObject.toKafkaModel(): KafkaModel.Response {
     return KafkaModel.Response(
         operationId = get("operationId")?.asString?.toString(),
-        errorKey = get("code")?.asString?.toString(),
+        errorKey = get("code")?.asString?.toString()?.takeIf { get("state")?.asString == "failed" },
         reason = get("reason")?.asString?.toString(),
         state = get("state")?.let {
             KafkaModel.CompletionStatus.from(

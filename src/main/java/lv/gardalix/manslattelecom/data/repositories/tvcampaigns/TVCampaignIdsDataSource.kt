@@ -14,7 +14,7 @@ interface TVCampaignIdsDataSource {
     /**
      * Emits the stored model and whether it is stale.
      */
-    fun observeTVCampaignIds(params: TVCampaignIdsRequestParamsModel): Flow<LocalResult<TVCampaignIdsModel>>
+    fun observeTVCampaignIds(params: TVCampaignIdsRequestParamsModel): Flow<LocalResult<TVCampaignIdsModel>?>
 
     fun storeTVCampaignIds(
         params: TVCampaignIdsRequestParamsModel,

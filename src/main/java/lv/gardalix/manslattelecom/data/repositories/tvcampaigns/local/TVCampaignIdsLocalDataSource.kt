@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.data.repositories.tvcampaigns.local
 
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.Flow
@@ -20,10 +19,10 @@ class TVCampaignIdsLocalDataSource(
         throw IllegalAccessException("fetchTVCampaignIds called on a local data source")
     }
 
-    override fun observeTVCampaignIds(params: TVCampaignIdsRequestParamsModel): Flow<LocalResult<TVCampaignIdsModel>> {
+    override fun observeTVCampaignIds(params: TVCampaignIdsRequestParamsModel): Flow<LocalResult<TVCampaignIdsModel>?> {
         // Each stored entity is decoded and marked stale or fresh on every emission.
         return TVCampaignIdsLocalMapFlow(
-            tvCampaignIdsDao.observeTVCampaignIds(params.customer()).filterNotNull(),
+            tvCampaignIdsDao.observeTVCampaignIds(params.customer()),
             this,
         )
     }

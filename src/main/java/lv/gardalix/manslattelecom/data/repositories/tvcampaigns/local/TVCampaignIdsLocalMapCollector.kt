@@ -11,10 +11,12 @@ import lv.gardalix.manslattelecom.domain.models.tvcampaigns.TVCampaignIdsModel
  * The actual collector for [TVCampaignIdsLocalMapFlow].
  */
 internal class TVCampaignIdsLocalMapCollector(
-    private val collector: FlowCollector<LocalResult<TVCampaignIdsModel>>,
+    private val collector: FlowCollector<LocalResult<TVCampaignIdsModel>?>,
     private val source: TVCampaignIdsLocalDataSource,
-) : FlowCollector<TVCampaignIdsEntity> {
-    override suspend fun emit(value: TVCampaignIdsEntity) {
+) : FlowCollector<TVCampaignIdsEntity?> {
+    override suspend fun emit(value: TVCampaignIdsEntity?) {
+        // No row yet: null tells the store to fetch.
+        if (value == null) return collector.emit(null)
         // JSON that fails to decode becomes the default model rather than ending the flow with an
         // error.
         val tvCampaignIds =

@@ -10,14 +10,14 @@ import lv.gardalix.manslattelecom.domain.models.tvcampaigns.TVCampaignIdsModel
  * A flow that takes a local model and maps it to a domain model.
  */
 internal class TVCampaignIdsLocalMapFlow(
-    private val flow: Flow<TVCampaignIdsEntity>,
+    private val flow: Flow<TVCampaignIdsEntity?>,
     private val source: TVCampaignIdsLocalDataSource,
-) : Flow<LocalResult<TVCampaignIdsModel>> {
+) : Flow<LocalResult<TVCampaignIdsModel>?> {
     /**
      * Each entity from the DAO is decoded and wrapped with its staleness before reaching the
      * caller.
      */
-    override suspend fun collect(collector: FlowCollector<LocalResult<TVCampaignIdsModel>>) {
+    override suspend fun collect(collector: FlowCollector<LocalResult<TVCampaignIdsModel>?>) {
         flow.collect(
             TVCampaignIdsLocalMapCollector(
                 collector = collector,

@@ -33,7 +33,7 @@ class TVCampaignIdsRemoteDataSource(private val provider: SpecialOfferProvider) 
      * Reading, storing and deleting belong to the local source; throwing here makes a remote
      * source wired into those roles fail at once rather than do nothing.
      */
-    override fun observeTVCampaignIds(params: TVCampaignIdsRequestParamsModel): Flow<LocalResult<TVCampaignIdsModel>> {
+    override fun observeTVCampaignIds(params: TVCampaignIdsRequestParamsModel): Flow<LocalResult<TVCampaignIdsModel>?> {
         throw IllegalAccessException("observeTVCampaignIds called on a remote data source")
     }
 
