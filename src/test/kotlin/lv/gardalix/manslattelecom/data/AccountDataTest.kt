@@ -70,7 +70,7 @@ class AccountDataTest {
         val payments = r.providePaymentsRepository(r.providePaymentsRemoteDataSource(stack.api), stack.prefs, "mtetapp://", stack.context)
         val method = payments.getBankLinkPaymentMethods()!!.first()!!.paymentMethods.first().identifier
         val user = UserRemoteDataSource(stack.api, stack.api).getUser().blockingGet()
-        val url = payments.getBankLinkPaymentUrl(PayableType.BILL, PaymentBaseInfo("300001", 33.48f, "200101", "100101"), user, method)
+        val url = payments.getBankLinkPaymentUrl(PayableType.BILL, PaymentBaseInfo("300002", 1f, "200101", "100101"), user, method)
         assertTrue(url!!.data!!.redirectUrl!!.contains("bank/pay/"))
     }
 
