@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (not served): a plain chart that keeps the data the code hands it and draws plain lines.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}

@@ -1,0 +1,59 @@
+// Stand-in for the Firebase Remote Config host: it serves the app's own defaults; a system property firebase.remoteconfig.<key> (e.g. connectHost, eshopHost) may override a value, to point hosts at this machine.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+    private static final String DEFAULT_VALUE_FOR_STRING = "";
+    private static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
+    private static final String PROPERTY_PREFIX = "firebase.remoteconfig.";
+
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    private final Map<String, String> defaults = new HashMap<>();
+    private FirebaseRemoteConfigSettings settings;
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.clear();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            Object value = entry.getValue();
+            defaults.put(entry.getKey(), value instanceof byte[] ? new String((byte[]) value) : String.valueOf(value));
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** The host has no values beyond the defaults: the fetch succeeds with nothing new. */
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forResult(null);
+    }
+
+    /** Nothing was fetched, so nothing new is activated. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    public synchronized String getString(String key) {
+        String value = System.getProperty(PROPERTY_PREFIX + key);
+        if (value != null) return value;
+        value = defaults.get(key);
+        return value != null ? value : DEFAULT_VALUE_FOR_STRING;
+    }
+
+    public boolean getBoolean(String key) {
+        String value = getString(key).trim().toLowerCase();
+        if (value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("on")) return true;
+        return DEFAULT_VALUE_FOR_BOOLEAN;
+    }
+}
