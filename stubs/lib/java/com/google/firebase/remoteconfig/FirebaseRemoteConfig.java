@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config host: it serves the app's own defaults; a system property firebase.remoteconfig.<key> (e.g. connectHost, eshopHost) may override a value, to point hosts at this machine.
+// Stand-in for the Firebase Remote Config host: it serves the app's own defaults; a system property firebase.remoteconfig.<key> may point a host it serves (a key ending in Host: connectHost, eshopHost) at this machine.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -8,20 +8,18 @@ import java.util.Map;
 
 public class FirebaseRemoteConfig {
     private static final String DEFAULT_VALUE_FOR_STRING = "";
-    private static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
     private static final String PROPERTY_PREFIX = "firebase.remoteconfig.";
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+    /** The host has nothing to fetch, so the settings change nothing. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 
@@ -45,15 +43,12 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized String getString(String key) {
-        String value = System.getProperty(PROPERTY_PREFIX + key);
-        if (value != null) return value;
-        value = defaults.get(key);
+        String value = key.endsWith("Host") ? System.getProperty(PROPERTY_PREFIX + key) : null;
+        if (value == null) value = defaults.get(key);
         return value != null ? value : DEFAULT_VALUE_FOR_STRING;
     }
 
     public boolean getBoolean(String key) {
-        String value = getString(key).trim().toLowerCase();
-        if (value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("on")) return true;
-        return DEFAULT_VALUE_FOR_BOOLEAN;
+        return getString(key).trim().toLowerCase().matches("1|true|t|yes|y|on");
     }
 }
