@@ -1,26 +1,16 @@
-// Stand-in for the UXCam session-recording host: nothing is recorded or uploaded; it only keeps the session state it is told.
+// Stand-in for the UXCam session-recording host: nothing is recorded, occluded or uploaded.
 package com.uxcam;
 
 import android.view.View;
 
 public final class UXCam {
-    private static String appKey;
-    private static boolean sessionOpen;
-
     private UXCam() {}
 
-    public static void startWithKey(String key) {
-        appKey = key;
-        sessionOpen = true;
-    }
+    public static void startWithKey(String key) {}
 
-    public static void startNewSession() {
-        sessionOpen = appKey != null;
-    }
+    public static void startNewSession() {}
 
-    public static void stopSessionAndUploadData() {
-        sessionOpen = false;
-    }
+    public static void stopSessionAndUploadData() {}
 
     public static void allowShortBreakForAnotherApp(boolean allow) {}
 

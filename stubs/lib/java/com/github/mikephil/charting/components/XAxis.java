@@ -5,10 +5,9 @@ public class XAxis extends AxisBase {
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
     private XAxisPosition position = XAxisPosition.TOP;
-    private boolean avoidFirstLastClipping;
 
     public void setPosition(XAxisPosition position) { this.position = position; }
     public XAxisPosition getPosition() { return position; }
-    public void setAvoidFirstLastClipping(boolean enabled) { avoidFirstLastClipping = enabled; }
-    public boolean isAvoidFirstLastClippingEnabled() { return avoidFirstLastClipping; }
+    /** Plain drawing: labels are not moved at the edges. */
+    public void setAvoidFirstLastClipping(boolean enabled) {}
 }

@@ -2,8 +2,6 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    private boolean drawZeroLine;
-
-    public void setDrawZeroLine(boolean enabled) { drawZeroLine = enabled; }
-    public boolean isDrawZeroLineEnabled() { return drawZeroLine; }
+    /** Plain drawing: no zero line. */
+    public void setDrawZeroLine(boolean enabled) {}
 }

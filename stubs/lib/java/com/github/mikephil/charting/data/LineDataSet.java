@@ -8,11 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
-    /** Plain drawing: every mode is drawn as straight segments. */
+    /** Plain drawing: every mode is drawn as straight segments (setMode changes nothing). */
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
     private final List<Entry> entries;
-    private final String label;
     private int color = 0xFF8CEAFF;
     private float lineWidth = 1f;
     private boolean drawFilled;
@@ -22,16 +21,13 @@ public class LineDataSet implements ILineDataSet {
     private boolean highlightEnabled = true;
     private int highLightColor = 0xFFBB7373;
     private boolean drawIcons = true;
-    private Mode mode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries != null ? entries : new ArrayList<>();
-        this.label = label;
     }
 
     @Override public int getEntryCount() { return entries.size(); }
     @Override public Entry getEntryForIndex(int index) { return entries.get(index); }
-    @Override public String getLabel() { return label; }
     public void setColor(int color) { this.color = color; }
     @Override public int getColor() { return color; }
     public void setLineWidth(float width) { lineWidth = width; }
@@ -50,8 +46,7 @@ public class LineDataSet implements ILineDataSet {
     @Override public int getHighLightColor() { return highLightColor; }
     public void setDrawIcons(boolean enabled) { drawIcons = enabled; }
     @Override public boolean isDrawIconsEnabled() { return drawIcons; }
-    public void setMode(Mode mode) { this.mode = mode; }
-    public Mode getMode() { return mode; }
+    public void setMode(Mode mode) {}
 
     // Plain drawing: values, circles, legend forms and highlight indicators are not drawn.
     public void setDrawValues(boolean enabled) {}
