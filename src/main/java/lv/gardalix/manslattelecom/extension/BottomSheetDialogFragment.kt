@@ -13,7 +13,7 @@ fun BottomSheetDialogFragment.setTransparentBackground() {
     // Make the bottom sheet background transparent once the dialog is shown
     dialog?.apply {
         setOnShowListener {
-            val bottomSheet: View? = findViewById(R.id.design_bottom_sheet)
+            val bottomSheet: View? = findViewById(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.setBackgroundResource(android.R.color.transparent)
         }
     }

@@ -10,7 +10,7 @@ import lv.gardalix.manslattelecom.model.common.Customer
  */
 val Customer.username: String
     get() {
-        return if (isBusinessType)
+        return if (isBusinessType())
             companyName
         else {
             // Null or blank parts become empty, so a missing surname leaves a trailing space.

@@ -16,7 +16,7 @@ object FileExtensionUtils {
     fun getExtension(name: String): String {
       // Empty when there is no dot, and also when the name ends with a dot.
       var ext = name.substringAfterLast(".", "")
-      if (ext.isNotBlank()) ext = ".${ext.toLowerCase(Locale.getDefault())}"
+      if (ext.isNotBlank()) ext = ".${ext.lowercase(Locale.getDefault())}"
       return ext
     }
 

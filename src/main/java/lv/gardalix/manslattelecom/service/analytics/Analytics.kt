@@ -7,5 +7,5 @@ import android.os.Bundle
  */
 interface Analytics {
     fun setUserProperty(name: String, value: String)
-    fun logEvent(name: String, params: Bundle)
+    fun logEvent(name: String, params: Bundle?)
 }

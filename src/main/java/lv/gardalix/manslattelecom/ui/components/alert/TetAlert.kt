@@ -20,7 +20,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -67,9 +67,8 @@ fun TetAlert(
 
     TetTheme {
         Dialog(onDismissRequest = onDismiss) {
-            TetAlertContent(shape, contentPadding, shouldAppendTitleWithButton,
-                title, onDismiss, alertType, alertIcon, hasAnyButtons,
-                subtitle, hasBothButtons, primaryButton, secondaryButton)
+            TetAlertCardContent(alertType, alertIcon, title, onDismiss, primaryButton, secondaryButton,
+                subtitle, contentPadding, hasAnyButtons, hasBothButtons, shape, shouldAppendTitleWithButton)
         }
     }
 }
@@ -103,7 +102,7 @@ private fun AlertCloseButton(onDismiss: () -> Unit) {
                 .size(32.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false, radius = 16.dp),
+                    indication = ripple(bounded = false, radius = 16.dp),
                     onClick = onDismiss
                 )
                 .clip(CircleShape)
@@ -181,7 +180,7 @@ private fun AnimatedTimerIcon(onDismiss: () -> Unit, milliseconds: Int = 4000) {
 @Composable
 internal fun AlertImage(alertType: TetAlertIcon) {
     // Icons without a drawable render nothing, with no vertical padding.
-    if (alertType.imageRes != null) {
+    if (alertType.getImageRes() != null) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -190,7 +189,7 @@ internal fun AlertImage(alertType: TetAlertIcon) {
         ) {
             // The enum constant's name doubles as the content description.
             Image(
-                painter = painterResource(id = alertType.imageRes),
+                painter = painterResource(id = alertType.getImageRes()!!),
                 contentDescription = alertType.name,
                 modifier = Modifier.size(40.dp),
             )
@@ -231,12 +230,12 @@ internal fun AlertButtonContainer(
     val filledButton = @Composable {
         primaryButton?.let {
             TetButton(
-                title = it.title,
+                text = it.title,
                 type = TetButtonType.DarkFilled,
                 size = TetButtonSize.Default,
                 onClick = it.action,
                 modifier = modifier,
-                contentPadding = Modifier.padding(horizontal = 24.dp)
+                textModifier = Modifier.padding(horizontal = 24.dp)
             )
         }
     }
@@ -244,12 +243,12 @@ internal fun AlertButtonContainer(
     val tintedButton = @Composable {
         secondaryButton?.let {
             TetButton(
-                title = it.title,
+                text = it.title,
                 type = TetButtonType.DarkTinted,
                 size = TetButtonSize.Default,
                 onClick = secondaryButton.action,
                 modifier = modifier,
-                contentPadding = Modifier.padding(horizontal = 24.dp)
+                textModifier = Modifier.padding(horizontal = 24.dp)
             )
         }
     }

@@ -20,8 +20,8 @@ internal fun TetAlertCardContent(
     alertIcon: TetAlertIcon,
     title: String,
     onDismiss: () -> Unit,
-    primaryButton: TetAlertButton,
-    secondaryButton: TetAlertButton,
+    primaryButton: TetAlertButton?,
+    secondaryButton: TetAlertButton?,
     subtitle: String?,
     contentPadding: Dp,
     hasAnyButtons: Boolean,
@@ -48,12 +48,12 @@ internal fun TetAlertCardContent(
                 AlertTitleWithCloseButton(title, onDismiss)
             } else {
                 AlertHeader(alertType, onDismiss)
-                AlertImage(icon = alertIcon)
-                AlertTitle(title = title, hasAnyButtons = hasAnyButtons, Modifier.fillMaxWidth())
+                AlertImage(alertType = alertIcon)
+                AlertTitle(text = title, isCentred = hasAnyButtons, Modifier.fillMaxWidth())
             }
 
             // A null subtitle adds no row and none of its vertical padding.
-            subtitle?.let { AlertSubtitle(text = it, hasAnyButtons = hasAnyButtons, Modifier.fillMaxWidth().padding(vertical = 8.dp)) }
+            subtitle?.let { AlertSubtitle(text = it, isCentred = hasAnyButtons, Modifier.fillMaxWidth().padding(vertical = 8.dp)) }
 
             // Without buttons no container is drawn, and hasBothButtons and both button values are
             // ignored.

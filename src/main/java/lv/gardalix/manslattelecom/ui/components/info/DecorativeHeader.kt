@@ -12,7 +12,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -61,7 +61,7 @@ fun DecorativeHeader(
                 if (onDismiss != null) {
                     // An unbounded ripple with a 20dp radius spreads 40dp across, wider than the
                     // 20dp icon it surrounds.
-                    val indication = rememberRipple(bounded = false, radius = 20.dp)
+                    val indication = ripple(bounded = false, radius = 20.dp)
                     val interactionSource = remember { MutableInteractionSource() }
                     // Padding comes before size and clickable, so the touchable area is only the
                     // 20dp icon, not its 8dp gap.

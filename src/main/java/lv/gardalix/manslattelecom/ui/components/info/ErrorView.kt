@@ -24,7 +24,7 @@ fun ErrorView(onRefresh: (() -> Unit)? = null) {
                 // The lambda exists only when onRefresh is non-null, so onRefresh is smart-cast to
                 // a non-nullable value for onClick.
                 TetButton(
-                    title = stringResource(R.string.error_view_button),
+                    text = stringResource(R.string.error_view_button),
                     type = TetButtonType.DarkTinted,
                     size = TetButtonSize.Large,
                     onClick = onRefresh

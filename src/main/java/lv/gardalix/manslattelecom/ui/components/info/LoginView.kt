@@ -24,8 +24,8 @@ fun LoginView(
     InfoView(
         title = stringResource(R.string.login_view_title),
         description = description,
-        imageVector = ImageVector.vectorResource(R.drawable.ic_tet_keys),
-        buttonComposable =  {
+        image = ImageVector.vectorResource(R.drawable.ic_tet_keys),
+        button =  {
             TetButton(
                 text = stringResource(R.string.login_view_button),
                 type = TetButtonType.DarkTinted,

@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import lv.gardalix.manslattelecom.ui.components.R
 
 /**
- * Uses the same info layout with a fixed title and an empty-box icon. buttonComposable is not
+ * Uses the same info layout with a fixed title and an empty-box icon. button is not
  * passed, so InfoView's own default for it applies.
  */
 @Composable
@@ -18,7 +18,7 @@ fun NoContentView(
     InfoView(
         title = stringResource(R.string.no_content_view_title),
         description = description,
-        imageVector = ImageVector.vectorResource(R.drawable.ic_empty_box),
+        image = ImageVector.vectorResource(R.drawable.ic_empty_box),
     )
 }
 

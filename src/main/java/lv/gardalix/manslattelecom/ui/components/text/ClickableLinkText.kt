@@ -38,7 +38,7 @@ fun ClickableLinkText(
 
   // Rebuilt only when the string or callback changes. A tap outside the label range finds no
   // annotation and does nothing.
-  val onClickLambda =
+  val onClickLambda: (Int) -> Unit =
     remember(annotatedString, onClick) {
       { offset: Int ->
         annotatedString

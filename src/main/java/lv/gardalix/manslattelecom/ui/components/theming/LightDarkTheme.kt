@@ -8,9 +8,11 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import lv.gardalix.manslattelecom.data.security.AES
+import lv.gardalix.manslattelecom.data.security.SecureSharedPreferencesImplementation
 
 /**
- * Key in the default shared preferences; its value is one of the ThemeMode value strings.
+ * Key in the secure preferences, where the theme selection saves the chosen ThemeMode value string.
  */
 const val PreferenceSelectedTheme = "current_theme"
 
@@ -28,7 +30,7 @@ fun themePreferenceState(context: Context): State<ThemeMode> {
     DisposableEffect(context) {
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-            if (key == PreferenceSelectedTheme) {
+            if (key == AES.encrypt(PreferenceSelectedTheme, AES.AES_KEY)) {
                 themeState.value = getThemePreference(context)
             }
         }
@@ -42,10 +44,8 @@ fun themePreferenceState(context: Context): State<ThemeMode> {
 }
 
 fun getThemePreference(context: Context): ThemeMode {
-    val value = PreferenceManager.getDefaultSharedPreferences(context).getString(
-        PreferenceSelectedTheme,
-        ThemeMode.SystemDefault.value
-    )
+    val value = SecureSharedPreferencesImplementation(PreferenceManager.getDefaultSharedPreferences(context))
+        .getSecureString(PreferenceSelectedTheme)
 
     // A missing or unknown stored string gives SystemDefault instead of throwing.
     return ThemeMode.values().firstOrNull { it.value == value } ?: ThemeMode.SystemDefault

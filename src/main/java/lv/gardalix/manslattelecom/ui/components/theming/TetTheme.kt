@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 
 object TetTheme {
     /**
-     * Only readable during composition; each access reads localTetColors.current instead of
+     * Only readable during composition; each access reads LocalTetColors.current instead of
      * caching it.
      */
     val colors: TetColors
         @Composable
-        get() = localTetColors.current
+        get() = LocalTetColors.current
 
     val typography: TetTypography
         @Composable

@@ -3,12 +3,14 @@ package lv.gardalix.manslattelecom.ui.components.theming
 import android.annotation.SuppressLint
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 
+@OptIn(ExperimentalMaterialApi::class)
 @SuppressLint("DesignSystem")
 @Composable
 fun TetTheme(
@@ -25,16 +27,16 @@ fun TetTheme(
     }
 
     // Only the colours change with the mode; shapes, typography and ripple are the same in both.
-    val colorPalette = if (isDarkTheme) tetDarkColors else tetLightColors
+    val colorPalette = if (isDarkTheme) TetDarkColors else TetLightColors
 
     // MaterialTheme gets only shapes here; colours and type come from the Tet locals below.
     MaterialTheme(
-        shapes = tetShapes,
+        shapes = TetShapes,
     ) {
         CompositionLocalProvider(
-            localTetColors provides colorPalette,
+            LocalTetColors provides colorPalette,
             localTetTypography provides tetTextTypography,
-            LocalRippleTheme provides tetRippleTheme,
+            LocalRippleConfiguration provides TetRippleConfiguration(colorPalette),
         ) {
             content()
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 val localTetTypography = staticCompositionLocalOf { tetTextTypography }
 
 val tetTextTypography = TetTypography(
-    base = interFontFamily,
+    fontFamily = InterFontFamily,
     titleLarge = TetTextStyle(
         normal = TextStyles.titleLarge,
         medium = TextStyles.titleLargeMedium,
@@ -59,7 +59,7 @@ val tetTextTypography = TetTypography(
  * Applies the family to all three weights, so normal, medium and semi-bold stay in the same
  * family.
  */
-private fun TetTextStyle.withFontFamily(fontFamily: FontFamily): TetTextStyle {
+internal fun TetTextStyle.withFontFamily(fontFamily: FontFamily): TetTextStyle {
     return copy(
         normal = normal.withFontFamily(fontFamily),
         medium = medium.withFontFamily(fontFamily),

@@ -66,7 +66,7 @@ fun Warning(
                 view = view,
                 type = HapticFeedbackType.Warning
             )
-            shakeAnimation(xOffset = xOffset)
+            shakeAnimation(animatable = xOffset)
             //reset the flag once shaking has finished
             shouldAnimate.value = false
         }
@@ -76,7 +76,7 @@ fun Warning(
     TetCard(
         Modifier.fillMaxWidth(),
         border = BorderStroke(0.5.dp, TetTheme.colors.opacity.opacity16),
-        offsetX = xOffset.value.toInt().dp
+        offset = xOffset.value.toInt().dp
     ) {
         Column(
             Modifier

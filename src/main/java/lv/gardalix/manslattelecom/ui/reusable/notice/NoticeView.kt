@@ -20,8 +20,7 @@ class NoticeView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
 
-        // inflated without a parent - the binding is not attached to anything
-        binding = ViewNoticeBinding.inflate(LayoutInflater.from(context))
+        binding = ViewNoticeBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.noticeViewErrorButton.setOnClickListener { tryAgainClicked() }
         binding.noticeViewServerErrorButton.setOnClickListener { tryAgainClicked() }

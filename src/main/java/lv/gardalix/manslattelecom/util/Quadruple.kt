@@ -1,0 +1,11 @@
+package lv.gardalix.manslattelecom.util
+
+/**
+ * Four values in one, like Pair and Triple.
+ */
+data class Quadruple<out A, out B, out C, out D>(
+    val first: A,
+    val second: B,
+    val third: C,
+    val fourth: D
+)
