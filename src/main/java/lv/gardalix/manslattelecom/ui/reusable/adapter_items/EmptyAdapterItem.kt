@@ -31,7 +31,7 @@ class EmptyAdapterItem(
     override fun getViewHolder(inflater: LayoutInflater, parent: ViewGroup, onItemClickListener: BaseItemClickListener): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the view itself; parent still supplies
         // layout params.
-        return EmptyViewHolder(inflater.inflate(layoutId, parent, false))
+        return EmptyViewHolder(inflater.inflate(layout, parent, false))
     }
 
     override fun update(holder: RecyclerView.ViewHolder) {
