@@ -2,20 +2,12 @@ package lv.gardalix.manslattelecom.service.analytics
 
 import android.content.Context
 import android.os.Bundle
-import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Analytics backed by Firebase Analytics.
+ * Stand-in for the analytics service (a host service, not available here): it takes the events
+ * and user properties the app reports and records nothing.
  */
-class AnalyticsWrapper(context: Context) : Analytics {
-
-    private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-
-    override fun setUserProperty(name: String, value: String) {
-        firebaseAnalytics.setUserProperty(name, value)
-    }
-
-    override fun logEvent(name: String, params: Bundle?) {
-        firebaseAnalytics.logEvent(name, params)
-    }
+class AnalyticsWrapper(@Suppress("UNUSED_PARAMETER") context: Context) : Analytics {
+    override fun setUserProperty(name: String, value: String) = Unit
+    override fun logEvent(name: String, params: Bundle?) = Unit
 }
