@@ -9,19 +9,23 @@ import io.reactivex.plugins.RxJavaPlugins
 import java.util.Locale
 import javax.inject.Inject
 import lv.gardalix.manslattelecom.di.component.DaggerAppComponent
-import lv.gardalix.manslattelecom.manager.config.LocaleConfigurationManager
+import lv.gardalix.manslattelecom.data.configuration.LocaleConfigurationManager
 import net.danlew.android.joda.JodaTimeAndroid
 import timber.log.Timber
 
-class MansGardalixApplication : DaggerApplication() {
+class MansTetApplication : DaggerApplication() {
 
     companion object {
         /**
          * Compares two identical literals, so this always returns true.
          */
-        val isProductionVersion get() = "production" == "production"
-        lateinit var instance: MansGardalixApplication
+        @JvmStatic
+        fun isProductionVersion() = "production" == "production"
+        lateinit var instance: MansTetApplication
             private set
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     @Inject
@@ -29,6 +33,9 @@ class MansGardalixApplication : DaggerApplication() {
 
     val selectedLocale: Locale
         get() = localeConfigurationManager.locale
+
+    @JvmName("selectedLocaleOf")
+    fun getSelectedLocale() = selectedLocale
 
     override fun onCreate() {
         super.onCreate()

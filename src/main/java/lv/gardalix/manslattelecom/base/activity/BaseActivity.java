@@ -1,6 +1,5 @@
-package lv.gardalix.manslattelecom.activity;
+package lv.gardalix.manslattelecom.base.activity;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +40,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     private ConnectionChangeReceiver connectionChangeReceiver;
 
-    @Inject FirebaseLogUtils firebaseLogUtils;
+    @Inject protected FirebaseLogUtils firebaseLogUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +58,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         registerConnectionChangeReceiver();
     }
 
-    void setStatusColor(int color) {
+    protected void setStatusColor(int color) {
         Window window = getWindow();
         // setStatusBarColor only takes effect when this flag is set. The argument is a color
         // resource id, resolved through ContextCompat.
@@ -141,7 +140,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
         registerReceiver(connectionChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    public static void setScreenOrientation(Activity activity, boolean isTablet) {
+    public void setScreenOrientation(boolean isTablet) {
+        setRequestedOrientation(getScreenOrientation(isTablet));
     }
 
     private static int getScreenOrientation(boolean isTablet) {
