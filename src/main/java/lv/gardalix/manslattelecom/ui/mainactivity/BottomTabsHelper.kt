@@ -142,7 +142,7 @@ class BottomTabsHelper @Inject constructor(
         val tabList: ArrayList<Tab> = arrayListOf()
         // With no TabLayout set, the list stays empty.
         tabLayout?.let {
-            navigationManager.getPrimaryNavigationList().forEach { tabModel ->
+            navigationManager.primaryNavigationList.forEach { tabModel ->
                 tabList.add(
                     getTab(
                         it,
@@ -209,11 +209,11 @@ class BottomTabsHelper @Inject constructor(
     private fun navigateToTabTarget(tab: Tab) {
         if (navigationEnabled) {
             // Keeps the index in range. For example, position 2 needs at least 3 entries.
-            if (navigationManager.getPrimaryNavigationList().size >=
+            if (navigationManager.primaryNavigationList.size >=
                 (tab.position + 1)
             ) {
-                navigationManager.navigate(navigationManager.getPrimaryNavigationList()[tab.position].fragmentId)
-                logFirebaseEvent(navigationManager.getPrimaryNavigationList()[tab.position].fragmentId)
+                navigationManager.navigate(navigationManager.primaryNavigationList[tab.position].fragmentId)
+                logFirebaseEvent(navigationManager.primaryNavigationList[tab.position].fragmentId)
             }
         }
         // Reset on every call, so a suppressed navigation skips only one selection.

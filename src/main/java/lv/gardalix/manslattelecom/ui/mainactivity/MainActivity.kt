@@ -737,7 +737,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showLoading(isLoading: Boolean) {
-        viewModel.isLoading().set(isLoading)
+        viewModel.isLoading.set(isLoading)
     }
 
     fun addBottomSheet(view: View) {
@@ -1090,7 +1090,7 @@ class MainActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { bundle ->
-                    if (viewModel.isLoggedIn().get() == true) {
+                    if (viewModel.isLoggedIn.get() == true) {
                         openBillDetails(bundle)
                     } else {
                         // After a successful login the callback opens the bill, so the link is not

@@ -128,10 +128,10 @@ class MainActivityViewModel @Inject constructor(
         // the previous one.
         subscriptions += userRepository.getUserObservable()
             .doOnNext {
-                removeBottomNavIndicator.onNext(navigationManager.getBillFragmentPosition())
+                removeBottomNavIndicator.onNext(navigationManager.billFragmentPosition)
             }
-            .filter { !it.isGuest() }
-            .map { it.getActiveCustomer().getCustomerNr() }
+            .filter { !it.isGuest }
+            .map { it.activeCustomer.customerNr }
             .distinctUntilChanged()
             .flatMap { billsDataRepository.getBillList(it.toString(), false) }
             .subscribe({ }, { it.printStackTrace() })
@@ -149,7 +149,7 @@ class MainActivityViewModel @Inject constructor(
             .subscribe({ switchState.value = it }, { it.printStackTrace() })
 
         subscriptions += userRepository.getUserObservable()
-            .map { !it.isGuest() }
+            .map { !it.isGuest }
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -157,15 +157,15 @@ class MainActivityViewModel @Inject constructor(
 
         // once per login, preload announcements and messages
         subscriptions += userRepository.getUserObservable()
-            .distinctUntilChanged { u -> u.isGuest() }
-            .filter { !it.isGuest() }
+            .distinctUntilChanged { u -> u.isGuest }
+            .filter { !it.isGuest }
             .switchMap {
                 // Each fetch falls back to an empty value on error, so one failure neither ends
                 // this subscription nor keeps combineLatest from emitting. switchMap drops any
                 // loading still running from the previous login.
                 Observable.combineLatest(
                     diagnosticsDataManager.getAnnouncements(false).onErrorReturn { NotificationsResponse() },
-                    diagnosticsDataManager.getMessages(false).onErrorReturn { Pair(emptyList(), 0) },
+                    diagnosticsDataManager.getMessages(false).onErrorReturn { MainActivityViewModelLambda18_2(it) },
                     BiFunction { _, _ -> true }
                 )
             }
@@ -176,7 +176,7 @@ class MainActivityViewModel @Inject constructor(
         // Every guest emission clears alerts and the bills badge count, including repeated guest
         // emissions.
         subscriptions += userRepository.getUserObservable()
-            .filter { it.isGuest() }
+            .filter { it.isGuest }
             .subscribe({
                 diagnosticsDataManager.resetAlerts()
                 billsDataRepository.resetBadgeCount()
@@ -185,7 +185,7 @@ class MainActivityViewModel @Inject constructor(
         // Action items show only when the user is logged in and the current destination is the
         // home fragment. Nothing is emitted until the first destination change.
         subscriptions += Observable.combineLatest<Boolean, Boolean, Boolean>(
-            userRepository.getUserObservable().map { !it.isGuest() },
+            userRepository.getUserObservable().map { !it.isGuest },
             onHomeFragmentSelected,
             { a, b -> a && b }
         ).subscribeOn(Schedulers.io())
@@ -197,7 +197,7 @@ class MainActivityViewModel @Inject constructor(
         // A forced 0 from onResetUnreadAnnouncements and the repository's unread count share one
         // input, so the latest of either decides the badge.
         subscriptions += Observable.combineLatest<Boolean, Int, Pair<Boolean, Int>>(
-            userRepository.getUserObservable().map { !it.isGuest() },
+            userRepository.getUserObservable().map { !it.isGuest },
             Observable.merge(onResetUnreadAnnouncements, diagnosticsDataManager.getCountUnreadAnnouncementsObservable()),
             { a, b -> Pair(a, b) }
         ).subscribeOn(Schedulers.io())
@@ -208,7 +208,7 @@ class MainActivityViewModel @Inject constructor(
         // the login state does not repeat the badge.
         subscriptions += Observable
             .combineLatest<Boolean, Int, Pair<Boolean, Int>>(
-                userRepository.getUserObservable().map { !it.isGuest() }.distinctUntilChanged(),
+                userRepository.getUserObservable().map { !it.isGuest }.distinctUntilChanged(),
                 billsDataRepository.billsBadgeCount(),
                 BiFunction(::Pair)
             )
@@ -271,28 +271,28 @@ class MainActivityViewModel @Inject constructor(
     private fun updateBillsBadge(it: Pair<Boolean, Int>) {
         Timber.d("2268 updating bills badge with islloged: ${it.first} and count : ${it.second}")
         if (it.first && it.second > 0) {
-            showBottomNavIndicator.onNext(BadgeChange(navigationManager.getBillFragmentPosition(), it.second))
+            showBottomNavIndicator.onNext(BadgeChange(navigationManager.billFragmentPosition, it.second))
         } else {
-            removeBottomNavIndicator.onNext(navigationManager.getBillFragmentPosition())
+            removeBottomNavIndicator.onNext(navigationManager.billFragmentPosition)
         }
     }
 
     private fun handleAnnouncementsChange(pair: Pair<Boolean, Int>) {
         Timber.d("Handling announcements change")
         if (pair.first && pair.second > 0) {
-            showBottomNavIndicator.onNext(BadgeChange(navigationManager.getCommunicationFragmentPosition(), pair.second))
+            showBottomNavIndicator.onNext(BadgeChange(navigationManager.communicationFragmentPosition, pair.second))
         } else {
             // Pushing 0 feeds back through the merged stream as (false, 0). That lands in this
             // branch again but skips the reset, so the feedback stops after one round.
             if (pair.second > 0) {
                 onResetUnreadAnnouncements.onNext(0)
             }
-            removeBottomNavIndicator.onNext(navigationManager.getCommunicationFragmentPosition())
+            removeBottomNavIndicator.onNext(navigationManager.communicationFragmentPosition)
         }
     }
 
     private fun toCustomerSwitchAction(user: UserModel): CustomerSwitchAction {
-        return if (user.isGuest()) {
+        return if (user.isGuest) {
             CustomerSwitchActionOpenLogin()
         } else {
             CustomerSwitchActionOpenSwitch()
@@ -305,14 +305,14 @@ class MainActivityViewModel @Inject constructor(
      */
     private fun toSwitchState(x: Pair<UserModel, Int>): SwitchState {
         return if (shouldShowCustomerSwitch(x.second)) {
-            if (x.first.isGuest()) {
+            if (x.first.isGuest) {
                 SwitchStateLoggedOut()
             } else {
                 val initials =
-                    if (x.first.getCustomerList().isNotEmpty()) {
-                        getCustomerInitials(x.first.getActiveCustomer())
+                    if (x.first.customerList.isNotEmpty()) {
+                        getCustomerInitials(x.first.activeCustomer)
                     } else {
-                        NameData.from(x.first).getInitials()
+                        NameData.from(x.first).initials
                     }
                 SwitchStateLoggedIn(initials)
             }
@@ -327,14 +327,14 @@ class MainActivityViewModel @Inject constructor(
      * one-word name, e.g. "Blue" -> "BL". Case follows the device locale.
      */
     private fun getCustomerInitials(activeCustomer: CustomerModel): String {
-        return if (activeCustomer.isPrivateType()) {
-            "${activeCustomer.getName()?.first()}${activeCustomer.getSurname()?.first()}".uppercase(Locale.getDefault())
+        return if (activeCustomer.isPrivateType) {
+            "${activeCustomer.name?.first()}${activeCustomer.surname?.first()}".uppercase(Locale.getDefault())
         } else {
-            val parts = activeCustomer.getCompanyName().split(" ")
+            val parts = activeCustomer.companyName.split(" ")
             if (parts.size > 1) {
                 "${parts[0].first()}${parts[1].first()}".uppercase(Locale.getDefault())
             } else {
-                activeCustomer.getCompanyName().substring(0, 2).uppercase(Locale.getDefault())
+                activeCustomer.companyName.substring(0, 2).uppercase(Locale.getDefault())
             }
         }
     }
@@ -446,11 +446,11 @@ class MainActivityViewModel @Inject constructor(
         ReactiveUtils.disposeIfPossible(specialOfferDisposable)
         openFragment(R.id.homeFragment)
         specialOfferDisposable = userRepository.getUserObservable()
-            .filter { !it.isGuest() }
+            .filter { !it.isGuest }
             .switchMap { user ->
                 specialOfferDataManager.getTechOfferForUser(user, accountingCode)
                     .toObservable()
-                    .onErrorReturn { TechOfferAsset() }
+                    .onErrorReturn { TechOfferAsset(0) }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -530,7 +530,7 @@ class MainActivityViewModel @Inject constructor(
         eShopUrl?.let { openUrlInChromeTabs(it, activity) }
     }
 
-    override fun onStop(activity: Activity) {
+    override fun onStop(activity: Activity?) {
         customTabActivityHelper.unbindCustomTabsService(activity)
     }
 
@@ -538,7 +538,7 @@ class MainActivityViewModel @Inject constructor(
      * The connection callback is set after binding, so onCustomTabsConnected can pre-warm the
      * eShop address. The communication-section counter is reset to 0 on every start.
      */
-    override fun onStart(activity: Activity) {
+    override fun onStart(activity: Activity?) {
         refresh.onNext(true)
         customTabActivityHelper.bindCustomTabsService(activity)
         customTabActivityHelper.setConnectionCallback(this)
