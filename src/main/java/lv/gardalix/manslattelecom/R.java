@@ -844,6 +844,1064 @@ public final class R {
     public static int creditLimitBottomSheet=0x7f0a0160;
 
     public static int creditLimitCardAvailable=0x7f0a0161;
+
+    public static int action_contractListFragment_to_serviceInstallationStartFragment=0x7f0a0162;
+
+    public static int action_settingsFragment_to_languageFragment=0x7f0a0163;
+
+    public static int action_settingsFragment_to_privacyFragment=0x7f0a0164;
+
+    public static int action_settingsFragment_to_termsFragment=0x7f0a0165;
+
+    public static int action_tvPackageFragment_to_tvChannelFragment=0x7f0a0166;
+
+    public static int amendmentLinkTextView=0x7f0a0167;
+
+    public static int bButton=0x7f0a0168;
+
+    public static int bankContainer=0x7f0a0169;
+
+    public static int bankTariffTextView=0x7f0a016a;
+
+    public static int btnLogin=0x7f0a016b;
+
+    public static int cardContainer=0x7f0a016c;
+
+    public static int cardTariffTextView=0x7f0a016d;
+
+    public static int cl=0x7f0a016e;
+
+    public static int commercialOfferAcceptButton=0x7f0a016f;
+
+    public static int commercialOfferBulletPoint2=0x7f0a0170;
+
+    public static int commercialOfferDeclineButton=0x7f0a0171;
+
+    public static int commercialOfferToolbar=0x7f0a0172;
+
+    public static int contractAddedDateLabel=0x7f0a0173;
+
+    public static int contractAddedDateText=0x7f0a0174;
+
+    public static int contractApproveAcceptButton=0x7f0a0175;
+
+    public static int contractApproveConsentCheckBox=0x7f0a0176;
+
+    public static int contractApproveConsentContainer=0x7f0a0177;
+
+    public static int contractApproveDeclineButton=0x7f0a0178;
+
+    public static int contractApprovePdfView=0x7f0a0179;
+
+    public static int contractApproveProgressBar=0x7f0a017a;
+
+    public static int contractApprovedDateText=0x7f0a017b;
+
+    public static int contractContinueButton=0x7f0a017c;
+
+    public static int contractDivider=0x7f0a017d;
+
+    public static int contractInEffectDateLabel=0x7f0a017e;
+
+    public static int contractInEffectDateText=0x7f0a017f;
+
+    public static int contractInEffectTillLabel=0x7f0a0180;
+
+    public static int contractInEffectTillText=0x7f0a0181;
+
+    public static int contractListFragment=0x7f0a0182;
+
+    public static int contractName=0x7f0a0183;
+
+    public static int creditLimitCardBadge=0x7f0a0184;
+
+    public static int creditLimitCardButton=0x7f0a0185;
+
+    public static int creditLimitCardContainer=0x7f0a0186;
+
+    public static int creditLimitCardTitle=0x7f0a0187;
+
+    public static int creditLimitCardValue=0x7f0a0188;
+
+    public static int creditLimitCheckButton=0x7f0a0189;
+
+    public static int creditLimitCheckProgressBar=0x7f0a018a;
+
+    public static int creditLimitConsentCheckBox=0x7f0a018b;
+
+    public static int creditLimitConsentClickableContainer=0x7f0a018c;
+
+    public static int creditLimitConsentContainer=0x7f0a018d;
+
+    public static int creditLimitConsentDivider=0x7f0a018e;
+
+    public static int creditLimitConsentMessage=0x7f0a018f;
+
+    public static int creditLimitConsentTitle=0x7f0a0190;
+
+    public static int creditLimitDisclaimer=0x7f0a0191;
+
+    public static int creditLimitIcon=0x7f0a0192;
+
+    public static int creditLimitLoading=0x7f0a0193;
+
+    public static int creditLimitResultBottomText=0x7f0a0194;
+
+    public static int creditLimitResultContainer=0x7f0a0195;
+
+    public static int creditLimitResultSuccessTitle=0x7f0a0196;
+
+    public static int creditLimitResultSuccessValue=0x7f0a0197;
+
+    public static int creditLimitResultTopText=0x7f0a0198;
+
+    public static int creditLimitTitle=0x7f0a0199;
+
+    public static int creditLimitToolbar=0x7f0a019a;
+
+    public static int customerSwitcherToolbar=0x7f0a019b;
+
+    public static int design_bottom_sheet=0x7f0a019c;
+
+    public static int deviceChevron=0x7f0a019d;
+
+    public static int deviceDivider=0x7f0a019e;
+
+    public static int deviceName=0x7f0a019f;
+
+    public static int deviceNetworkName=0x7f0a01a0;
+
+    public static int dialog_progress_bar_fl=0x7f0a01a1;
+
+    public static int dialog_progress_fl=0x7f0a01a2;
+
+    public static int dialog_root_rl=0x7f0a01a3;
+
+    public static int dim_view=0x7f0a01a4;
+
+    public static int disconnectWarningBottomSheet=0x7f0a01a5;
+
+    public static int disconnectWarningCancelButton=0x7f0a01a6;
+
+    public static int disconnectWarningContinueButton=0x7f0a01a7;
+
+    public static int disconnectWarningGradientContainer=0x7f0a01a8;
+
+    public static int disconnectWarningRememberCheckBox=0x7f0a01a9;
+
+    public static int disconnectWarningRememberClickableContainer=0x7f0a01aa;
+
+    public static int disconnectWarningRememberText=0x7f0a01ab;
+
+    public static int disconnectWarningText=0x7f0a01ac;
+
+    public static int disconnectWarningTitle=0x7f0a01ad;
+
+    public static int divider=0x7f0a01ae;
+
+    public static int editDivider=0x7f0a01af;
+
+    public static int electricityContainer=0x7f0a01b0;
+
+    public static int electricityContainerLoading=0x7f0a01b1;
+
+    public static int electricityContainerTabLayout=0x7f0a01b2;
+
+    public static int electricityTariffExtraPricingCard=0x7f0a01b3;
+
+    public static int electricityTariffExtraPricingList=0x7f0a01b4;
+
+    public static int electricityTariffGeneralCard=0x7f0a01b5;
+
+    public static int electricityTariffGeneralList=0x7f0a01b6;
+
+    public static int electricityTariffName=0x7f0a01b7;
+
+    public static int electricityTariffObjectCard=0x7f0a01b8;
+
+    public static int electricityTariffObjectList=0x7f0a01b9;
+
+    public static int electricityTariffObjectStatus=0x7f0a01ba;
+
+    public static int electricityTariffObjectStatusCard=0x7f0a01bb;
+
+    public static int electricityTariffObjectTitle=0x7f0a01bc;
+
+    public static int electricityTariffPricingCard=0x7f0a01bd;
+
+    public static int electricityTariffPricingDisclaimer=0x7f0a01be;
+
+    public static int electricityTariffPricingList=0x7f0a01bf;
+
+    public static int electricityTariffProgressBar=0x7f0a01c0;
+
+    public static int electricityTariffScrollContainer=0x7f0a01c1;
+
+    public static int electricityTariffStatusList=0x7f0a01c2;
+
+    public static int electricityTariffSupport=0x7f0a01c3;
+
+    public static int electricityTariffTips=0x7f0a01c4;
+
+    public static int electricityTariffTipsCard=0x7f0a01c5;
+
+    public static int electricityTariffTipsTitle=0x7f0a01c6;
+
+    public static int etConsumption=0x7f0a01c7;
+
+    public static int etEmail=0x7f0a01c8;
+
+    public static int etMeasure=0x7f0a01c9;
+
+    public static int etMessage=0x7f0a01ca;
+
+    public static int etName=0x7f0a01cb;
+
+    public static int etNickname=0x7f0a01cc;
+
+    public static int etSurname=0x7f0a01cd;
+
+    public static int expandLayout=0x7f0a01ce;
+
+    public static int faqDetailsFragment=0x7f0a01cf;
+
+    public static int firstRow=0x7f0a01d0;
+
+    public static int fsmNotDoneWidgetButton=0x7f0a01d1;
+
+    public static int fsmNotDoneWidgetCard=0x7f0a01d2;
+
+    public static int fsmNotDoneWidgetClickableContainer=0x7f0a01d3;
+
+    public static int fsmNotDoneWidgetTitle=0x7f0a01d4;
+
+    public static int fsmPendingWidgetCard=0x7f0a01d5;
+
+    public static int fsmPendingWidgetClickableContainer=0x7f0a01d6;
+
+    public static int fsmPendingWidgetInstallationAddress=0x7f0a01d7;
+
+    public static int fsmPendingWidgetInstallationDateTime=0x7f0a01d8;
+
+    public static int fsmPendingWidgetRescheduleButton=0x7f0a01d9;
+
+    public static int fsmPendingWidgetTitle=0x7f0a01da;
+
+    public static int grid=0x7f0a01db;
+
+    public static int header=0x7f0a01dc;
+
+    public static int homeFragment=0x7f0a01dd;
+
+    public static int home_image_viewpager=0x7f0a01de;
+
+    public static int howToBackupSection=0x7f0a01df;
+
+    public static int howToUpgradeButton=0x7f0a01e0;
+
+    public static int howToUpgradeSection=0x7f0a01e1;
+
+    public static int htvContent=0x7f0a01e2;
+
+    public static int ibDeleteButton=0x7f0a01e3;
+
+    public static int icon=0x7f0a01e4;
+
+    public static int icon_arrow_down=0x7f0a01e5;
+
+    public static int image=0x7f0a01e6;
+
+    public static int imageOsUpdateHead=0x7f0a01e7;
+
+    public static int imageOsUpdateHead3=0x7f0a01e8;
+
+    public static int imageOsUpdatePromo=0x7f0a01e9;
+
+    public static int imageSystemHowToUpdateBullet1=0x7f0a01ea;
+
+    public static int imageSystemHowToUpdateBullet2=0x7f0a01eb;
+
+    public static int imageSystemHowToUpdateBullet3=0x7f0a01ec;
+
+    public static int imageSystemUpdateHowToCheckVersionBullet1=0x7f0a01ed;
+
+    public static int imageSystemUpdateHowToCheckVersionBullet2=0x7f0a01ee;
+
+    public static int imgvAvarage=0x7f0a01ef;
+
+    public static int imgvHighest=0x7f0a01f0;
+
+    public static int imgvLowestPrice=0x7f0a01f1;
+
+    public static int imgvProfitable=0x7f0a01f2;
+
+    public static int indicator=0x7f0a01f3;
+
+    public static int innerContent=0x7f0a01f4;
+
+    public static int items=0x7f0a01f5;
+
+    public static int ivBanner=0x7f0a01f6;
+
+    public static int ivCheck=0x7f0a01f7;
+
+    public static int ivClose=0x7f0a01f8;
+
+    public static int ivCustom=0x7f0a01f9;
+
+    public static int ivDay=0x7f0a01fa;
+
+    public static int ivEmptyIcon=0x7f0a01fb;
+
+    public static int ivExpandArrow=0x7f0a01fc;
+
+    public static int ivIcon=0x7f0a01fd;
+
+    public static int ivIcon2=0x7f0a01fe;
+
+    public static int ivImage=0x7f0a01ff;
+
+    public static int ivInitials=0x7f0a0200;
+
+    public static int ivMonth=0x7f0a0201;
+
+    public static int ivSwitchLock=0x7f0a0202;
+
+    public static int ivYear=0x7f0a0203;
+
+    public static int labelConsumption=0x7f0a0204;
+
+    public static int labelCounterNr=0x7f0a0205;
+
+    public static int labelPayDueDate=0x7f0a0206;
+
+    public static int labelReading=0x7f0a0207;
+
+    public static int lblSum=0x7f0a0208;
+
+    public static int lblTotalSum=0x7f0a0209;
+
+    public static int lblTransaction=0x7f0a020a;
+
+    public static int licencesContainer=0x7f0a020b;
+
+    public static int licencesFragment=0x7f0a020c;
+
+    public static int listview=0x7f0a020d;
+
+    public static int llAttachments=0x7f0a020e;
+
+    public static int llBottom=0x7f0a020f;
+
+    public static int llButton=0x7f0a0210;
+
+    public static int llButtons=0x7f0a0211;
+
+    public static int llCharges=0x7f0a0212;
+
+    public static int llClickable=0x7f0a0213;
+
+    public static int llClientTexts=0x7f0a0214;
+
+    public static int llContainer=0x7f0a0215;
+
+    public static int llContent=0x7f0a0216;
+
+    public static int llCustomers=0x7f0a0217;
+
+    public static int llEnergy=0x7f0a0218;
+
+    public static int llError=0x7f0a0219;
+
+    public static int llExpandItems=0x7f0a021a;
+
+    public static int llGroupsContainer=0x7f0a021b;
+
+    public static int llHistorical=0x7f0a021c;
+
+    public static int llInitialsBackground=0x7f0a021d;
+
+    public static int llInstallmentItems=0x7f0a021e;
+
+    public static int llList=0x7f0a021f;
+
+    public static int llMain=0x7f0a0220;
+
+    public static int llNoData=0x7f0a0221;
+
+    public static int llOtherItems=0x7f0a0222;
+
+    public static int llPeriodRows=0x7f0a0223;
+
+    public static int llPriceContainer=0x7f0a0224;
+
+    public static int llRight=0x7f0a0225;
+
+    public static int llTexts=0x7f0a0226;
+
+    public static int llTitleLayout=0x7f0a0227;
+
+    public static int llTop=0x7f0a0228;
+
+    public static int loader=0x7f0a0229;
+
+    public static int loading=0x7f0a022a;
+
+    public static int log_in_view=0x7f0a022b;
+
+    public static int loggedOutLayout=0x7f0a022c;
+
+    public static int login_dialog_close_iv=0x7f0a022d;
+
+    public static int login_dialog_root=0x7f0a022e;
+
+    public static int login_web_view=0x7f0a022f;
+
+    public static int mainGroup=0x7f0a0230;
+
+    public static int main_no_network_message_fl=0x7f0a0231;
+
+    public static int main_tab_layout=0x7f0a0232;
+
+    public static int main_toolbar=0x7f0a0233;
+
+    public static int map=0x7f0a0234;
+
+    public static int mapFocusOnUserBtnImageView=0x7f0a0235;
+
+    public static int materialCardView=0x7f0a0236;
+
+    public static int messageDetail=0x7f0a0237;
+
+    public static int messageNew=0x7f0a0238;
+
+    public static int month=0x7f0a0239;
+
+    public static int monthPicker=0x7f0a023a;
+
+    public static int moreFragment=0x7f0a023b;
+
+    public static int moreFragmentCard=0x7f0a023c;
+
+    public static int moreFragmentList=0x7f0a023d;
+
+    public static int moreFragmentVersionName=0x7f0a023e;
+
+    public static int nav_graph=0x7f0a023f;
+
+    public static int nav_host_frag=0x7f0a0240;
+
+    public static int navigationItemDivider=0x7f0a0241;
+
+    public static int navigationItemIcon=0x7f0a0242;
+
+    public static int navigationItemTitle=0x7f0a0243;
+
+    public static int networkDetailButtonCard=0x7f0a0244;
+
+    public static int networkDetailButtonList=0x7f0a0245;
+
+    public static int networkDetailChangeTitleButton=0x7f0a0246;
+
+    public static int networkDetailFragment=0x7f0a0247;
+
+    public static int networkDetailImage=0x7f0a0248;
+
+    public static int networkDetailInfoCard=0x7f0a0249;
+
+    public static int networkDetailInfoList=0x7f0a024a;
+
+    public static int networkDetailPermissionsIcon=0x7f0a024b;
+
+    public static int networkDetailPermissionsText=0x7f0a024c;
+
+    public static int networkDetailStatusCard=0x7f0a024d;
+
+    public static int networkDetailStatusRow=0x7f0a024e;
+
+    public static int networkDetailSwipeRefreshContainer=0x7f0a024f;
+
+    public static int networkDetailTitle=0x7f0a0250;
+
+    public static int networkDetailToggleRow=0x7f0a0251;
+
+    public static int networkDevicesDualBandText=0x7f0a0252;
+
+    public static int networkDevicesHeading=0x7f0a0253;
+
+    public static int networkDevicesList=0x7f0a0254;
+
+    public static int networkDevicesProgressBar=0x7f0a0255;
+
+    public static int networkDevicesSubheading=0x7f0a0256;
+
+    public static int networksFragment=0x7f0a0257;
+
+    public static int noDataLayout=0x7f0a0258;
+
+    public static int noElectricityToolbar=0x7f0a0259;
+
+    public static int nordpoolNoDataNordpoolHyperlinkContainer=0x7f0a025a;
+
+    public static int nordpoolNoDataNordpoolHyperlinkIcon=0x7f0a025b;
+
+    public static int nordpoolNoDataNordpoolHyperlinkTitle=0x7f0a025c;
+
+    public static int noticeFragment=0x7f0a025d;
+
+    public static int noticeViewEmptyContainer=0x7f0a025e;
+
+    public static int noticeViewEmptyImage=0x7f0a025f;
+
+    public static int noticeViewEmptySubtitle=0x7f0a0260;
+
+    public static int noticeViewErrorButton=0x7f0a0261;
+
+    public static int noticeViewErrorContainer=0x7f0a0262;
+
+    public static int noticeViewServerErrorButton=0x7f0a0263;
+
+    public static int noticeViewServerErrorContainer=0x7f0a0264;
+
+    public static int notificationFragment=0x7f0a0265;
+
+    public static int notificationListFragment=0x7f0a0266;
+
+    public static int notificationPrimaryButton=0x7f0a0267;
+
+    public static int notificationPrimaryButtonProgressBar=0x7f0a0268;
+
+    public static int notificationSecondaryButton=0x7f0a0269;
+
+    public static int notification_rv=0x7f0a026a;
+
+    public static int ok_action=0x7f0a026b;
+
+    public static int osUpadteHowToUpdateScreenshotImageView=0x7f0a026c;
+
+    public static int osUpdateAlertContainer=0x7f0a026d;
+
+    public static int osUpdateAlertTitle=0x7f0a026e;
+
+    public static int osUpdateBottomButton=0x7f0a026f;
+
+    public static int osUpdateButtonEshop=0x7f0a0270;
+
+    public static int osUpdateCardView=0x7f0a0271;
+
+    public static int osUpdateDivider2=0x7f0a0272;
+
+    public static int osUpdateDivider3=0x7f0a0273;
+
+    public static int osUpdateFragment=0x7f0a0274;
+
+    public static int osUpdateFragmentHowTo=0x7f0a0275;
+
+    public static int osUpdateHowToDividerUnderHeading=0x7f0a0276;
+
+    public static int osUpdateHowToToolbar=0x7f0a0277;
+
+    public static int osUpdateHowToUpdateRecyclerBottom=0x7f0a0278;
+
+    public static int osUpdateHowToUpdateRecyclerUpper=0x7f0a0279;
+
+    public static int osUpdatePromoText=0x7f0a027a;
+
+    public static int osUpdateScrollView=0x7f0a027b;
+
+    public static int osUpdateSubtitle=0x7f0a027c;
+
+    public static int osUpdateViewAppBar=0x7f0a027d;
+
+    public static int osViewToolbar=0x7f0a027e;
+
+    public static int overviewCardDateTime=0x7f0a027f;
+
+    public static int overviewCardImage=0x7f0a0280;
+
+    public static int overviewCardTitle=0x7f0a0281;
+
+    public static int pager=0x7f0a0282;
+
+    public static int paymentInfoSheet=0x7f0a0283;
+
+    public static int paymentMethodsToolbar=0x7f0a0284;
+
+    public static int paymentMethodsToolbarLayout=0x7f0a0285;
+
+    public static int paymentReceiver=0x7f0a0286;
+
+    public static int paymentReceiverText=0x7f0a0287;
+
+    public static int pbLoader=0x7f0a0288;
+
+    public static int pbLoading=0x7f0a0289;
+
+    public static int pdfLoader=0x7f0a028a;
+
+    public static int pdfLoader2=0x7f0a028b;
+
+    public static int photosCloseButton=0x7f0a028c;
+
+    public static int photosTabLayout=0x7f0a028d;
+
+    public static int photosTitle=0x7f0a028e;
+
+    public static int photosToolbar=0x7f0a028f;
+
+    public static int photosViewPager=0x7f0a0290;
+
+    public static int photos_dialog_close_iv=0x7f0a0291;
+
+    public static int photos_dialog_title_tv=0x7f0a0292;
+
+    public static int photos_dialog_tl=0x7f0a0293;
+
+    public static int photos_dialog_vp=0x7f0a0294;
+
+    public static int picker_view=0x7f0a0295;
+
+    public static int price=0x7f0a0296;
+
+    public static int priceCaptionOnLargeFullPrice=0x7f0a0297;
+
+    public static int profileFragment=0x7f0a0298;
+
+    public static int progress=0x7f0a0299;
+
+    public static int pullHandleIcon=0x7f0a029a;
+
+    public static int radioButton=0x7f0a029b;
+
+    public static int rbLatvian=0x7f0a029c;
+
+    public static int rbRussian=0x7f0a029d;
+
+    public static int recycler=0x7f0a029e;
+
+    public static int rlAddAttachmentButton=0x7f0a029f;
+
+    public static int rlBackground=0x7f0a02a0;
+
+    public static int rlBottom=0x7f0a02a1;
+
+    public static int rlBottomPaid=0x7f0a02a2;
+
+    public static int rlBottomUnpaid=0x7f0a02a3;
+
+    public static int rlClickable=0x7f0a02a4;
+
+    public static int rlCounterContainer=0x7f0a02a5;
+
+    public static int rlCustom=0x7f0a02a6;
+
+    public static int rlDay=0x7f0a02a7;
+
+    public static int rlDebt=0x7f0a02a8;
+
+    public static int rlExpand=0x7f0a02a9;
+
+    public static int rlFlash=0x7f0a02aa;
+
+    public static int rlInitials=0x7f0a02ab;
+
+    public static int rlInstallment=0x7f0a02ac;
+
+    public static int rlLatvian=0x7f0a02ad;
+
+    public static int rlLoader=0x7f0a02ae;
+
+    public static int rlLoading=0x7f0a02af;
+
+    public static int rlMain=0x7f0a02b0;
+
+    public static int rlMonth=0x7f0a02b1;
+
+    public static int rlNotPvn=0x7f0a02b2;
+
+    public static int rlParent=0x7f0a02b3;
+
+    public static int rlPdfButton=0x7f0a02b4;
+
+    public static int rlPdfButton2=0x7f0a02b5;
+
+    public static int rlPdfButtonLayout=0x7f0a02b6;
+
+    public static int rlPreviousReading=0x7f0a02b7;
+
+    public static int rlProfile=0x7f0a02b8;
+
+    public static int rlRemainder=0x7f0a02b9;
+
+    public static int rlRussian=0x7f0a02ba;
+
+    public static int rlSelectDate=0x7f0a02bb;
+
+    public static int rlSwitch=0x7f0a02bc;
+
+    public static int rlTop=0x7f0a02bd;
+
+    public static int rlYear=0x7f0a02be;
+
+    public static int root=0x7f0a02bf;
+
+    public static int rootCardView=0x7f0a02c0;
+
+    public static int rowButtonChevron=0x7f0a02c1;
+
+    public static int rowButtonDivider=0x7f0a02c2;
+
+    public static int rowButtonTitle=0x7f0a02c3;
+
+    public static int rowInfoDivider=0x7f0a02c4;
+
+    public static int rowInfoSubtitle=0x7f0a02c5;
+
+    public static int rowInfoTitle=0x7f0a02c6;
+
+    public static int rowSmallButton=0x7f0a02c7;
+
+    public static int rowSmallButtonUpperText=0x7f0a02c8;
+
+    public static int rowSpecDivider=0x7f0a02c9;
+
+    public static int rowSpecTitle=0x7f0a02ca;
+
+    public static int rowSpecValue=0x7f0a02cb;
+
+    public static int rowSplitPaymentChevron=0x7f0a02cc;
+
+    public static int rowSplitPaymentContractDownloadButton=0x7f0a02cd;
+
+    public static int rowSplitPaymentCosts=0x7f0a02ce;
+
+    public static int rowSplitPaymentDivider=0x7f0a02cf;
+
+    public static int rowSplitPaymentExpandableContainer=0x7f0a02d0;
+
+    public static int rowSplitPaymentFullPrice=0x7f0a02d1;
+
+    public static int rowSplitPaymentHeader=0x7f0a02d2;
+
+    public static int rowSplitPaymentOrderDate=0x7f0a02d3;
+
+    public static int rowSplitPaymentProgressBar=0x7f0a02d4;
+
+    public static int rowSplitPaymentProgressMonths=0x7f0a02d5;
+
+    public static int rowSplitPaymentRemainingSum=0x7f0a02d6;
+
+    public static int rowSplitPaymentServiceNumber=0x7f0a02d7;
+
+    public static int rowSplitPaymentTitle=0x7f0a02d8;
+
+    public static int rowStatusIcon=0x7f0a02d9;
+
+    public static int rowStatusProgressBar=0x7f0a02da;
+
+    public static int rowStatusSubtitle=0x7f0a02db;
+
+    public static int rowStatusTitle=0x7f0a02dc;
+
+    public static int rowStepOverviewCheck=0x7f0a02dd;
+
+    public static int rowStepOverviewLineDecoration=0x7f0a02de;
+
+    public static int rowStepOverviewSubtitle=0x7f0a02df;
+
+    public static int rowStepOverviewTitle=0x7f0a02e0;
+
+    public static int rowTariffConsumptionDivider=0x7f0a02e1;
+
+    public static int rowTariffConsumptionSubtitle=0x7f0a02e2;
+
+    public static int rowTariffConsumptionTitle=0x7f0a02e3;
+
+    public static int rowTariffConsumptionValue=0x7f0a02e4;
+
+    public static int rowTariffDivider=0x7f0a02e5;
+
+    public static int rowTariffText=0x7f0a02e6;
+
+    public static int rowTariffTextDivider=0x7f0a02e7;
+
+    public static int rowTariffTitle=0x7f0a02e8;
+
+    public static int rowTariffValue=0x7f0a02e9;
+
+    public static int rowTetStoreChevron=0x7f0a02ea;
+
+    public static int rowTetStoresDetailsDivider=0x7f0a02eb;
+
+    public static int rowTetStoresDivider=0x7f0a02ec;
+
+    public static int rowTetStoresGroupDivider=0x7f0a02ed;
+
+    public static int rowTimeSlotPickerDayDate=0x7f0a02ee;
+
+    public static int rowTimeSlotPickerDayHeader=0x7f0a02ef;
+
+    public static int rowTimeSlotPickerDayLoading=0x7f0a02f0;
+
+    public static int rowTimeSlotPickerDayName=0x7f0a02f1;
+
+    public static int rowTimeSlotPickerDayRadioGroup=0x7f0a02f2;
+
+    public static int rowTimeSlotPickerWeek=0x7f0a02f3;
+
+    public static int rowToggleDivider=0x7f0a02f4;
+
+    public static int rowToggleSwitch=0x7f0a02f5;
+
+    public static int rowToggleTitle=0x7f0a02f6;
+
+    public static int rowTvChannelDivider=0x7f0a02f7;
+
+    public static int rowTvChannelLogo=0x7f0a02f8;
+
+    public static int rowTvChannelName=0x7f0a02f9;
+
+    public static int rvAttachmentList=0x7f0a02fa;
+
+    public static int sSwitch=0x7f0a02fb;
+
+    public static int scContent=0x7f0a02fc;
+
+    public static int scrollView=0x7f0a02fd;
+
+    public static int scrollview=0x7f0a02fe;
+
+    public static int secondRow=0x7f0a02ff;
+
+    public static int selectPeriodRow=0x7f0a0300;
+
+    public static int serviceInstallationOverviewCard=0x7f0a0301;
+
+    public static int serviceInstallationOverviewContinueButton=0x7f0a0302;
+
+    public static int serviceInstallationOverviewFragment=0x7f0a0303;
+
+    public static int serviceInstallationOverviewNotes=0x7f0a0304;
+
+    public static int serviceInstallationOverviewNoticeView=0x7f0a0305;
+
+    public static int serviceInstallationOverviewPhoneNumberInputField=0x7f0a0306;
+
+    public static int serviceInstallationOverviewPhoneNumberLayout=0x7f0a0307;
+
+    public static int serviceInstallationOverviewProgressBar=0x7f0a0308;
+
+    public static int serviceInstallationOverviewSubtitle=0x7f0a0309;
+
+    public static int serviceInstallationOverviewTitle=0x7f0a030a;
+
+    public static int serviceInstallationOverviewToolbar=0x7f0a030b;
+
+    public static int serviceInstallationStartAddress=0x7f0a030c;
+
+    public static int serviceInstallationStartContinueButton=0x7f0a030d;
+
+    public static int serviceInstallationStartFragment=0x7f0a030e;
+
+    public static int serviceInstallationStartImage=0x7f0a030f;
+
+    public static int serviceInstallationStartPostponeButton=0x7f0a0310;
+
+    public static int serviceInstallationStartSubtitle=0x7f0a0311;
+
+    public static int serviceInstallationStartTitle=0x7f0a0312;
+
+    public static int serviceInstallationThankYouCard=0x7f0a0313;
+
+    public static int serviceInstallationThankYouCloseButton=0x7f0a0314;
+
+    public static int serviceInstallationThankYouFragment=0x7f0a0315;
+
+    public static int serviceInstallationTimeSlotContinueButton=0x7f0a0316;
+
+    public static int serviceInstallationTimeSlotFragment=0x7f0a0317;
+
+    public static int serviceInstallationTimeSlotNotesInputField=0x7f0a0318;
+
+    public static int serviceInstallationTimeSlotNotesLayout=0x7f0a0319;
+
+    public static int serviceInstallationTimeSlotNoticeView=0x7f0a031a;
+
+    public static int serviceInstallationTimeSlotPicker=0x7f0a031b;
+
+    public static int serviceInstallationTimeSlotSubtitle=0x7f0a031c;
+
+    public static int serviceInstallationTimeSlotTitle=0x7f0a031d;
+
+    public static int serviceInstallationTimeSlotToolbar=0x7f0a031e;
+
+    public static int servicesDetailsFragment=0x7f0a031f;
+
+    public static int servicesFragment=0x7f0a0320;
+
+    public static int servicesInfoCard=0x7f0a0321;
+
+    public static int servicesInfoCardAddress=0x7f0a0322;
+
+    public static int servicesInfoCardServiceName=0x7f0a0323;
+
+    public static int servicesInfoCardTariffPlan=0x7f0a0324;
+
+    public static int servicesInfoCardTariffPricing=0x7f0a0325;
+
+    public static int servicesMacdBottomSheet=0x7f0a0326;
+
+    public static int settingsFragment=0x7f0a0327;
+
+    public static int shadow=0x7f0a0328;
+
+    public static int shimmerLayout=0x7f0a0329;
+
+    public static int shopWebViewFragment=0x7f0a032a;
+
+    public static int shopsMapFragment=0x7f0a032b;
+
+    public static int spinner=0x7f0a032c;
+
+    public static int splitPaymentAddress=0x7f0a032d;
+
+    public static int splitPaymentItemList=0x7f0a032e;
+
+    public static int splitPaymentTotalCosts=0x7f0a032f;
+
+    public static int splitPaymentsFragment=0x7f0a0330;
+
+    public static int stepOverviewCardStepList=0x7f0a0331;
+
+    public static int swipeRefresh=0x7f0a0332;
+
+    public static int systemHowToUpdateBullet1=0x7f0a0333;
+
+    public static int systemHowToUpdateBullet2=0x7f0a0334;
+
+    public static int systemHowToUpdateBullet3=0x7f0a0335;
+
+    public static int systemUpdateBullet1=0x7f0a0336;
+
+    public static int systemUpdateBullet1Bullet=0x7f0a0337;
+
+    public static int systemUpdateBullet1Text=0x7f0a0338;
+
+    public static int systemUpdateBullet2=0x7f0a0339;
+
+    public static int systemUpdateBullet2Bullet=0x7f0a033a;
+
+    public static int systemUpdateBullet2Text=0x7f0a033b;
+
+    public static int systemUpdateBullet3=0x7f0a033c;
+
+    public static int systemUpdateBullet3Bullet=0x7f0a033d;
+
+    public static int systemUpdateBullet3Text=0x7f0a033e;
+
+    public static int systemUpdateBullet4=0x7f0a033f;
+
+    public static int systemUpdateBullet4Bullet=0x7f0a0340;
+
+    public static int systemUpdateBullet4Text=0x7f0a0341;
+
+    public static int systemUpdateDescription=0x7f0a0342;
+
+    public static int systemUpdateHeadingDescription=0x7f0a0343;
+
+    public static int systemUpdateHeadingTitle=0x7f0a0344;
+
+    public static int systemUpdateHowToBackupButton=0x7f0a0345;
+
+    public static int systemUpdateHowToBackupDescription=0x7f0a0346;
+
+    public static int systemUpdateHowToBackupIcon=0x7f0a0347;
+
+    public static int systemUpdateHowToBackupTitle=0x7f0a0348;
+
+    public static int systemUpdateHowToCheckVersionBullet1=0x7f0a0349;
+
+    public static int systemUpdateHowToCheckVersionBullet2=0x7f0a034a;
+
+    public static int systemUpdateHowToCheckVersionBullet3=0x7f0a034b;
+
+    public static int systemUpdateHowToCheckVersionBulletSection=0x7f0a034c;
+
+    public static int systemUpdateHowToCheckVersionDescription=0x7f0a034d;
+
+    public static int systemUpdateHowToCheckVersionTitle=0x7f0a034e;
+
+    public static int systemUpdateHowToUpdateBulletsSection=0x7f0a034f;
+
+    public static int systemUpdateHowToUpdateDescription=0x7f0a0350;
+
+    public static int systemUpdateHowToUpgaradeTitle=0x7f0a0351;
+
+    public static int systemUpdateTitle=0x7f0a0352;
+
+    public static int tariffTipsChevron=0x7f0a0353;
+
+    public static int tariffTipsSubtitle=0x7f0a0354;
+
+    public static int tariffTipsTitle=0x7f0a0355;
+
+    public static int techOfferCardContainer=0x7f0a0356;
+
+    public static int techOfferCardImage=0x7f0a0357;
+
+    public static int techOfferCardPriceMonthly=0x7f0a0358;
+
+    public static int techOfferCardPriceTotal=0x7f0a0359;
+
+    public static int techOfferCardTitle=0x7f0a035a;
+
+    public static int techOfferCreditLimit=0x7f0a035b;
+
+    public static int techOfferCreditLimitAvailable=0x7f0a035c;
+
+    public static int techOfferCreditLimitBadge=0x7f0a035d;
+
+    public static int techOfferCreditLimitButton=0x7f0a035e;
+
+    public static int techOfferCreditLimitTitle=0x7f0a035f;
+
+    public static int techOfferCreditLimitValue=0x7f0a0360;
+
+    public static int techOfferFragment=0x7f0a0361;
+
+    public static int techOfferFullPrice=0x7f0a0362;
+
+    public static int techOfferGiftChevron=0x7f0a0363;
+
+    public static int techOfferGiftDivider=0x7f0a0364;
+
+    public static int techOfferGiftImage=0x7f0a0365;
+
+    public static int techOfferGiftImageContainer=0x7f0a0366;
+
+    public static int techOfferGiftList=0x7f0a0367;
+
+    public static int techOfferGiftTitle=0x7f0a0368;
+
+    public static int techOfferMonthlyPrice=0x7f0a0369;
+
+    public static int tutorial_exit=0x7f0a036a;
+
+    public static int tutorial_slide_description_tv=0x7f0a036b;
+
+    public static int tutorial_slide_gif_iv=0x7f0a036c;
+
+    public static int tutorial_slide_iv=0x7f0a036d;
+
+    public static int tutorial_slide_title_tv=0x7f0a036e;
+
+    public static int tutorial_tab_layout=0x7f0a036f;
+
+    public static int tutorial_view_pager=0x7f0a0370;
+
+    public static int understood_btn=0x7f0a0371;
+
+    public static int view_slide=0x7f0a0372;
         private id() {
         }
 
