@@ -123,8 +123,8 @@ def snake(name):
     return re.sub(r'([A-Z])', lambda m: '_' + m.group(1).lower(), name)
 
 
-def child_xml(v, prev, mode, texts):
-    """v = dict(id=..., type=..., tag=...); mode = linear|constraint|relative."""
+def child_xml(v, prev, mode, texts, layout=''):
+    """v = dict(id=..., type=..., tag=..., children=[...]); mode = linear|constraint|relative."""
     t = v['type']
     attrs = []
     if isinstance(t, tuple):
@@ -153,14 +153,62 @@ def child_xml(v, prev, mode, texts):
             attrs.append('android:layout_below="%s"' % prev.replace('@+id/', '@id/'))
     if el in ('LinearLayout', 'RadioGroup'):
         attrs.append('android:orientation="vertical"')
-    key = v.get('id', '').split('/')[-1]
-    if key in texts:
-        attrs.append(texts[key])
-    return '<%s\n        %s />' % (el, '\n        '.join(attrs))
+    key = (v.get('id') or '').split('/')[-1]
+    for k in (layout + ':' + key, '*:' + key):
+        if k in texts:
+            attrs.append(texts[k])
+    if v.get('attrs'):
+        attrs.append(v['attrs'])
+    if not v.get('children'):
+        return '<%s\n        %s />' % (el, '\n        '.join(attrs))
+    inner = [child_xml(c, None, 'linear', texts, layout).replace('\n', '\n    ') for c in v['children']]
+    return '<%s\n        %s>\n\n        %s\n    </%s>' % (el, '\n        '.join(attrs), '\n\n        '.join(inner), el)
+
+
+def nest(children):
+    """Puts views into the container the code needs them in: edit fields into their TextInputLayout, radio
+    buttons into the RadioGroup, toolbars into the app bar, the list into its SwipeRefreshLayout."""
+    def name(c):
+        return (c.get('id') or '').split('/')[-1]
+
+    def of(suffix):
+        return [c for c in children if isinstance(c['type'], str) and c['type'].endswith(suffix)]
+
+    def move(child, parent):
+        if child is parent or child not in children:
+            return
+        children.remove(child)
+        parent.setdefault('children', []).append(child)
+
+    for f in of('.TextInputEditText'):
+        layouts = of('.TextInputLayout')
+        if layouts:
+            best = max(layouts, key=lambda l: len(os.path.commonprefix([name(l), name(f)])))
+            move(f, best)
+    for g in of('.RadioGroup'):
+        for b in of('RadioButton'):
+            move(b, g)
+    for bar in of('.AppBarLayout'):
+        coll = of('.CollapsingToolbarLayout')
+        for t in of('Toolbar'):
+            if t not in coll:
+                move(t, coll[0] if coll else bar)
+        for c in coll:
+            move(c, bar)
+    for srl in of('.SwipeRefreshLayout'):
+        lists = of('.RecyclerView')
+        if lists:
+            move(lists[0], srl)
+    return children
 
 
 def render(layout, root, root_attrs, children, texts):
     """children: list of dict(id, type, tag). Returns the xml text."""
+    children = nest(children)
+    for k, v in texts.items():
+        if k.startswith(layout + '+'):
+            t, _, a = v.partition(' ')
+            children.append(dict(id='@+id/' + k.split('+', 1)[1], type=t, attrs=a))
     full = layout.startswith(FULL_HEIGHT)
     head = [ANDROID_NS]
     head += root_attrs
@@ -177,12 +225,12 @@ def render(layout, root, root_attrs, children, texts):
         mode = 'linear' if root in LINEAR else 'constraint' if root in CONSTRAINT else 'relative'
         prev = None
         for c in children:
-            body.append(child_xml(c, prev, mode, texts))
+            body.append(child_xml(c, prev, mode, texts, layout))
             prev = c.get('id')
     else:
         # FrameLayout-like roots (cards, scroll views, coordinator, shimmer), and constraint/relative roots with views
         # that have no id to chain to: one vertical LinearLayout holds the views.
-        inner = [child_xml(c, None, 'linear', texts) for c in children]
+        inner = [child_xml(c, None, 'linear', texts, layout) for c in children]
         body.append('<LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n'
                     '        android:orientation="vertical">\n\n        ' +
                     '\n\n        '.join(x.replace('\n', '\n    ') for x in inner) + '\n    </LinearLayout>')
@@ -192,7 +240,7 @@ def render(layout, root, root_attrs, children, texts):
         out += '>\n\n    ' + '\n\n    '.join(body) + '\n\n</%s>\n' % el
     else:
         out += ' />\n'
-    return out
+    return '\n'.join(l.rstrip() for l in out.split('\n'))
 
 
 def from_view_binding(d, texts):
@@ -240,11 +288,11 @@ if __name__ == '__main__':
     layouts = r_names('layout')
     known_ids = r_names('id')
     texts = {}
-    if os.path.exists('tools/layout_texts.txt'):
-        for line in open('tools/layout_texts.txt'):
+    if os.path.exists('tools/layout_extras.txt'):
+        for line in open('tools/layout_extras.txt'):
             if line.strip() and not line.startswith('#'):
                 k, v = line.split(None, 1)
-                texts[k] = v.strip()
+                texts[k] = v.strip()  # "layout:id attrs" (layout * = any) or "layout+id ViewClass attrs" (extra view)
     os.makedirs(OUT, exist_ok=True)
     n = 0
     for d in all_bindings():
