@@ -153,7 +153,7 @@ def child_xml(v, prev, mode, texts, layout=''):
             attrs.append('android:layout_below="%s"' % prev.replace('@+id/', '@id/'))
     if el in ('LinearLayout', 'RadioGroup'):
         attrs.append('android:orientation="vertical"')
-    key = (v.get('id') or '').split('/')[-1]
+    key = (v.get('id') or '').split('/')[-1] or v.get('tag', '')
     for k in (layout + ':' + key, '*:' + key):
         if k in texts:
             attrs.append(texts[k])
@@ -213,7 +213,7 @@ def render(layout, root, root_attrs, children, texts):
     head = [ANDROID_NS]
     head += root_attrs
     head.append('android:layout_width="match_parent"')
-    head.append('android:layout_height="%s"' % ('match_parent' if full else 'wrap_content'))
+    head.append('android:layout_height="%s"' % ('match_parent' if full else '1dp' if root == 'android.view.View' else 'wrap_content'))
     body = []
     if root in NO_CHILDREN or not children:
         if root in LINEAR:
