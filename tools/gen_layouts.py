@@ -98,6 +98,8 @@ NO_CHILDREN = {'android.widget.TextView', 'android.view.View', 'androidx.recycle
 TALL = {'androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2',
         'lv.gardalix.manslattelecom.ui.photos.PhotosViewPager',
         'lv.gardalix.manslattelecom.ui.electricity.nordpool.CustomLineChart'}
+# toolbar action views (menu_main, menu_save_button) size to their content
+ACTION_VIEWS = ('custom_client_switch', 'custom_message_send', 'custom_profile_save', 'view_toolbar_save_button')
 FULL_HEIGHT = ('fragment_', 'dialog_', 'nord_pool_prices_fragment', 'notification_fragment', 'app_bar_main')
 
 
@@ -185,6 +187,9 @@ def nest(children):
         if layouts:
             best = max(layouts, key=lambda l: len(os.path.commonprefix([name(l), name(f)])))
             move(f, best)
+    for l in of('.TextInputLayout'):
+        if not l.get('children'):
+            l['children'] = [dict(type='com.google.android.material.textfield.TextInputEditText')]
     for g in of('.RadioGroup'):
         for b in of('RadioButton'):
             move(b, g)
@@ -204,6 +209,14 @@ def nest(children):
 
 def render(layout, root, root_attrs, children, texts):
     """children: list of dict(id, type, tag). Returns the xml text."""
+    # "layout/child>parent": views the code looks up inside another view
+    for k in texts:
+        if k.startswith(layout + '/'):
+            child, parent = k.split('/', 1)[1].split('>')
+            c = next(x for x in children if (x.get('id') or '').endswith('/' + child))
+            p = next(x for x in children if (x.get('id') or '').endswith('/' + parent))
+            children.remove(c)
+            p.setdefault('children', []).append(c)
     children = nest(children)
     for k, v in texts.items():
         if k.startswith(layout + '+'):
@@ -240,6 +253,8 @@ def render(layout, root, root_attrs, children, texts):
         out += '>\n\n    ' + '\n\n    '.join(body) + '\n\n</%s>\n' % el
     else:
         out += ' />\n'
+    if layout in ACTION_VIEWS:
+        out = out.replace('android:layout_width="match_parent"', 'android:layout_width="wrap_content"')
     return '\n'.join(l.rstrip() for l in out.split('\n'))
 
 
@@ -291,7 +306,7 @@ if __name__ == '__main__':
     if os.path.exists('tools/layout_extras.txt'):
         for line in open('tools/layout_extras.txt'):
             if line.strip() and not line.startswith('#'):
-                k, v = line.split(None, 1)
+                k, v = (line.split(None, 1) + [''])[:2]
                 texts[k] = v.strip()  # "layout:id attrs" (layout * = any) or "layout+id ViewClass attrs" (extra view)
     os.makedirs(OUT, exist_ok=True)
     n = 0
