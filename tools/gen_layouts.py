@@ -225,6 +225,8 @@ def render(layout, root, root_attrs, children, texts):
     full = layout.startswith(FULL_HEIGHT)
     head = [ANDROID_NS]
     head += root_attrs
+    if layout + ':@root' in texts:
+        head.append(texts[layout + ':@root'])
     head.append('android:layout_width="match_parent"')
     head.append('android:layout_height="%s"' % ('match_parent' if full else '1dp' if root == 'android.view.View' else 'wrap_content'))
     body = []
