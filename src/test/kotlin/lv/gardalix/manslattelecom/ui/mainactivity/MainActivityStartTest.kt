@@ -1,0 +1,53 @@
+package lv.gardalix.manslattelecom.ui.mainactivity
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import lv.gardalix.manslattelecom.MansTetApplication
+import lv.gardalix.manslattelecom.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aGuestStartsOnTheHomeTabWithTheFiveTabs() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(app is MansTetApplication)
+        // The launcher activity, as the phone's launcher starts it.
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(
+            Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tabs = activity.findViewById<TabLayout>(R.id.main_tab_layout)
+        val titles = listOf(R.string.title_home, R.string.title_bills, R.string.title_addresses_services,
+            R.string.title_communication, R.string.title_more).map { activity.getString(it) }
+        assertEquals(titles, (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.view).first { t -> t.isNotBlank() } })
+        assertEquals(0, tabs.selectedTabPosition)
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+        // Not logged in: the customer switch shows the lock that opens the login.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivSwitchLock).visibility)
+    }
+}
