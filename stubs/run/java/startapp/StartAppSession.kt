@@ -49,6 +49,7 @@ class StartAppSession {
     private val server = System.getProperty("stubs.server", "")
     private val shots = File("target/start-app").apply { mkdirs() }
     private var browserLinks: Map<String, String>? = null
+    private var browserText = listOf<String>()
 
     @Test
     fun run() {
@@ -105,7 +106,11 @@ class StartAppSession {
     private fun show(n: Int, step: String) {
         println("== ${"%02d".format(n)} $step")
         if (browserLinks != null) {
-            println("[browser] links: ${browserLinks!!.keys.joinToString(" | ")}")
+            println("[browser]")
+            browserText.forEach { println("  $it") }
+            println("  links: ${browserLinks!!.keys.joinToString(" | ")}")
+            println("screenshot: none (browser page)")
+            return
         }
         windows().forEach { root ->
             println("[${if (root === controller.get().window.decorView) controller.get().javaClass.simpleName else "dialog"}]")
@@ -140,7 +145,15 @@ class StartAppSession {
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
-        windows().forEach { it.draw(canvas) }
+        windows().forEach {
+            canvas.save()
+            if (it !== decor) {
+                canvas.drawColor(0x66000000)
+                canvas.translate((decor.width - it.width) / 2f, (decor.height - it.height) / 2f)
+            }
+            it.draw(canvas)
+            canvas.restore()
+        }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
@@ -194,10 +207,10 @@ class StartAppSession {
     private fun findNode(v: View, target: String, match: (SemanticsNode) -> Boolean): SemanticsNode? {
         if (!v.isShown) return null
         if (v is ViewRootForTest) {
+            fun labels(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty() +
+                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } + n.children.flatMap { labels(it) }
             fun walk(n: SemanticsNode): SemanticsNode? {
-                val labels = (n.config.getOrNull(SemanticsProperties.Text).orEmpty() +
-                    listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
-                if (match(n) && (target in labels || n.config.getOrNull(SemanticsProperties.TestTag) == target)) return n
+                if (match(n) && (target in labels(n) || n.config.getOrNull(SemanticsProperties.TestTag) == target)) return n
                 return n.children.firstNotNullOfOrNull { walk(it) }
             }
             walk(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
@@ -239,6 +252,8 @@ class StartAppSession {
             }
             val body = (if (code < 400) conn.inputStream else conn.errorStream)?.bufferedReader()?.readText().orEmpty()
             println("[browser] $code $url")
+            browserText = body.replace(Regex("(?s)<(script|style)[^>]*>.*?</\\1>"), "").split(Regex("<[^>]+>"))
+                .map { it.replace("&amp;", "&").trim() }.filter { it.isNotEmpty() }
             browserLinks = Regex("""<a[^>]*href="([^"]+)"[^>]*>(.*?)</a>""", RegexOption.DOT_MATCHES_ALL).findAll(body)
                 .associate { m ->
                     val href = m.groupValues[1].replace("&amp;", "&")

@@ -9,10 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
-import lv.gardalix.manslattelecom.MansTetApplication
 import lv.gardalix.manslattelecom.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +30,7 @@ class MainActivityStartTest {
     @Test
     fun aGuestStartsOnTheHomeTabWithTheFiveTabs() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        assertTrue(app is MansTetApplication)
+        assertEquals("lv.gardalix.manslattelecom.MansTetApplication", app.javaClass.name)
         // The launcher activity, as the phone's launcher starts it.
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(
