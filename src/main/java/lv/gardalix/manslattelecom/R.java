@@ -1251,7 +1251,7 @@ public final class R {
 
     public static int loggedOutLayout=0x7f0a022c;
 
-    public static int login_dialog_close_iv=0x7f0a022d;
+    public static int login_dialog_close_iv=0x7f0a0272;
 
     public static int login_dialog_root=0x7f0a022e;
 
@@ -1389,7 +1389,7 @@ public final class R {
 
     public static int osUpdateCardView=0x7f0a0271;
 
-    public static int osUpdateDivider2=0x7f0a0272;
+    public static int osUpdateDivider2=0x7f0a022d;
 
     public static int osUpdateDivider3=0x7f0a0273;
 
@@ -1451,7 +1451,7 @@ public final class R {
 
     public static int photosViewPager=0x7f0a0290;
 
-    public static int photos_dialog_close_iv=0x7f0a0291;
+    public static int photos_dialog_close_iv=0x7f0a0315;
 
     public static int photos_dialog_title_tv=0x7f0a0292;
 
@@ -1715,7 +1715,7 @@ public final class R {
 
     public static int serviceInstallationThankYouCloseButton=0x7f0a0314;
 
-    public static int serviceInstallationThankYouFragment=0x7f0a0315;
+    public static int serviceInstallationThankYouFragment=0x7f0a0291;
 
     public static int serviceInstallationTimeSlotContinueButton=0x7f0a0316;
 
@@ -1885,7 +1885,7 @@ public final class R {
 
     public static int techOfferMonthlyPrice=0x7f0a0369;
 
-    public static int tutorial_exit=0x7f0a036a;
+    public static int tutorial_exit=0x7f0a04ad;
 
     public static int tutorial_slide_description_tv=0x7f0a036b;
 
