@@ -13,8 +13,8 @@ interface TranslationsDataSource {
      * Emits LocalResult-wrapped values, the same output type as the translations Store used by
      * TranslationsDataRepository.
      */
-    fun observeTranslations(parameters: TranslationsRequestParamsModel): Flow<LocalResult<TranslationsModel>>
-    suspend fun getLastCachedTranslations(parameters: TranslationsRequestParamsModel): TranslationsModel?
+    fun observeTranslations(parameters: TranslationsRequestParamsModel): Flow<LocalResult<TranslationsModel>?>
+    suspend fun getLastCachedTranslations(parameters: TranslationsRequestParamsModel): TranslationsModel
     suspend fun isCacheEmpty(parameters: TranslationsRequestParamsModel): Boolean
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
