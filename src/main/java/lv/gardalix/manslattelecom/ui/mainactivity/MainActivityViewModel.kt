@@ -259,8 +259,8 @@ class MainActivityViewModel @Inject constructor(
      */
     fun setNew(intent: Intent) {
         viewModelScope.launch {
-            onPaymentResponseFromBankLinkReceived(intent)
-            onMacdResponse(intent)
+            onPaymentResponseFromBankLinkReceived(params = OnPaymentResponseFromBankLinkReceivedInteractor.Params(intent))
+            onMacdResponse(params = HandleMacdWebResponseInteractor.Params(intent.dataString))
         }
     }
 
@@ -531,7 +531,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     override fun onStop(activity: Activity?) {
-        customTabActivityHelper.unbindCustomTabsService(activity)
+        activity?.let { customTabActivityHelper.unbindCustomTabsService(it) }
     }
 
     /**
@@ -540,7 +540,7 @@ class MainActivityViewModel @Inject constructor(
      */
     override fun onStart(activity: Activity?) {
         refresh.onNext(true)
-        customTabActivityHelper.bindCustomTabsService(activity)
+        activity?.let { customTabActivityHelper.bindCustomTabsService(it) }
         customTabActivityHelper.setConnectionCallback(this)
         securePreferences.putSecureInt("preference_communication_section_opened", 0)
     }
