@@ -49,8 +49,12 @@ class MansTetApplication : DaggerApplication() {
         instance = this
 
         JodaTimeAndroid.init(this)
-        // Picasso accepts a singleton only once and throws if one is already set.
-        Picasso.setSingletonInstance(Picasso.Builder(this).build())
+        // Picasso accepts a singleton only once and throws if one is already set; under Robolectric each test
+        // creates the Application again in the same process, so a second one keeps the first.
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(this).build())
+        } catch (alreadySet: IllegalStateException) {
+        }
     }
 
     override fun attachBaseContext(base: Context) {
