@@ -53,6 +53,7 @@ class StartAppSession {
 
     @Test
     fun run() {
+        Phone.installProviders(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val cls = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         controller = Robolectric.buildActivity(cls, launch).setup()

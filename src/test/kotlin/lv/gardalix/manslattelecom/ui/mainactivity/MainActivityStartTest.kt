@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import startapp.Phone
 import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,7 @@ class MainActivityStartTest {
         assumeTrue(runCatching { Class.forName("lv.gardalix.manslattelecom.MansTetApplication") }.isSuccess)
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertEquals("lv.gardalix.manslattelecom.MansTetApplication", app.javaClass.name)
+        Phone.installProviders(app)
         // The launcher activity, as the phone's launcher starts it.
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(
