@@ -7,6 +7,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import lv.gardalix.manslattelecom.domain.interactors.confirmationpage.GetConfirmationPageInteractor
 import lv.gardalix.manslattelecom.domain.models.authorizedweburl.AuthorizedWebUrlModel
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractsModel
 import lv.gardalix.manslattelecom.domain.models.contracts.MakeReservationStatus
@@ -58,6 +59,9 @@ class CustomerServicesTest {
         val contracts = r.provideContractsRepository(r.provideContractsRemoteDataSource(stack.api), r.provideContractsLocalDataSource(stack.db.contractsDao()), stack.locale)
         assertTrue(contracts.getContractList(100101, true).blockingGet() is ContractsModel.Data)
         assertEquals("K-1103", contracts.approveContract("K-1103", 100101).blockingGet().id)
+        assertTrue(contracts.getContract(100101, "K-1101").blockingGet().fileBinary.isNotEmpty())
+        val thankYou = GetConfirmationPageInteractor(r.provideConfirmationPageRepository(r.provideConfirmationPageRemoteDataSource(stack.api), stack.locale))
+        assertTrue(thankYou(params = GetConfirmationPageInteractor.Params("100101", "ORD-4410")).stepper!!.isNotEmpty())
         assertEquals(409, httpCode { contracts.approveContract("K-1101", 100101).blockingGet() })
         assertEquals(451, httpCode { contracts.approveContract("K-2201", 100202).blockingGet() })
         val address = (contracts.getInstallationTimeTable("ORD-4410", LocalDate.now().toString()) as TimeTableModel.Data).addresses.first()

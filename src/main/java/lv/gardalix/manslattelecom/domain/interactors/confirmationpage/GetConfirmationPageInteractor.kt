@@ -12,7 +12,7 @@ class GetConfirmationPageInteractor @Inject constructor(
 ) : ReturnParameterizedInteractor<GetConfirmationPageInteractor.Params, ConfirmationPageModel>() {
     /**
      * alertFlow defaults to false, so callers outside the alert flow can leave it out. It reaches
-     * the repository as isAlertFlow, next to the two string identifiers.
+     * the repository as alertFlow, next to the two string identifiers.
      */
     data class Params(
         val customerNumber: String,
