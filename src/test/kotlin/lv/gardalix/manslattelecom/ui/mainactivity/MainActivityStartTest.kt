@@ -2,8 +2,8 @@ package lv.gardalix.manslattelecom.ui.mainactivity
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -18,16 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import startapp.Phone
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun aGuestStartsOnTheHomeTabWithTheFiveTabs() {
@@ -46,7 +39,10 @@ class MainActivityStartTest {
         val tabs = activity.findViewById<TabLayout>(R.id.main_tab_layout)
         val titles = listOf(R.string.title_home, R.string.title_bills, R.string.title_addresses_services,
             R.string.title_communication, R.string.title_more).map { activity.getString(it) }
-        assertEquals(titles, (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.view).first { t -> t.isNotBlank() } })
+        // The title each tab shows (tab_with_badge's text1).
+        assertEquals(titles, (0 until tabs.tabCount).map {
+            tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(android.R.id.text1).text.toString()
+        })
         assertEquals(0, tabs.selectedTabPosition)
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
