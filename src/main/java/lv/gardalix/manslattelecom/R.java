@@ -4,6 +4,146 @@ package lv.gardalix.manslattelecom;
 // each with its numeric value.
 @SuppressWarnings("all")
 public final class R {
+  public static final class array {
+    public static int bill_months=0x7f030000;
+    public static int months=0x7f030004;
+    public static int months_short=0x7f030005;
+
+    private array() {}
+  }
+
+  public static final class attr {
+    public static int actionBarSize=0x7f040003;
+    public static int appWidgetInnerRadius=0x7f040048;
+    public static int appWidgetPadding=0x7f040049;
+    public static int appWidgetRadius=0x7f04004a;
+    public static int dialogActionButtonColor=0x7f0401a1;
+    public static int headerBgColor=0x7f04024f;
+    public static int headerFontColorNormal=0x7f040250;
+    public static int headerFontColorSelected=0x7f040251;
+    public static int headerTitleColor=0x7f040253;
+    public static int monthBgColor=0x7f040369;
+    public static int monthBgSelectedColor=0x7f04036a;
+    public static int monthFontColorDisabled=0x7f04036b;
+    public static int monthFontColorNormal=0x7f04036c;
+    public static int monthFontColorSelected=0x7f04036d;
+
+    private attr() {}
+  }
+
+  public static final class bool {
+    public static int isPhoneLandscape=0x7f050000;
+    public static int isTablet=0x7f050001;
+    public static int isTabletLandscape=0x7f050002;
+
+    private bool() {}
+  }
+
+  public static final class color {
+    public static int app_widget_graph_grid_line_primary=0x7f060300;
+    public static int app_widget_onboard_image_container_background=0x7f060301;
+    public static int background_app_bar=0x7f060302;
+    public static int background_color_faq_bills=0x7f060303;
+    public static int background_color_faq_contracts=0x7f060304;
+    public static int background_color_faq_electricity=0x7f060305;
+    public static int background_color_faq_services=0x7f060306;
+    public static int background_color_flashlight_off=0x7f060307;
+    public static int background_color_flashlight_on=0x7f060308;
+    public static int background_color_navigation_icon_inactive=0x7f060309;
+    public static int background_color_primary=0x7f06030a;
+    public static int background_color_secondary=0x7f06030b;
+    public static int background_message_details=0x7f06030c;
+    public static int bg_gray=0x7f06030d;
+    public static int bg_gray_2=0x7f06030e;
+    public static int bill_payment_status_paid=0x7f06030f;
+    public static int bill_payment_status_paid_text=0x7f060310;
+    public static int bill_payment_status_reserved=0x7f060311;
+    public static int bill_payment_status_reserved_text=0x7f060312;
+    public static int bill_payment_status_tobepaid=0x7f060313;
+    public static int bill_payment_status_unknown=0x7f060314;
+    public static int bill_payment_status_unpaid=0x7f060315;
+    public static int bill_payment_status_unpaid_text=0x7f060316;
+    public static int black=0x7f060317;
+    public static int black29=0x7f060318;
+    public static int circle_color=0x7f060319;
+    public static int colorAccent=0x7f06031a;
+    public static int colorPrimary=0x7f06031b;
+    public static int color_themes_radio_button_selected=0x7f06031c;
+    public static int color_themes_radio_button_unselected=0x7f06031d;
+    public static int detail_blue=0x7f06031e;
+    public static int detail_green=0x7f06031f;
+    public static int detail_light_blue=0x7f060320;
+    public static int detail_red=0x7f060321;
+    public static int electricity_tariff_connected=0x7f060322;
+    public static int electricity_tariff_disconnected=0x7f060323;
+    public static int element_styling_color_primary=0x7f060324;
+    public static int foundation_green=0x7f060113;
+    public static int gradient_end_tech_offer_gift=0x7f060325;
+    public static int gradient_start_tech_offer_gift=0x7f060326;
+    public static int highlight_color=0x7f060327;
+    public static int limitline_color=0x7f060328;
+    public static int notification_unread=0x7f060329;
+    public static int np_chart_base_price_color=0x7f06032a;
+    public static int np_chart_high_price_color=0x7f06032b;
+    public static int np_chart_low_price_color=0x7f06032c;
+    public static int np_price_marker=0x7f06032d;
+    public static int password_strength_good=0x7f06032e;
+    public static int password_strength_medium=0x7f06032f;
+    public static int password_strength_weak=0x7f060330;
+    public static int red=0x7f060331;
+    public static int semi_transparent=0x7f060332;
+    public static int service_icon_electricity=0x7f060333;
+    public static int service_icon_internet=0x7f060334;
+    public static int service_icon_tv=0x7f060335;
+    public static int shimmer_color=0x7f060336;
+    public static int status_blue=0x7f060337;
+    public static int status_gray=0x7f060338;
+    public static int success=0x7f060339;
+    public static int tetStore_text_status_closed=0x7f06033a;
+    public static int tetStore_text_status_green=0x7f06033b;
+    public static int tetStore_text_status_open=0x7f06033c;
+    public static int tetStore_text_status_orange=0x7f06033d;
+    public static int tetStore_text_status_red=0x7f06033e;
+    public static int tetStore_text_status_soon_open_or_close=0x7f06033f;
+    public static int tet_accent_red=0x7f060340;
+    public static int tet_dark_blue=0x7f060341;
+    public static int tet_dark_blue_38=0x7f060342;
+    public static int tet_dark_blue_65=0x7f060343;
+    public static int tet_main_blue=0x7f060344;
+    public static int tet_main_blue_38=0x7f060345;
+    public static int tet_main_blue_disabled=0x7f060346;
+    public static int text_color_link=0x7f060347;
+    public static int text_color_primary=0x7f060348;
+    public static int text_color_secondary=0x7f060349;
+    public static int text_color_tertiary=0x7f06034a;
+    public static int text_dark_blue=0x7f06034b;
+    public static int text_gray_2=0x7f06034c;
+    public static int text_hint=0x7f06034d;
+    public static int transparent=0x7f06034e;
+    public static int white=0x7f06034f;
+    public static int white_gray=0x7f060350;
+    public static int yellow=0x7f060351;
+
+    private color() {}
+  }
+
+  public static final class dimen {
+    public static int bottom_tab_bar_height=0x7f070000;
+    public static int dp12=0x7f070001;
+    public static int dp16=0x7f070002;
+    public static int dp4=0x7f070003;
+    public static int dp64=0x7f070004;
+    public static int dp8=0x7f070005;
+    public static int dp_0=0x7f070006;
+    public static int dp_42=0x7f070007;
+    public static int dp_82=0x7f070008;
+    public static int fake_drawer_width=0x7f070009;
+    public static int np_chart_indicator_size=0x7f07000a;
+    public static int swipe_refresh_trigger_distance=0x7f07000b;
+
+    private dimen() {}
+  }
+
   public static final class drawable {
     public static int alert_dialog_done_icon=0x7f08007b;
 
@@ -460,6 +600,23 @@ public final class R {
     public static int time=0x7f0801fc;
 
     public static int white_material_button_background_selector=0x7f0801ff;
+    public static int bg_step_completed_line=0x7f080200;
+    public static int bg_step_not_completed_line=0x7f080201;
+    public static int ic_service_electricity=0x7f080202;
+    public static int ic_service_extra=0x7f080203;
+    public static int ic_service_internet=0x7f080204;
+    public static int ic_service_tv=0x7f080205;
+    public static int ic_theme_dark=0x7f080206;
+    public static int ic_theme_light=0x7f080207;
+    public static int ic_theme_system=0x7f080208;
+    public static int logo_bank_framed_citadele=0x7f080209;
+    public static int logo_bank_framed_industra=0x7f08020a;
+    public static int logo_bank_framed_luminor=0x7f08020b;
+    public static int logo_bank_framed_seb=0x7f08020c;
+    public static int logo_other_framed_cards_line_small=0x7f08020d;
+    public static int tutorial_help=0x7f08020e;
+    public static int tutorial_pay_bills=0x7f08020f;
+    public static int tutorial_special_offers=0x7f080210;
 
     private drawable() {}
   }
@@ -844,6 +1001,1064 @@ public final class R {
     public static int creditLimitBottomSheet=0x7f0a0160;
 
     public static int creditLimitCardAvailable=0x7f0a0161;
+
+    public static int action_contractListFragment_to_serviceInstallationStartFragment=0x7f0a0162;
+
+    public static int action_settingsFragment_to_languageFragment=0x7f0a0163;
+
+    public static int action_settingsFragment_to_privacyFragment=0x7f0a0164;
+
+    public static int action_settingsFragment_to_termsFragment=0x7f0a0165;
+
+    public static int action_tvPackageFragment_to_tvChannelFragment=0x7f0a0166;
+
+    public static int amendmentLinkTextView=0x7f0a0167;
+
+    public static int bButton=0x7f0a0168;
+
+    public static int bankContainer=0x7f0a0169;
+
+    public static int bankTariffTextView=0x7f0a016a;
+
+    public static int btnLogin=0x7f0a016b;
+
+    public static int cardContainer=0x7f0a016c;
+
+    public static int cardTariffTextView=0x7f0a016d;
+
+    public static int cl=0x7f0a016e;
+
+    public static int commercialOfferAcceptButton=0x7f0a016f;
+
+    public static int commercialOfferBulletPoint2=0x7f0a0170;
+
+    public static int commercialOfferDeclineButton=0x7f0a0171;
+
+    public static int commercialOfferToolbar=0x7f0a0172;
+
+    public static int contractAddedDateLabel=0x7f0a0173;
+
+    public static int contractAddedDateText=0x7f0a0174;
+
+    public static int contractApproveAcceptButton=0x7f0a0175;
+
+    public static int contractApproveConsentCheckBox=0x7f0a0176;
+
+    public static int contractApproveConsentContainer=0x7f0a0177;
+
+    public static int contractApproveDeclineButton=0x7f0a0178;
+
+    public static int contractApprovePdfView=0x7f0a0179;
+
+    public static int contractApproveProgressBar=0x7f0a017a;
+
+    public static int contractApprovedDateText=0x7f0a017b;
+
+    public static int contractContinueButton=0x7f0a017c;
+
+    public static int contractDivider=0x7f0a017d;
+
+    public static int contractInEffectDateLabel=0x7f0a017e;
+
+    public static int contractInEffectDateText=0x7f0a017f;
+
+    public static int contractInEffectTillLabel=0x7f0a0180;
+
+    public static int contractInEffectTillText=0x7f0a0181;
+
+    public static int contractListFragment=0x7f0a0182;
+
+    public static int contractName=0x7f0a0183;
+
+    public static int creditLimitCardBadge=0x7f0a0184;
+
+    public static int creditLimitCardButton=0x7f0a0185;
+
+    public static int creditLimitCardContainer=0x7f0a0186;
+
+    public static int creditLimitCardTitle=0x7f0a0187;
+
+    public static int creditLimitCardValue=0x7f0a0188;
+
+    public static int creditLimitCheckButton=0x7f0a0189;
+
+    public static int creditLimitCheckProgressBar=0x7f0a018a;
+
+    public static int creditLimitConsentCheckBox=0x7f0a018b;
+
+    public static int creditLimitConsentClickableContainer=0x7f0a018c;
+
+    public static int creditLimitConsentContainer=0x7f0a018d;
+
+    public static int creditLimitConsentDivider=0x7f0a018e;
+
+    public static int creditLimitConsentMessage=0x7f0a018f;
+
+    public static int creditLimitConsentTitle=0x7f0a0190;
+
+    public static int creditLimitDisclaimer=0x7f0a0191;
+
+    public static int creditLimitIcon=0x7f0a0192;
+
+    public static int creditLimitLoading=0x7f0a0193;
+
+    public static int creditLimitResultBottomText=0x7f0a0194;
+
+    public static int creditLimitResultContainer=0x7f0a0195;
+
+    public static int creditLimitResultSuccessTitle=0x7f0a0196;
+
+    public static int creditLimitResultSuccessValue=0x7f0a0197;
+
+    public static int creditLimitResultTopText=0x7f0a0198;
+
+    public static int creditLimitTitle=0x7f0a0199;
+
+    public static int creditLimitToolbar=0x7f0a019a;
+
+    public static int customerSwitcherToolbar=0x7f0a019b;
+
+    public static int design_bottom_sheet=0x7f0a019c;
+
+    public static int deviceChevron=0x7f0a019d;
+
+    public static int deviceDivider=0x7f0a019e;
+
+    public static int deviceName=0x7f0a019f;
+
+    public static int deviceNetworkName=0x7f0a01a0;
+
+    public static int dialog_progress_bar_fl=0x7f0a01a1;
+
+    public static int dialog_progress_fl=0x7f0a01a2;
+
+    public static int dialog_root_rl=0x7f0a01a3;
+
+    public static int dim_view=0x7f0a01a4;
+
+    public static int disconnectWarningBottomSheet=0x7f0a01a5;
+
+    public static int disconnectWarningCancelButton=0x7f0a01a6;
+
+    public static int disconnectWarningContinueButton=0x7f0a01a7;
+
+    public static int disconnectWarningGradientContainer=0x7f0a01a8;
+
+    public static int disconnectWarningRememberCheckBox=0x7f0a01a9;
+
+    public static int disconnectWarningRememberClickableContainer=0x7f0a01aa;
+
+    public static int disconnectWarningRememberText=0x7f0a01ab;
+
+    public static int disconnectWarningText=0x7f0a01ac;
+
+    public static int disconnectWarningTitle=0x7f0a01ad;
+
+    public static int divider=0x7f0a01ae;
+
+    public static int editDivider=0x7f0a01af;
+
+    public static int electricityContainer=0x7f0a01b0;
+
+    public static int electricityContainerLoading=0x7f0a01b1;
+
+    public static int electricityContainerTabLayout=0x7f0a01b2;
+
+    public static int electricityTariffExtraPricingCard=0x7f0a01b3;
+
+    public static int electricityTariffExtraPricingList=0x7f0a01b4;
+
+    public static int electricityTariffGeneralCard=0x7f0a01b5;
+
+    public static int electricityTariffGeneralList=0x7f0a01b6;
+
+    public static int electricityTariffName=0x7f0a01b7;
+
+    public static int electricityTariffObjectCard=0x7f0a01b8;
+
+    public static int electricityTariffObjectList=0x7f0a01b9;
+
+    public static int electricityTariffObjectStatus=0x7f0a01ba;
+
+    public static int electricityTariffObjectStatusCard=0x7f0a01bb;
+
+    public static int electricityTariffObjectTitle=0x7f0a01bc;
+
+    public static int electricityTariffPricingCard=0x7f0a01bd;
+
+    public static int electricityTariffPricingDisclaimer=0x7f0a01be;
+
+    public static int electricityTariffPricingList=0x7f0a01bf;
+
+    public static int electricityTariffProgressBar=0x7f0a01c0;
+
+    public static int electricityTariffScrollContainer=0x7f0a01c1;
+
+    public static int electricityTariffStatusList=0x7f0a01c2;
+
+    public static int electricityTariffSupport=0x7f0a01c3;
+
+    public static int electricityTariffTips=0x7f0a01c4;
+
+    public static int electricityTariffTipsCard=0x7f0a01c5;
+
+    public static int electricityTariffTipsTitle=0x7f0a01c6;
+
+    public static int etConsumption=0x7f0a01c7;
+
+    public static int etEmail=0x7f0a01c8;
+
+    public static int etMeasure=0x7f0a01c9;
+
+    public static int etMessage=0x7f0a01ca;
+
+    public static int etName=0x7f0a01cb;
+
+    public static int etNickname=0x7f0a01cc;
+
+    public static int etSurname=0x7f0a01cd;
+
+    public static int expandLayout=0x7f0a01ce;
+
+    public static int faqDetailsFragment=0x7f0a01cf;
+
+    public static int firstRow=0x7f0a01d0;
+
+    public static int fsmNotDoneWidgetButton=0x7f0a01d1;
+
+    public static int fsmNotDoneWidgetCard=0x7f0a01d2;
+
+    public static int fsmNotDoneWidgetClickableContainer=0x7f0a01d3;
+
+    public static int fsmNotDoneWidgetTitle=0x7f0a01d4;
+
+    public static int fsmPendingWidgetCard=0x7f0a01d5;
+
+    public static int fsmPendingWidgetClickableContainer=0x7f0a01d6;
+
+    public static int fsmPendingWidgetInstallationAddress=0x7f0a01d7;
+
+    public static int fsmPendingWidgetInstallationDateTime=0x7f0a01d8;
+
+    public static int fsmPendingWidgetRescheduleButton=0x7f0a01d9;
+
+    public static int fsmPendingWidgetTitle=0x7f0a01da;
+
+    public static int grid=0x7f0a01db;
+
+    public static int header=0x7f0a01dc;
+
+    public static int homeFragment=0x7f0a01dd;
+
+    public static int home_image_viewpager=0x7f0a01de;
+
+    public static int howToBackupSection=0x7f0a01df;
+
+    public static int howToUpgradeButton=0x7f0a01e0;
+
+    public static int howToUpgradeSection=0x7f0a01e1;
+
+    public static int htvContent=0x7f0a01e2;
+
+    public static int ibDeleteButton=0x7f0a01e3;
+
+    public static int icon=0x7f0a01e4;
+
+    public static int icon_arrow_down=0x7f0a01e5;
+
+    public static int image=0x7f0a01e6;
+
+    public static int imageOsUpdateHead=0x7f0a01e7;
+
+    public static int imageOsUpdateHead3=0x7f0a01e8;
+
+    public static int imageOsUpdatePromo=0x7f0a01e9;
+
+    public static int imageSystemHowToUpdateBullet1=0x7f0a01ea;
+
+    public static int imageSystemHowToUpdateBullet2=0x7f0a01eb;
+
+    public static int imageSystemHowToUpdateBullet3=0x7f0a01ec;
+
+    public static int imageSystemUpdateHowToCheckVersionBullet1=0x7f0a01ed;
+
+    public static int imageSystemUpdateHowToCheckVersionBullet2=0x7f0a01ee;
+
+    public static int imgvAvarage=0x7f0a01ef;
+
+    public static int imgvHighest=0x7f0a01f0;
+
+    public static int imgvLowestPrice=0x7f0a01f1;
+
+    public static int imgvProfitable=0x7f0a01f2;
+
+    public static int indicator=0x7f0a01f3;
+
+    public static int innerContent=0x7f0a01f4;
+
+    public static int items=0x7f0a01f5;
+
+    public static int ivBanner=0x7f0a01f6;
+
+    public static int ivCheck=0x7f0a01f7;
+
+    public static int ivClose=0x7f0a01f8;
+
+    public static int ivCustom=0x7f0a01f9;
+
+    public static int ivDay=0x7f0a01fa;
+
+    public static int ivEmptyIcon=0x7f0a01fb;
+
+    public static int ivExpandArrow=0x7f0a01fc;
+
+    public static int ivIcon=0x7f0a01fd;
+
+    public static int ivIcon2=0x7f0a01fe;
+
+    public static int ivImage=0x7f0a01ff;
+
+    public static int ivInitials=0x7f0a0200;
+
+    public static int ivMonth=0x7f0a0201;
+
+    public static int ivSwitchLock=0x7f0a0202;
+
+    public static int ivYear=0x7f0a0203;
+
+    public static int labelConsumption=0x7f0a0204;
+
+    public static int labelCounterNr=0x7f0a0205;
+
+    public static int labelPayDueDate=0x7f0a0206;
+
+    public static int labelReading=0x7f0a0207;
+
+    public static int lblSum=0x7f0a0208;
+
+    public static int lblTotalSum=0x7f0a0209;
+
+    public static int lblTransaction=0x7f0a020a;
+
+    public static int licencesContainer=0x7f0a020b;
+
+    public static int licencesFragment=0x7f0a020c;
+
+    public static int listview=0x7f0a020d;
+
+    public static int llAttachments=0x7f0a020e;
+
+    public static int llBottom=0x7f0a020f;
+
+    public static int llButton=0x7f0a0210;
+
+    public static int llButtons=0x7f0a0211;
+
+    public static int llCharges=0x7f0a0212;
+
+    public static int llClickable=0x7f0a0213;
+
+    public static int llClientTexts=0x7f0a0214;
+
+    public static int llContainer=0x7f0a0215;
+
+    public static int llContent=0x7f0a0216;
+
+    public static int llCustomers=0x7f0a0217;
+
+    public static int llEnergy=0x7f0a0218;
+
+    public static int llError=0x7f0a0219;
+
+    public static int llExpandItems=0x7f0a021a;
+
+    public static int llGroupsContainer=0x7f0a021b;
+
+    public static int llHistorical=0x7f0a021c;
+
+    public static int llInitialsBackground=0x7f0a021d;
+
+    public static int llInstallmentItems=0x7f0a021e;
+
+    public static int llList=0x7f0a021f;
+
+    public static int llMain=0x7f0a0220;
+
+    public static int llNoData=0x7f0a0221;
+
+    public static int llOtherItems=0x7f0a0222;
+
+    public static int llPeriodRows=0x7f0a0223;
+
+    public static int llPriceContainer=0x7f0a0224;
+
+    public static int llRight=0x7f0a0225;
+
+    public static int llTexts=0x7f0a0226;
+
+    public static int llTitleLayout=0x7f0a0227;
+
+    public static int llTop=0x7f0a0228;
+
+    public static int loader=0x7f0a0229;
+
+    public static int loading=0x7f0a022a;
+
+    public static int log_in_view=0x7f0a022b;
+
+    public static int loggedOutLayout=0x7f0a022c;
+
+    public static int login_dialog_close_iv=0x7f0a022d;
+
+    public static int login_dialog_root=0x7f0a022e;
+
+    public static int login_web_view=0x7f0a022f;
+
+    public static int mainGroup=0x7f0a0230;
+
+    public static int main_no_network_message_fl=0x7f0a0231;
+
+    public static int main_tab_layout=0x7f0a0232;
+
+    public static int main_toolbar=0x7f0a0233;
+
+    public static int map=0x7f0a0234;
+
+    public static int mapFocusOnUserBtnImageView=0x7f0a0235;
+
+    public static int materialCardView=0x7f0a0236;
+
+    public static int messageDetail=0x7f0a0237;
+
+    public static int messageNew=0x7f0a0238;
+
+    public static int month=0x7f0a0239;
+
+    public static int monthPicker=0x7f0a023a;
+
+    public static int moreFragment=0x7f0a023b;
+
+    public static int moreFragmentCard=0x7f0a023c;
+
+    public static int moreFragmentList=0x7f0a023d;
+
+    public static int moreFragmentVersionName=0x7f0a023e;
+
+    public static int nav_graph=0x7f0a023f;
+
+    public static int nav_host_frag=0x7f0a0240;
+
+    public static int navigationItemDivider=0x7f0a0241;
+
+    public static int navigationItemIcon=0x7f0a0242;
+
+    public static int navigationItemTitle=0x7f0a0243;
+
+    public static int networkDetailButtonCard=0x7f0a0244;
+
+    public static int networkDetailButtonList=0x7f0a0245;
+
+    public static int networkDetailChangeTitleButton=0x7f0a0246;
+
+    public static int networkDetailFragment=0x7f0a0247;
+
+    public static int networkDetailImage=0x7f0a0248;
+
+    public static int networkDetailInfoCard=0x7f0a0249;
+
+    public static int networkDetailInfoList=0x7f0a024a;
+
+    public static int networkDetailPermissionsIcon=0x7f0a024b;
+
+    public static int networkDetailPermissionsText=0x7f0a024c;
+
+    public static int networkDetailStatusCard=0x7f0a024d;
+
+    public static int networkDetailStatusRow=0x7f0a024e;
+
+    public static int networkDetailSwipeRefreshContainer=0x7f0a024f;
+
+    public static int networkDetailTitle=0x7f0a0250;
+
+    public static int networkDetailToggleRow=0x7f0a0251;
+
+    public static int networkDevicesDualBandText=0x7f0a0252;
+
+    public static int networkDevicesHeading=0x7f0a0253;
+
+    public static int networkDevicesList=0x7f0a0254;
+
+    public static int networkDevicesProgressBar=0x7f0a0255;
+
+    public static int networkDevicesSubheading=0x7f0a0256;
+
+    public static int networksFragment=0x7f0a0257;
+
+    public static int noDataLayout=0x7f0a0258;
+
+    public static int noElectricityToolbar=0x7f0a0259;
+
+    public static int nordpoolNoDataNordpoolHyperlinkContainer=0x7f0a025a;
+
+    public static int nordpoolNoDataNordpoolHyperlinkIcon=0x7f0a025b;
+
+    public static int nordpoolNoDataNordpoolHyperlinkTitle=0x7f0a025c;
+
+    public static int noticeFragment=0x7f0a025d;
+
+    public static int noticeViewEmptyContainer=0x7f0a025e;
+
+    public static int noticeViewEmptyImage=0x7f0a025f;
+
+    public static int noticeViewEmptySubtitle=0x7f0a0260;
+
+    public static int noticeViewErrorButton=0x7f0a0261;
+
+    public static int noticeViewErrorContainer=0x7f0a0262;
+
+    public static int noticeViewServerErrorButton=0x7f0a0263;
+
+    public static int noticeViewServerErrorContainer=0x7f0a0264;
+
+    public static int notificationFragment=0x7f0a0265;
+
+    public static int notificationListFragment=0x7f0a0266;
+
+    public static int notificationPrimaryButton=0x7f0a0267;
+
+    public static int notificationPrimaryButtonProgressBar=0x7f0a0268;
+
+    public static int notificationSecondaryButton=0x7f0a0269;
+
+    public static int notification_rv=0x7f0a026a;
+
+    public static int ok_action=0x7f0a026b;
+
+    public static int osUpadteHowToUpdateScreenshotImageView=0x7f0a026c;
+
+    public static int osUpdateAlertContainer=0x7f0a026d;
+
+    public static int osUpdateAlertTitle=0x7f0a026e;
+
+    public static int osUpdateBottomButton=0x7f0a026f;
+
+    public static int osUpdateButtonEshop=0x7f0a0270;
+
+    public static int osUpdateCardView=0x7f0a0271;
+
+    public static int osUpdateDivider2=0x7f0a0272;
+
+    public static int osUpdateDivider3=0x7f0a0273;
+
+    public static int osUpdateFragment=0x7f0a0274;
+
+    public static int osUpdateFragmentHowTo=0x7f0a0275;
+
+    public static int osUpdateHowToDividerUnderHeading=0x7f0a0276;
+
+    public static int osUpdateHowToToolbar=0x7f0a0277;
+
+    public static int osUpdateHowToUpdateRecyclerBottom=0x7f0a0278;
+
+    public static int osUpdateHowToUpdateRecyclerUpper=0x7f0a0279;
+
+    public static int osUpdatePromoText=0x7f0a027a;
+
+    public static int osUpdateScrollView=0x7f0a027b;
+
+    public static int osUpdateSubtitle=0x7f0a027c;
+
+    public static int osUpdateViewAppBar=0x7f0a027d;
+
+    public static int osViewToolbar=0x7f0a027e;
+
+    public static int overviewCardDateTime=0x7f0a027f;
+
+    public static int overviewCardImage=0x7f0a0280;
+
+    public static int overviewCardTitle=0x7f0a0281;
+
+    public static int pager=0x7f0a0282;
+
+    public static int paymentInfoSheet=0x7f0a0283;
+
+    public static int paymentMethodsToolbar=0x7f0a0284;
+
+    public static int paymentMethodsToolbarLayout=0x7f0a0285;
+
+    public static int paymentReceiver=0x7f0a0286;
+
+    public static int paymentReceiverText=0x7f0a0287;
+
+    public static int pbLoader=0x7f0a0288;
+
+    public static int pbLoading=0x7f0a0289;
+
+    public static int pdfLoader=0x7f0a028a;
+
+    public static int pdfLoader2=0x7f0a028b;
+
+    public static int photosCloseButton=0x7f0a028c;
+
+    public static int photosTabLayout=0x7f0a028d;
+
+    public static int photosTitle=0x7f0a028e;
+
+    public static int photosToolbar=0x7f0a028f;
+
+    public static int photosViewPager=0x7f0a0290;
+
+    public static int photos_dialog_close_iv=0x7f0a0291;
+
+    public static int photos_dialog_title_tv=0x7f0a0292;
+
+    public static int photos_dialog_tl=0x7f0a0293;
+
+    public static int photos_dialog_vp=0x7f0a0294;
+
+    public static int picker_view=0x7f0a0295;
+
+    public static int price=0x7f0a0296;
+
+    public static int priceCaptionOnLargeFullPrice=0x7f0a0297;
+
+    public static int profileFragment=0x7f0a0298;
+
+    public static int progress=0x7f0a0299;
+
+    public static int pullHandleIcon=0x7f0a029a;
+
+    public static int radioButton=0x7f0a029b;
+
+    public static int rbLatvian=0x7f0a029c;
+
+    public static int rbRussian=0x7f0a029d;
+
+    public static int recycler=0x7f0a029e;
+
+    public static int rlAddAttachmentButton=0x7f0a029f;
+
+    public static int rlBackground=0x7f0a02a0;
+
+    public static int rlBottom=0x7f0a02a1;
+
+    public static int rlBottomPaid=0x7f0a02a2;
+
+    public static int rlBottomUnpaid=0x7f0a02a3;
+
+    public static int rlClickable=0x7f0a02a4;
+
+    public static int rlCounterContainer=0x7f0a02a5;
+
+    public static int rlCustom=0x7f0a02a6;
+
+    public static int rlDay=0x7f0a02a7;
+
+    public static int rlDebt=0x7f0a02a8;
+
+    public static int rlExpand=0x7f0a02a9;
+
+    public static int rlFlash=0x7f0a02aa;
+
+    public static int rlInitials=0x7f0a02ab;
+
+    public static int rlInstallment=0x7f0a02ac;
+
+    public static int rlLatvian=0x7f0a02ad;
+
+    public static int rlLoader=0x7f0a02ae;
+
+    public static int rlLoading=0x7f0a02af;
+
+    public static int rlMain=0x7f0a02b0;
+
+    public static int rlMonth=0x7f0a02b1;
+
+    public static int rlNotPvn=0x7f0a02b2;
+
+    public static int rlParent=0x7f0a02b3;
+
+    public static int rlPdfButton=0x7f0a02b4;
+
+    public static int rlPdfButton2=0x7f0a02b5;
+
+    public static int rlPdfButtonLayout=0x7f0a02b6;
+
+    public static int rlPreviousReading=0x7f0a02b7;
+
+    public static int rlProfile=0x7f0a02b8;
+
+    public static int rlRemainder=0x7f0a02b9;
+
+    public static int rlRussian=0x7f0a02ba;
+
+    public static int rlSelectDate=0x7f0a02bb;
+
+    public static int rlSwitch=0x7f0a02bc;
+
+    public static int rlTop=0x7f0a02bd;
+
+    public static int rlYear=0x7f0a02be;
+
+    public static int root=0x7f0a02bf;
+
+    public static int rootCardView=0x7f0a02c0;
+
+    public static int rowButtonChevron=0x7f0a02c1;
+
+    public static int rowButtonDivider=0x7f0a02c2;
+
+    public static int rowButtonTitle=0x7f0a02c3;
+
+    public static int rowInfoDivider=0x7f0a02c4;
+
+    public static int rowInfoSubtitle=0x7f0a02c5;
+
+    public static int rowInfoTitle=0x7f0a02c6;
+
+    public static int rowSmallButton=0x7f0a02c7;
+
+    public static int rowSmallButtonUpperText=0x7f0a02c8;
+
+    public static int rowSpecDivider=0x7f0a02c9;
+
+    public static int rowSpecTitle=0x7f0a02ca;
+
+    public static int rowSpecValue=0x7f0a02cb;
+
+    public static int rowSplitPaymentChevron=0x7f0a02cc;
+
+    public static int rowSplitPaymentContractDownloadButton=0x7f0a02cd;
+
+    public static int rowSplitPaymentCosts=0x7f0a02ce;
+
+    public static int rowSplitPaymentDivider=0x7f0a02cf;
+
+    public static int rowSplitPaymentExpandableContainer=0x7f0a02d0;
+
+    public static int rowSplitPaymentFullPrice=0x7f0a02d1;
+
+    public static int rowSplitPaymentHeader=0x7f0a02d2;
+
+    public static int rowSplitPaymentOrderDate=0x7f0a02d3;
+
+    public static int rowSplitPaymentProgressBar=0x7f0a02d4;
+
+    public static int rowSplitPaymentProgressMonths=0x7f0a02d5;
+
+    public static int rowSplitPaymentRemainingSum=0x7f0a02d6;
+
+    public static int rowSplitPaymentServiceNumber=0x7f0a02d7;
+
+    public static int rowSplitPaymentTitle=0x7f0a02d8;
+
+    public static int rowStatusIcon=0x7f0a02d9;
+
+    public static int rowStatusProgressBar=0x7f0a02da;
+
+    public static int rowStatusSubtitle=0x7f0a02db;
+
+    public static int rowStatusTitle=0x7f0a02dc;
+
+    public static int rowStepOverviewCheck=0x7f0a02dd;
+
+    public static int rowStepOverviewLineDecoration=0x7f0a02de;
+
+    public static int rowStepOverviewSubtitle=0x7f0a02df;
+
+    public static int rowStepOverviewTitle=0x7f0a02e0;
+
+    public static int rowTariffConsumptionDivider=0x7f0a02e1;
+
+    public static int rowTariffConsumptionSubtitle=0x7f0a02e2;
+
+    public static int rowTariffConsumptionTitle=0x7f0a02e3;
+
+    public static int rowTariffConsumptionValue=0x7f0a02e4;
+
+    public static int rowTariffDivider=0x7f0a02e5;
+
+    public static int rowTariffText=0x7f0a02e6;
+
+    public static int rowTariffTextDivider=0x7f0a02e7;
+
+    public static int rowTariffTitle=0x7f0a02e8;
+
+    public static int rowTariffValue=0x7f0a02e9;
+
+    public static int rowTetStoreChevron=0x7f0a02ea;
+
+    public static int rowTetStoresDetailsDivider=0x7f0a02eb;
+
+    public static int rowTetStoresDivider=0x7f0a02ec;
+
+    public static int rowTetStoresGroupDivider=0x7f0a02ed;
+
+    public static int rowTimeSlotPickerDayDate=0x7f0a02ee;
+
+    public static int rowTimeSlotPickerDayHeader=0x7f0a02ef;
+
+    public static int rowTimeSlotPickerDayLoading=0x7f0a02f0;
+
+    public static int rowTimeSlotPickerDayName=0x7f0a02f1;
+
+    public static int rowTimeSlotPickerDayRadioGroup=0x7f0a02f2;
+
+    public static int rowTimeSlotPickerWeek=0x7f0a02f3;
+
+    public static int rowToggleDivider=0x7f0a02f4;
+
+    public static int rowToggleSwitch=0x7f0a02f5;
+
+    public static int rowToggleTitle=0x7f0a02f6;
+
+    public static int rowTvChannelDivider=0x7f0a02f7;
+
+    public static int rowTvChannelLogo=0x7f0a02f8;
+
+    public static int rowTvChannelName=0x7f0a02f9;
+
+    public static int rvAttachmentList=0x7f0a02fa;
+
+    public static int sSwitch=0x7f0a02fb;
+
+    public static int scContent=0x7f0a02fc;
+
+    public static int scrollView=0x7f0a02fd;
+
+    public static int scrollview=0x7f0a02fe;
+
+    public static int secondRow=0x7f0a02ff;
+
+    public static int selectPeriodRow=0x7f0a0300;
+
+    public static int serviceInstallationOverviewCard=0x7f0a0301;
+
+    public static int serviceInstallationOverviewContinueButton=0x7f0a0302;
+
+    public static int serviceInstallationOverviewFragment=0x7f0a0303;
+
+    public static int serviceInstallationOverviewNotes=0x7f0a0304;
+
+    public static int serviceInstallationOverviewNoticeView=0x7f0a0305;
+
+    public static int serviceInstallationOverviewPhoneNumberInputField=0x7f0a0306;
+
+    public static int serviceInstallationOverviewPhoneNumberLayout=0x7f0a0307;
+
+    public static int serviceInstallationOverviewProgressBar=0x7f0a0308;
+
+    public static int serviceInstallationOverviewSubtitle=0x7f0a0309;
+
+    public static int serviceInstallationOverviewTitle=0x7f0a030a;
+
+    public static int serviceInstallationOverviewToolbar=0x7f0a030b;
+
+    public static int serviceInstallationStartAddress=0x7f0a030c;
+
+    public static int serviceInstallationStartContinueButton=0x7f0a030d;
+
+    public static int serviceInstallationStartFragment=0x7f0a030e;
+
+    public static int serviceInstallationStartImage=0x7f0a030f;
+
+    public static int serviceInstallationStartPostponeButton=0x7f0a0310;
+
+    public static int serviceInstallationStartSubtitle=0x7f0a0311;
+
+    public static int serviceInstallationStartTitle=0x7f0a0312;
+
+    public static int serviceInstallationThankYouCard=0x7f0a0313;
+
+    public static int serviceInstallationThankYouCloseButton=0x7f0a0314;
+
+    public static int serviceInstallationThankYouFragment=0x7f0a0315;
+
+    public static int serviceInstallationTimeSlotContinueButton=0x7f0a0316;
+
+    public static int serviceInstallationTimeSlotFragment=0x7f0a0317;
+
+    public static int serviceInstallationTimeSlotNotesInputField=0x7f0a0318;
+
+    public static int serviceInstallationTimeSlotNotesLayout=0x7f0a0319;
+
+    public static int serviceInstallationTimeSlotNoticeView=0x7f0a031a;
+
+    public static int serviceInstallationTimeSlotPicker=0x7f0a031b;
+
+    public static int serviceInstallationTimeSlotSubtitle=0x7f0a031c;
+
+    public static int serviceInstallationTimeSlotTitle=0x7f0a031d;
+
+    public static int serviceInstallationTimeSlotToolbar=0x7f0a031e;
+
+    public static int servicesDetailsFragment=0x7f0a031f;
+
+    public static int servicesFragment=0x7f0a0320;
+
+    public static int servicesInfoCard=0x7f0a0321;
+
+    public static int servicesInfoCardAddress=0x7f0a0322;
+
+    public static int servicesInfoCardServiceName=0x7f0a0323;
+
+    public static int servicesInfoCardTariffPlan=0x7f0a0324;
+
+    public static int servicesInfoCardTariffPricing=0x7f0a0325;
+
+    public static int servicesMacdBottomSheet=0x7f0a0326;
+
+    public static int settingsFragment=0x7f0a0327;
+
+    public static int shadow=0x7f0a0328;
+
+    public static int shimmerLayout=0x7f0a0329;
+
+    public static int shopWebViewFragment=0x7f0a032a;
+
+    public static int shopsMapFragment=0x7f0a032b;
+
+    public static int spinner=0x7f0a032c;
+
+    public static int splitPaymentAddress=0x7f0a032d;
+
+    public static int splitPaymentItemList=0x7f0a032e;
+
+    public static int splitPaymentTotalCosts=0x7f0a032f;
+
+    public static int splitPaymentsFragment=0x7f0a0330;
+
+    public static int stepOverviewCardStepList=0x7f0a0331;
+
+    public static int swipeRefresh=0x7f0a0332;
+
+    public static int systemHowToUpdateBullet1=0x7f0a0333;
+
+    public static int systemHowToUpdateBullet2=0x7f0a0334;
+
+    public static int systemHowToUpdateBullet3=0x7f0a0335;
+
+    public static int systemUpdateBullet1=0x7f0a0336;
+
+    public static int systemUpdateBullet1Bullet=0x7f0a0337;
+
+    public static int systemUpdateBullet1Text=0x7f0a0338;
+
+    public static int systemUpdateBullet2=0x7f0a0339;
+
+    public static int systemUpdateBullet2Bullet=0x7f0a033a;
+
+    public static int systemUpdateBullet2Text=0x7f0a033b;
+
+    public static int systemUpdateBullet3=0x7f0a033c;
+
+    public static int systemUpdateBullet3Bullet=0x7f0a033d;
+
+    public static int systemUpdateBullet3Text=0x7f0a033e;
+
+    public static int systemUpdateBullet4=0x7f0a033f;
+
+    public static int systemUpdateBullet4Bullet=0x7f0a0340;
+
+    public static int systemUpdateBullet4Text=0x7f0a0341;
+
+    public static int systemUpdateDescription=0x7f0a0342;
+
+    public static int systemUpdateHeadingDescription=0x7f0a0343;
+
+    public static int systemUpdateHeadingTitle=0x7f0a0344;
+
+    public static int systemUpdateHowToBackupButton=0x7f0a0345;
+
+    public static int systemUpdateHowToBackupDescription=0x7f0a0346;
+
+    public static int systemUpdateHowToBackupIcon=0x7f0a0347;
+
+    public static int systemUpdateHowToBackupTitle=0x7f0a0348;
+
+    public static int systemUpdateHowToCheckVersionBullet1=0x7f0a0349;
+
+    public static int systemUpdateHowToCheckVersionBullet2=0x7f0a034a;
+
+    public static int systemUpdateHowToCheckVersionBullet3=0x7f0a034b;
+
+    public static int systemUpdateHowToCheckVersionBulletSection=0x7f0a034c;
+
+    public static int systemUpdateHowToCheckVersionDescription=0x7f0a034d;
+
+    public static int systemUpdateHowToCheckVersionTitle=0x7f0a034e;
+
+    public static int systemUpdateHowToUpdateBulletsSection=0x7f0a034f;
+
+    public static int systemUpdateHowToUpdateDescription=0x7f0a0350;
+
+    public static int systemUpdateHowToUpgaradeTitle=0x7f0a0351;
+
+    public static int systemUpdateTitle=0x7f0a0352;
+
+    public static int tariffTipsChevron=0x7f0a0353;
+
+    public static int tariffTipsSubtitle=0x7f0a0354;
+
+    public static int tariffTipsTitle=0x7f0a0355;
+
+    public static int techOfferCardContainer=0x7f0a0356;
+
+    public static int techOfferCardImage=0x7f0a0357;
+
+    public static int techOfferCardPriceMonthly=0x7f0a0358;
+
+    public static int techOfferCardPriceTotal=0x7f0a0359;
+
+    public static int techOfferCardTitle=0x7f0a035a;
+
+    public static int techOfferCreditLimit=0x7f0a035b;
+
+    public static int techOfferCreditLimitAvailable=0x7f0a035c;
+
+    public static int techOfferCreditLimitBadge=0x7f0a035d;
+
+    public static int techOfferCreditLimitButton=0x7f0a035e;
+
+    public static int techOfferCreditLimitTitle=0x7f0a035f;
+
+    public static int techOfferCreditLimitValue=0x7f0a0360;
+
+    public static int techOfferFragment=0x7f0a0361;
+
+    public static int techOfferFullPrice=0x7f0a0362;
+
+    public static int techOfferGiftChevron=0x7f0a0363;
+
+    public static int techOfferGiftDivider=0x7f0a0364;
+
+    public static int techOfferGiftImage=0x7f0a0365;
+
+    public static int techOfferGiftImageContainer=0x7f0a0366;
+
+    public static int techOfferGiftList=0x7f0a0367;
+
+    public static int techOfferGiftTitle=0x7f0a0368;
+
+    public static int techOfferMonthlyPrice=0x7f0a0369;
+
+    public static int tutorial_exit=0x7f0a036a;
+
+    public static int tutorial_slide_description_tv=0x7f0a036b;
+
+    public static int tutorial_slide_gif_iv=0x7f0a036c;
+
+    public static int tutorial_slide_iv=0x7f0a036d;
+
+    public static int tutorial_slide_title_tv=0x7f0a036e;
+
+    public static int tutorial_tab_layout=0x7f0a036f;
+
+    public static int tutorial_view_pager=0x7f0a0370;
+
+    public static int understood_btn=0x7f0a0371;
+
+    public static int view_slide=0x7f0a0372;
         private id() {
         }
 
@@ -3090,6 +4305,286 @@ public final class R {
         public static int warning_button_go_to_bills=2132021131;
         public static int warning_button_identify_with_bank=2132021132;
         public static int warning_widget_swedbank=2132021133;
+        public static int addresses_services_free_of_charge=0x7f140f8e;
+        public static int bill_detail_main_debt=0x7f140f8f;
+        public static int bill_detail_period_payment=0x7f140f90;
+        public static int bill_due_today=0x7f140f91;
+        public static int bill_list_empty_text=0x7f140f92;
+        public static int bill_nr=0x7f140f93;
+        public static int bill_paid_status=0x7f140f94;
+        public static int bill_status_paid=0x7f140f95;
+        public static int bill_status_reserved=0x7f140f96;
+        public static int bill_status_unpaid=0x7f140f97;
+        public static int commercial_offer_bullet_point_2=0x7f140f98;
+        public static int commercial_offer_privacy_policy_link_text=0x7f140f99;
+        public static int communication_busy_dialog_button=0x7f140f9a;
+        public static int communication_busy_dialog_message=0x7f140f9b;
+        public static int communication_busy_dialog_title=0x7f140f9c;
+        public static int communication_message_camera_permission_needed=0x7f140f9d;
+        public static int communication_message_copied=0x7f140f9e;
+        public static int communication_message_dupe_alert_title=0x7f140f9f;
+        public static int communication_message_file_storage_permission_needed=0x7f140fa0;
+        public static int communication_message_no_app=0x7f140fa1;
+        public static int communication_message_tet=0x7f140fa2;
+        public static int communication_messages_close=0x7f140fa3;
+        public static int communication_messages_empty=0x7f140fa4;
+        public static int communication_messages_no=0x7f140fa5;
+        public static int communication_messages_reply=0x7f140fa6;
+        public static int communication_messages_tet=0x7f140fa7;
+        public static int communication_messages_yes=0x7f140fa8;
+        public static int communication_messages_yesterday=0x7f140fa9;
+        public static int communication_messages_you=0x7f140faa;
+        public static int comunication_messages_not_sent=0x7f140fab;
+        public static int consumption_fragment_title=0x7f140fac;
+        public static int consumption_year=0x7f140fad;
+        public static int consumption_year_short=0x7f140fae;
+        public static int consumption_yesterday=0x7f140faf;
+        public static int content_offers_open=0x7f140fb0;
+        public static int content_offers_rentFor=0x7f140fb1;
+        public static int content_offers_rentFrom=0x7f140fb2;
+        public static int content_offers_subscribe=0x7f140fb3;
+        public static int content_offers_tetPlusCinema=0x7f140fb4;
+        public static int content_offers_tetPlusFilms=0x7f140fb5;
+        public static int contract_accept=0x7f140fb6;
+        public static int contract_accept_terms_checkbox=0x7f140fb7;
+        public static int contract_amendment_button_Title=0x7f140fb8;
+        public static int contract_amendment_new_message_description=0x7f140fb9;
+        public static int contract_attachment=0x7f140fba;
+        public static int contract_confirmed=0x7f140fbb;
+        public static int contract_content_type_attachment=0x7f140fbc;
+        public static int contract_content_type_contract=0x7f140fbd;
+        public static int contract_content_type_electricity=0x7f140fbe;
+        public static int contract_content_type_split_payment=0x7f140fbf;
+        public static int contract_contract=0x7f140fc0;
+        public static int contract_contracts_new_message_description=0x7f140fc1;
+        public static int contract_electricity=0x7f140fc2;
+        public static int contract_electronic_communications=0x7f140fc3;
+        public static int contract_error=0x7f140fc4;
+        public static int contract_list_card_status_no_term=0x7f140fc5;
+        public static int contract_not_confirmed=0x7f140fc6;
+        public static int contract_offers_checkbox=0x7f140fc7;
+        public static int contract_status_approved=0x7f140fc8;
+        public static int contract_status_canceled=0x7f140fc9;
+        public static int contract_status_invalid=0x7f140fca;
+        public static int contract_status_invalid_without_approval=0x7f140fcb;
+        public static int contract_status_not_approved=0x7f140fcc;
+        public static int contract_terms_document_url=0x7f140fcd;
+        public static int contract_unselected_warning_title=0x7f140fce;
+        public static int contract_user_data_mismatch=0x7f140fcf;
+        public static int contract_widget_contract_count=0x7f140fd0;
+        public static int contracts_added=0x7f140fd1;
+        public static int contracts_amendments_title=0x7f140fd2;
+        public static int contracts_approved=0x7f140fd3;
+        public static int contracts_attachment_amendments_title=0x7f140fd4;
+        public static int contracts_inactive_from=0x7f140fd5;
+        public static int contracts_not_approved=0x7f140fd6;
+        public static int contracts_period=0x7f140fd7;
+        public static int contracts_signing_type=0x7f140fd8;
+        public static int contracts_status=0x7f140fd9;
+        public static int contracts_tab_approved=0x7f140fda;
+        public static int contracts_tab_inactive=0x7f140fdb;
+        public static int contracts_terms_title=0x7f140fdc;
+        public static int contracts_unterminated=0x7f140fdd;
+        public static int contracts_valid_from=0x7f140fde;
+        public static int coomunication_fragment_announcements=0x7f140fdf;
+        public static int coomunication_fragment_messaging=0x7f140fe0;
+        public static int credit_bill_nr=0x7f140fe1;
+        public static int credit_limit_available_to_clients_only=0x7f140fe2;
+        public static int credit_limit_call_to_check=0x7f140fe3;
+        public static int credit_limit_conditions_url=0x7f140fe4;
+        public static int credit_limit_contract_not_approved_part_1=0x7f140fe5;
+        public static int credit_limit_contract_not_approved_part_2=0x7f140fe6;
+        public static int credit_limit_debt_and_not_approved_contract_part_1=0x7f140fe7;
+        public static int credit_limit_debt_and_not_approved_contract_part_2=0x7f140fe8;
+        public static int credit_limit_disclaimer=0x7f140fe9;
+        public static int credit_limit_error=0x7f140fea;
+        public static int credit_limit_error_message=0x7f140feb;
+        public static int credit_limit_find_out=0x7f140fec;
+        public static int credit_limit_limited_permissions=0x7f140fed;
+        public static int credit_limit_not_available=0x7f140fee;
+        public static int credit_limit_not_available_for_client=0x7f140fef;
+        public static int credit_limit_please_log_in=0x7f140ff0;
+        public static int credit_limit_privacy_policy_url=0x7f140ff1;
+        public static int credit_limit_read_the_rules=0x7f140ff2;
+        public static int credit_limit_rules_pdf_url=0x7f140ff3;
+        public static int credit_limit_technical_issues=0x7f140ff4;
+        public static int credit_limit_you_have_debt_part_1=0x7f140ff5;
+        public static int credit_limit_you_have_debt_part_2=0x7f140ff6;
+        public static int currency_eur=0x7f140ff7;
+        public static int dialog_abort=0x7f140ff8;
+        public static int dialog_ok=0x7f140ff9;
+        public static int dialog_retry=0x7f140ffa;
+        public static int ele_widget_onboarding_description_android=0x7f140ffb;
+        public static int ele_widget_onboarding_instruction_1_android=0x7f140ffc;
+        public static int ele_widget_onboarding_instruction_2_android=0x7f140ffd;
+        public static int ele_widget_onboarding_instruction_3_android=0x7f140ffe;
+        public static int ele_widget_onboarding_instruction_4_android=0x7f140fff;
+        public static int ele_widget_onboarding_instruction_5_android=0x7f141000;
+        public static int ele_widget_onboarding_instruction_additional_android=0x7f141001;
+        public static int ele_widget_onboarding_instructions_button_android=0x7f141002;
+        public static int ele_widget_onboarding_instructions_description_android=0x7f141003;
+        public static int ele_widget_onboarding_instructions_title_android=0x7f141004;
+        public static int ele_widget_onboarding_title_android=0x7f141005;
+        public static int electric_consumption_kwh=0x7f141006;
+        public static int electric_consumption_two_decimals_kwh=0x7f141007;
+        public static int electric_measure_allow=0x7f141008;
+        public static int electric_measure_bad_measure=0x7f141009;
+        public static int electric_measure_no_counter=0x7f14100a;
+        public static int electric_measure_no_permission=0x7f14100b;
+        public static int electric_measure_not_submitted=0x7f14100c;
+        public static int electric_measure_submit_save=0x7f14100d;
+        public static int electric_measure_submitted=0x7f14100e;
+        public static int electric_measures=0x7f14100f;
+        public static int electric_tariff_price_per_kwh=0x7f141010;
+        public static int electric_url_electricity=0x7f141011;
+        public static int electric_url_energy=0x7f141012;
+        public static int electricity_kwh=0x7f141013;
+        public static int electricity_tariff_bill_combined=0x7f141014;
+        public static int electricity_tariff_bill_other=0x7f141015;
+        public static int electricity_tariff_bill_separate=0x7f141016;
+        public static int electricity_tariff_bill_total=0x7f141017;
+        public static int electricity_tariff_bill_type=0x7f141018;
+        public static int electricity_tariff_consumption=0x7f141019;
+        public static int electricity_tariff_consumption_period=0x7f14101a;
+        public static int electricity_tariff_contract_indefinite=0x7f14101b;
+        public static int electricity_tariff_contract_period=0x7f14101c;
+        public static int electricity_tariff_contract_termination_fee=0x7f14101d;
+        public static int electricity_tariff_contract_termination_fee_format=0x7f14101e;
+        public static int electricity_tariff_counter_manual=0x7f14101f;
+        public static int electricity_tariff_counter_smart=0x7f141020;
+        public static int electricity_tariff_counter_type=0x7f141021;
+        public static int electricity_tariff_disclaimer_dynamic=0x7f141022;
+        public static int electricity_tariff_disclaimer_pgp=0x7f141023;
+        public static int electricity_tariff_disclaimer_pgp_clickable=0x7f141024;
+        public static int electricity_tariff_disclaimer_pgp_link=0x7f141025;
+        public static int electricity_tariff_electricity=0x7f141026;
+        public static int electricity_tariff_electricity_supply=0x7f141027;
+        public static int electricity_tariff_generation_power=0x7f141028;
+        public static int electricity_tariff_generator=0x7f141029;
+        public static int electricity_tariff_iaa=0x7f14102a;
+        public static int electricity_tariff_iaa_format=0x7f14102b;
+        public static int electricity_tariff_kilowatts_format=0x7f14102c;
+        public static int electricity_tariff_oik=0x7f14102d;
+        public static int electricity_tariff_oik_component=0x7f14102e;
+        public static int electricity_tariff_payment_type=0x7f14102f;
+        public static int electricity_tariff_payment_type_consumption=0x7f141030;
+        public static int electricity_tariff_payment_type_other=0x7f141031;
+        public static int electricity_tariff_phase_count=0x7f141032;
+        public static int electricity_tariff_plan_dynamic=0x7f141033;
+        public static int electricity_tariff_plan_pgp=0x7f141034;
+        public static int electricity_tariff_plan_stable=0x7f141035;
+        public static int electricity_tariff_plan_stable_plus=0x7f141036;
+        public static int electricity_tariff_price=0x7f141037;
+        public static int electricity_tariff_pricing_disclaimer=0x7f141038;
+        public static int electricity_tariff_pricing_disclaimer_stable=0x7f141039;
+        public static int electricity_tariff_producer_type=0x7f14103a;
+        public static int electricity_tariff_pvn=0x7f14103b;
+        public static int electricity_tariff_sadales_tikls=0x7f14103c;
+        public static int electricity_tariff_service_fee=0x7f14103d;
+        public static int electricity_tariff_status=0x7f14103e;
+        public static int electricity_tariff_status_connected=0x7f14103f;
+        public static int electricity_tariff_status_not_connected=0x7f141040;
+        public static int electricity_tariff_support=0x7f141041;
+        public static int electricity_tariff_tariff_name=0x7f141042;
+        public static int electricity_tariff_voltage=0x7f141043;
+        public static int electricity_tariff_voltage_format=0x7f141044;
+        public static int electricity_title=0x7f141045;
+        public static int error_saving_file=0x7f141046;
+        public static int error_saving_pdf_message=0x7f141047;
+        public static int error_saving_pdf_title=0x7f141048;
+        public static int eshop_url=0x7f141049;
+        public static int eur_kwh=0x7f14104a;
+        public static int eur_kwh_only=0x7f14104b;
+        public static int failure_details_close=0x7f14104c;
+        public static int generic_dialogs_ok=0x7f14104d;
+        public static int generic_error=0x7f14104e;
+        public static int language_lv=0x7f14104f;
+        public static int language_ru=0x7f141050;
+        public static int listed_contracts=0x7f141051;
+        public static int loading_data=0x7f141052;
+        public static int log_title_bill_list=0x7f141053;
+        public static int log_title_contracts=0x7f141054;
+        public static int log_title_failures=0x7f141055;
+        public static int log_title_home=0x7f141056;
+        public static int login_to_see_bills=0x7f141057;
+        public static int login_to_see_contracts=0x7f141058;
+        public static int login_to_see_electricity=0x7f141059;
+        public static int login_to_see_messaging=0x7f14105a;
+        public static int login_to_see_services=0x7f14105b;
+        public static int meter_reading_cancel=0x7f14105c;
+        public static int meter_reading_continue=0x7f14105d;
+        public static int meter_reading_reading_unusually_large_without_value=0x7f14105e;
+        public static int network_mgmt_button_cancel=0x7f14105f;
+        public static int network_mgmt_button_continue=0x7f141060;
+        public static int network_mgmt_button_ok=0x7f141061;
+        public static int network_mgmt_change_password=0x7f141062;
+        public static int network_mgmt_data_updating=0x7f141063;
+        public static int network_mgmt_device_model=0x7f141064;
+        public static int network_mgmt_device_name_and_band=0x7f141065;
+        public static int network_mgmt_dual_band=0x7f141066;
+        public static int network_mgmt_dual_band_info_text=0x7f141067;
+        public static int network_mgmt_error_dialog_message=0x7f141068;
+        public static int network_mgmt_error_dialog_title=0x7f141069;
+        public static int network_mgmt_network_band=0x7f14106a;
+        public static int network_mgmt_network_is_active=0x7f14106b;
+        public static int network_mgmt_network_is_inactive=0x7f14106c;
+        public static int network_mgmt_no_connection_message=0x7f14106d;
+        public static int network_mgmt_no_connection_title=0x7f14106e;
+        public static int network_mgmt_optimize_dialog_message=0x7f14106f;
+        public static int network_mgmt_optimize_dialog_title=0x7f141070;
+        public static int network_mgmt_optimize_network=0x7f141071;
+        public static int network_mgmt_optimizing=0x7f141072;
+        public static int network_mgmt_password_alert_message=0x7f141073;
+        public static int network_mgmt_password_alert_title=0x7f141074;
+        public static int network_mgmt_password_change_success=0x7f141075;
+        public static int network_mgmt_password_warning_text=0x7f141076;
+        public static int network_mgmt_password_warning_title=0x7f141077;
+        public static int network_mgmt_passwords_dont_match=0x7f141078;
+        public static int network_mgmt_please_wait=0x7f141079;
+        public static int network_mgmt_reboot_device=0x7f14107a;
+        public static int network_mgmt_reboot_dialog_button=0x7f14107b;
+        public static int network_mgmt_reboot_dialog_message=0x7f14107c;
+        public static int network_mgmt_reboot_dialog_title=0x7f14107d;
+        public static int network_mgmt_rebooting=0x7f14107e;
+        public static int network_mgmt_refresh_time=0x7f14107f;
+        public static int network_mgmt_ssid_alert_message=0x7f141080;
+        public static int network_mgmt_ssid_alert_title=0x7f141081;
+        public static int network_mgmt_ssid_warning_text=0x7f141082;
+        public static int network_mgmt_ssid_warning_title=0x7f141083;
+        public static int network_mgmt_turn_off_wifi=0x7f141084;
+        public static int network_mgmt_turn_off_wifi_message=0x7f141085;
+        public static int network_mgmt_turn_off_wifi_title=0x7f141086;
+        public static int network_mgmt_uptime=0x7f141087;
+        public static int network_mgmt_uptime_unavailable=0x7f141088;
+        public static int network_mgmt_wifi_turning_off=0x7f141089;
+        public static int network_mgmt_wifi_turning_on=0x7f14108a;
+        public static int no_electricity_apply_button=0x7f14108b;
+        public static int no_electricity_apply_url=0x7f14108c;
+        public static int no_electricity_subtitle=0x7f14108d;
+        public static int no_electricity_title=0x7f14108e;
+        public static int no_network_message=0x7f14108f;
+        public static int nord_pool_data_error_description=0x7f141090;
+        public static int nord_pool_fragment_title=0x7f141091;
+        public static int nord_pool_time_zone_alert=0x7f141092;
+        public static int readings_submit_end_of_month_info_text=0x7f141093;
+        public static int readings_submit_start_of_month_info_text=0x7f141094;
+        public static int service_installation_done_step_1=0x7f141095;
+        public static int service_installation_done_step_2=0x7f141096;
+        public static int service_installation_done_step_3=0x7f141097;
+        public static int service_installation_done_step_4=0x7f141098;
+        public static int settings_language=0x7f141099;
+        public static int themes_dark=0x7f14109a;
+        public static int themes_light=0x7f14109b;
+        public static int themes_system_default=0x7f14109c;
+        public static int tutorial_bills=0x7f14109d;
+        public static int tutorial_bills_description=0x7f14109e;
+        public static int tutorial_close=0x7f14109f;
+        public static int tutorial_help=0x7f1410a0;
+        public static int tutorial_help_description=0x7f1410a1;
+        public static int tutorial_loyalty=0x7f1410a2;
+        public static int tutorial_loyalty_description=0x7f1410a3;
+        public static int tutorial_skip=0x7f1410a4;
+        public static int unapproved_contracts=0x7f1410a5;
 
         private string() {}
   }
@@ -3226,6 +4721,10 @@ public final class R {
         public static int Widget_GardalixNative_AppWidget_InnerView_Note=2132083696;
         public static int Widget_GardalixNative_AppWidget_InnerView_Title3=2132083697;
         public static int WindowsSlideUpDown=2132083986;
+        public static int BottomSheetWhiteStatus=0x7f150513;
+        public static int DialogAdjustResize=0x7f150514;
+        public static int DialogTopRounded=0x7f150515;
+        public static int SansSerifMedium=0x7f150516;
 
         private style() {}
   }
