@@ -9,12 +9,12 @@ import lv.gardalix.manslattelecom.domain.base.interactors.ReturnParameterizedInt
 class GetSavedNetworkStatusInteractor @Inject constructor(private val networkManagementRepository: NetworkManagementDataRepository)
     : ReturnParameterizedInteractor<GetSavedNetworkStatusInteractor.Params, Boolean>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): Boolean {
         // Throws when nothing is saved or the saved pair is for a different device, so one
         // device's status is never reported for another.
-        val savedStatus = networkManagementRepository.getNetworkDeviceStatus()
+        val savedStatus = networkManagementRepository.networkDeviceStatus
             ?.takeIf { it.first == params.deviceId } ?: throw IllegalStateException()
 
         return savedStatus.second
