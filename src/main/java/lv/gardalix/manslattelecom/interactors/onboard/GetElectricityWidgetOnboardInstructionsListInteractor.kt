@@ -10,15 +10,11 @@ import lv.gardalix.manslattelecom.repository.onboarding.ElectricityOnboardReposi
 
 class GetElectricityWidgetOnboardInstructionsListInteractor @Inject constructor(
     private val onboardRepository: ElectricityOnboardRepository
-) : ReturnInteractor<Any>() {
+) : ReturnInteractor<List<String>>() {
 
     override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    /**
-     * Returns Any, so callers must cast the result themselves. The type of the instructions is not
-     * fixed here.
-     */
-    override suspend fun doWork(): Any {
+    override suspend fun doWork(): List<String> {
         return onboardRepository.getInstructions()
     }
 

@@ -66,7 +66,7 @@ class ElectricityPricesAppWidget : AppWidgetProvider(), HasAndroidInjector {
             val isLoggedIn = try {
                 userRepository
                     .getLocalUser()
-                    .map { !it.isGuest() }
+                    .map { !it.isGuest }
                     .blockingGet()
             } catch (_: Exception) {
                 // Any failure reading the local user counts as not logged in.

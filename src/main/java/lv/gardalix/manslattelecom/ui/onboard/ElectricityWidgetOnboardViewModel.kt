@@ -41,8 +41,8 @@ class ElectricityWidgetOnboardViewModel @Inject constructor(
     /**
      * Both the list and its entries may be null.
      */
-    private val _instructionList: MutableLiveData<List<String?>?> = MutableLiveData()
-    val instructionList: LiveData<List<String?>?> = _instructionList
+    private val _instructionList: MutableLiveData<List<String>?> = MutableLiveData()
+    val instructionList: LiveData<List<String>?> = _instructionList
 
     override fun defaultState(): ElectricityWidgetOnboardViewData =
         ElectricityWidgetOnboardViewData(ElectricityWidgetOnboardState.DefaultState)
@@ -72,13 +72,13 @@ class ElectricityWidgetOnboardViewModel @Inject constructor(
         // The state switches to MoreInformation right away, before the launched loads finish, so
         // the more-info texts may still be null or show the last loaded values when the screen
         // first observes this state.
-        newState { it.copy(ElectricityWidgetOnboardState.MoreInformation) }
+        newState { copy(ElectricityWidgetOnboardState.MoreInformation) }
         // Logged once per call, including repeat opens.
         analytics.logEvent("ele_prices_widget_onb_details")
     }
 
     fun onCloseOnboardEvent() {
-        newState { it.copy(ElectricityWidgetOnboardState.CloseOnboard) }
+        newState { copy(ElectricityWidgetOnboardState.CloseOnboard) }
     }
 
     /**
@@ -86,42 +86,42 @@ class ElectricityWidgetOnboardViewModel @Inject constructor(
      * replaces them.
      */
     fun closeMoreInfoEvent() {
-        newState { it.copy(ElectricityWidgetOnboardState.DefaultState) }
+        newState { copy(ElectricityWidgetOnboardState.DefaultState) }
     }
 
     private suspend fun setupTitle() {
         val param = GetElectricityWidgetOnboardTextInteractor.Params(WidgetOnboardRepositoryTextKey.MainTitle)
-        val title = getElectricityWidgetOnboardTextInteractor.invoke(param)
+        val title = getElectricityWidgetOnboardTextInteractor.invoke(params = param)
         _titleText.postValue(title)
     }
 
     private suspend fun setupDescription() {
         val param = GetElectricityWidgetOnboardTextInteractor.Params(WidgetOnboardRepositoryTextKey.MainDescription)
-        val description = getElectricityWidgetOnboardTextInteractor.invoke(param)
+        val description = getElectricityWidgetOnboardTextInteractor.invoke(params = param)
         _descriptionText.postValue(description)
     }
 
     private suspend fun setupMoreInfoButton() {
         val param = GetElectricityWidgetOnboardTextInteractor.Params(WidgetOnboardRepositoryTextKey.ButtonTitleToMoreInfo)
-        val buttonTitle = getElectricityWidgetOnboardTextInteractor.invoke(param)
+        val buttonTitle = getElectricityWidgetOnboardTextInteractor.invoke(params = param)
         _infoButtonTitle.postValue(buttonTitle)
     }
 
     private suspend fun setupMoreInfoTitle() {
         val param = GetElectricityWidgetOnboardTextInteractor.Params(WidgetOnboardRepositoryTextKey.MoreInfoTitle)
-        val moreInfoTitle = getElectricityWidgetOnboardTextInteractor.invoke(param)
+        val moreInfoTitle = getElectricityWidgetOnboardTextInteractor.invoke(params = param)
         _moreInfoTitle.postValue(moreInfoTitle)
     }
 
     private suspend fun setupMoreInfoDescription() {
         val param = GetElectricityWidgetOnboardTextInteractor.Params(WidgetOnboardRepositoryTextKey.MoreInfoDescription)
-        val description = getElectricityWidgetOnboardTextInteractor.invoke(param)
+        val description = getElectricityWidgetOnboardTextInteractor.invoke(params = param)
         _moreInfoDescription.postValue(description)
     }
 
     private suspend fun setupMoreInfoNotaBene() {
         val param = GetElectricityWidgetOnboardTextInteractor.Params(WidgetOnboardRepositoryTextKey.MoreInfoNotaBene)
-        val notaBene = getElectricityWidgetOnboardTextInteractor.invoke(param)
+        val notaBene = getElectricityWidgetOnboardTextInteractor.invoke(params = param)
         _moreInfoNotaBene.postValue(notaBene)
     }
 

@@ -149,7 +149,7 @@ class ElectricityAddressFilterFragment : BaseFragment() {
             bottomSheet = ElectricityAddressFilterBottomSheet(
                 (activity as MainActivity).getBottomSheetContainer(),
                 it,
-                viewModel.getClickObservable()
+                viewModel.clickObservable
             )
         }
     }
@@ -164,7 +164,7 @@ class ElectricityAddressFilterFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         bottomSheet?.let {
-            (activity as MainActivity).addBottomSheet(it.getView())
+            (activity as MainActivity).addBottomSheet(it.view)
         }
         // Subscribed on every start and cleared on stop, so only one uiState subscription is live
         // while the fragment is started.
@@ -173,7 +173,7 @@ class ElectricityAddressFilterFragment : BaseFragment() {
 
     override fun onStop() {
         bottomSheet?.let {
-            (activity as MainActivity).removeBottomSheet(it.getView())
+            (activity as MainActivity).removeBottomSheet(it.view)
         }
         // clear() rather than dispose() keeps the container usable, so the subscription made again
         // in onStart is not disposed on arrival.

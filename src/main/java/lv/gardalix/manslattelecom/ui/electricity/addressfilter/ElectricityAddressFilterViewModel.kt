@@ -67,7 +67,7 @@ class ElectricityAddressFilterViewModel @Inject constructor(
         // before any user has been emitted is also dropped by withLatestFrom.
         forceRefresh
             .withLatestFrom(userRepository.getUserObservable()) { _, user -> user }
-            .filter { !it.isGuest() }
+            .filter { !it.isGuest }
             .map { it.activeCustomerNr.toString() }
             .doOnNext {
                 // Loading is shown before refreshObjects() is called, so the spinner is already up
@@ -92,7 +92,7 @@ class ElectricityAddressFilterViewModel @Inject constructor(
         // customer 123, then guest, then 123 fetches twice. Customer 123 followed by 123 fetches
         // once.
         userRepository.getUserObservable()
-            .map { if (it.isGuest()) "" else it.activeCustomerNr.toString() }
+            .map { if (it.isGuest) "" else it.activeCustomerNr.toString() }
             .distinctUntilChanged()
             .filter { customerNr -> customerNr.isNotBlank() }
             .doOnNext { uiState.onNext(loading()) }
@@ -113,7 +113,7 @@ class ElectricityAddressFilterViewModel @Inject constructor(
 
         // This emits loggedOut on every guest emission, not just the first one.
         userRepository.getUserObservable()
-            .map { it.isGuest() }
+            .map { it.isGuest }
             .filter { it }
             .subscribe(
                 { uiState.onNext(loggedOut()) },

@@ -191,7 +191,7 @@ class ElectricityConsumptionFragment : TabFragment(), PeriodSelected {
         val consumptionItems =
             list.map { ConsumptionListItem(requireContext(), binding.items, it) }
 
-        consumptionItems.forEach { binding.items.addView(it.view) }
+        consumptionItems.forEach { binding.items.addView(it.getView()) }
     }
 
     override fun onStart() {

@@ -97,7 +97,7 @@ class ElectricityContainerFragment : BaseFragment() {
     }.root
 
     /**
-     * viewModel must be assigned before setUp, because setUp reads viewModel.lastPosition and
+     * viewModel must be assigned before setUp, because setUp reads viewModel.getLastPosition() and
      * processFragmentArguments may call viewModel.selectObject.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class ElectricityContainerFragment : BaseFragment() {
         binding.logInView.setContent {
             TetTheme {
                 FullSizeBox {
-                    LoginView(label = stringResource(R.string.login_to_see_electricity), action = ::onLoginPressed)
+                    LoginView(description = stringResource(R.string.login_to_see_electricity), onLoginClick = ::onLoginPressed)
                 }
             }
         }
@@ -124,8 +124,8 @@ class ElectricityContainerFragment : BaseFragment() {
         // These lookups are lazy, so the child fragments are first looked up here, after the view
         // and its child fragments have been created.
         addressFilter.initBottomSheet()
-        addressFilter.addBottomSheetCallback(CustomBottomSheetCallback((requireActivity() as MainActivity).dimView))
-        (requireActivity() as MainActivity).dimView.setOnClickListener {
+        addressFilter.addBottomSheetCallback(CustomBottomSheetCallback((requireActivity() as MainActivity).getDimView()))
+        (requireActivity() as MainActivity).getDimView().setOnClickListener {
             addressFilter.hideSheet()
         }
 
@@ -137,7 +137,7 @@ class ElectricityContainerFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        (requireActivity() as MainActivity).dimView.visibility = View.GONE
+        (requireActivity() as MainActivity).getDimView().visibility = View.GONE
     }
 
     /**
@@ -261,7 +261,7 @@ class ElectricityContainerFragment : BaseFragment() {
      * rebuilding the pages does not reset the tab.
      */
     private fun showLastSelectedPage() {
-        binding.pager.setCurrentItem(viewModel.lastPosition, false)
+        binding.pager.setCurrentItem(viewModel.getLastPosition(), false)
         pagerAdapter.notifyDataSetChanged()
     }
 

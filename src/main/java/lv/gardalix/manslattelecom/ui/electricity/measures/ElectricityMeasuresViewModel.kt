@@ -54,7 +54,7 @@ class ElectricityMeasuresViewModel @Inject constructor(
     private fun subscribeToSelectedObjectObservable() {
         userRepository.getSelectedObjectObservable()
             .subscribeOn(Schedulers.io())
-            .filter { it != ElectricityObjectData.empty }
+            .filter { it != ElectricityObjectData.Empty }
             .filter { it.data != null }
             .switchMap { electricityObjectData -> Observable.just(ElectricityCounterModel.countersFrom(electricityObjectData.data!!)) }
             .distinctUntilChanged()
@@ -119,7 +119,7 @@ class ElectricityMeasuresViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { electricityCounterModels ->
-                electricityCounterModels.filter { it.counterSubmission.isSubmittable() }
+                electricityCounterModels.filter { it.counterSubmission.isSubmittable }
                     .let { submittableCounters ->
                         if (submittableCounters.size == 1) {
                             openCounter.onNext(submittableCounters[0])

@@ -160,14 +160,15 @@ class NordPoolPricesFragment : TabFragment(), NpPriceChartHelper.NpPriceChartCal
                         val labels = priceList.indices.map { hour ->
                             String.format("%02d", hour) + ":00"
                         }
+                        // A Java method: arguments by position (prices, labels, average, best start/end, highest, lowest).
                         it.setData(
-                            prices = priceList,
-                            labels = labels,
-                            averagePrice = chartData.averagePrice,
-                            bestPriceStartIndex = chartData.bestHourStartIndex,
-                            bestPriceEndIndex = chartData.bestHourEndIndex,
-                            highestPriceIndex = chartData.highestPriceIndex,
-                            lowestPriceIndex = chartData.lowestPriceIndex,
+                            priceList,
+                            labels,
+                            chartData.averagePrice,
+                            chartData.bestHourStartIndex,
+                            chartData.bestHourEndIndex,
+                            chartData.highestPriceIndex,
+                            chartData.lowestPriceIndex,
                         )
                     }
                 }
@@ -395,7 +396,7 @@ class NordPoolPricesFragment : TabFragment(), NpPriceChartHelper.NpPriceChartCal
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.nord_pool_time_zone_alert)
             .setPositiveButton(R.string.network_mgmt_button_ok) { _, _ ->
-                (requireActivity() as MainActivity).openUrlInChromeTabs(viewModel.nordPoolWebLink)
+                (requireActivity() as MainActivity).openUrlInChromeTabs(viewModel.getNordPoolWebLink())
             }
             .show()
     }

@@ -69,7 +69,7 @@ class NordPoolPricesViewModel @Inject constructor(
 
 
     fun getNordPoolWebLink(): String {
-        return remoteConfigManager.nordpoolPricesWebURL
+        return remoteConfigManager.getNordpoolPricesWebURL()
     }
 
     private val disposable = CompositeDisposable()

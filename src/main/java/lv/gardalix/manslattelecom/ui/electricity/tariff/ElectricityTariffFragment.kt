@@ -224,7 +224,7 @@ class ElectricityTariffFragment : TabFragment() {
         // The span covers the four characters of "8404", starting where it was found.
         spannable.setSpan(clickableSpan, beginning, beginning + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.electricityTariffSupport.apply {
-            text = spannable
+            this.text = spannable
             // Without LinkMovementMethod the TextView never passes taps to the ClickableSpan.
             movementMethod = LinkMovementMethod.getInstance()
             // Removes the coloured background the TextView draws behind a span while it is

@@ -43,7 +43,7 @@ class ElectricityTariffViewModel @Inject constructor(
     init {
         // Only a change of active customer number emits, and each change just resets the screen to
         // Loading. The new data arrives through the selected-object stream.
-        userRepository.userObservable
+        userRepository.getUserObservable()
             .distinctUntilChanged { user -> user.activeCustomerNr }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -59,8 +59,8 @@ class ElectricityTariffViewModel @Inject constructor(
 
         // Each new selection shows Loading first and is then replaced by Success or Error from the
         // same chain.
-        userRepository.selectedObjectObservable
-            .filter { it != ElectricityObjectData.empty }
+        userRepository.getSelectedObjectObservable()
+            .filter { it != ElectricityObjectData.Empty }
             .distinctUntilChanged()
             .doOnNext { viewState.onNext(ElectricityTariffViewState.Loading) }
             .flatMap { selectedObject ->
@@ -105,7 +105,7 @@ class ElectricityTariffViewModel @Inject constructor(
             .minusDays(1)
             .toString(CONSUMPTION_DATE_FORMAT)
         // Every user emission starts a new consumption request for this object.
-        return userRepository.userObservable.flatMap {
+        return userRepository.getUserObservable().flatMap {
             electricityRepository.getConsumption(
                 it.activeCustomerNr.toString(),
                 electricityObject.objectEIC,
@@ -191,17 +191,17 @@ class ElectricityTariffViewModel @Inject constructor(
         }
 
         data += ElectricityTariffRowData(
-            titleRes = R.string.electricity_tariff_consumption,
-            type = ElectricityTariffRowType.Consumption(
+            titleResId = R.string.electricity_tariff_consumption,
+            rowType = ElectricityTariffRowType.Consumption(
                 consumption = lastMonthConsumption.roundToInt(),
-                fromDate = previousMonthBegin.toString(DATE_FORMAT),
-                toDate = previousMonthEnd.toString(DATE_FORMAT)
+                startDate = previousMonthBegin.toString(DATE_FORMAT),
+                endDate = previousMonthEnd.toString(DATE_FORMAT)
             )
         )
 
         data += ElectricityTariffRowData(
-            titleRes = R.string.electricity_tariff_payment_type,
-            type = ElectricityTariffRowType.ResId(
+            titleResId = R.string.electricity_tariff_payment_type,
+            rowType = ElectricityTariffRowType.ResId(
                 when (ElectricityPaymentType.from(electricityObject.tariff.paymentMethod)) {
                     ElectricityPaymentType.Consumption -> R.string.electricity_tariff_payment_type_consumption
                     ElectricityPaymentType.Other -> R.string.electricity_tariff_payment_type_other
@@ -213,14 +213,14 @@ class ElectricityTariffViewModel @Inject constructor(
         val serviceFee = electricityObject.pricing.priceFixedFee
         if (serviceFee != null) {
             data += ElectricityTariffRowData(
-                titleRes = R.string.electricity_tariff_service_fee,
-                type = ElectricityTariffRowType.Price(serviceFee)
+                titleResId = R.string.electricity_tariff_service_fee,
+                rowType = ElectricityTariffRowType.Price(serviceFee)
             )
         }
 
         data += ElectricityTariffRowData(
-            titleRes = R.string.electricity_tariff_bill_type,
-            type = ElectricityTariffRowType.ResId(
+            titleResId = R.string.electricity_tariff_bill_type,
+            rowType = ElectricityTariffRowType.ResId(
                 when (ElectricityBillType.from(electricityObject.tariff.billType)) {
                     ElectricityBillType.Combined -> R.string.electricity_tariff_bill_combined
                     ElectricityBillType.Separate -> R.string.electricity_tariff_bill_separate
@@ -234,8 +234,8 @@ class ElectricityTariffViewModel @Inject constructor(
         val contractEnds = electricityObject.tariff.ltEndDate
         if (contractEnds != null) {
             data += ElectricityTariffRowData(
-                titleRes = R.string.electricity_tariff_contract_period,
-                type = ElectricityTariffRowType.Value(
+                titleResId = R.string.electricity_tariff_contract_period,
+                rowType = ElectricityTariffRowType.Value(
                     value = DateTime.parse(contractEnds).formatForLocale()
                 )
             )
@@ -244,16 +244,16 @@ class ElectricityTariffViewModel @Inject constructor(
             // is present.
             electricityObject.tariff.ltPenaltyAmt?.let { penalty ->
                 data += ElectricityTariffRowData(
-                    titleRes = R.string.electricity_tariff_contract_termination_fee,
-                    type = ElectricityTariffRowType.Price(price = penalty)
+                    titleResId = R.string.electricity_tariff_contract_termination_fee,
+                    rowType = ElectricityTariffRowType.Price(price = penalty)
                 )
             }
         } else {
             // Without an end date the contract is shown as indefinite, with no termination fee
             // row.
             data += ElectricityTariffRowData(
-                titleRes = R.string.electricity_tariff_contract_period,
-                type = ElectricityTariffRowType.ResId(R.string.electricity_tariff_contract_indefinite)
+                titleResId = R.string.electricity_tariff_contract_period,
+                rowType = ElectricityTariffRowType.ResId(R.string.electricity_tariff_contract_indefinite)
             )
         }
 
@@ -273,27 +273,27 @@ class ElectricityTariffViewModel @Inject constructor(
         when (tariffPlan) {
             ElectricityTariffPlan.Dynamic -> {
                 data += ElectricityTariffRowData(
-                    titleRes = null,
-                    type = ElectricityTariffRowType.SpannableText(
-                        rawTextRes = R.string.electricity_tariff_disclaimer_dynamic,
-                        clickableTextRes = null,
-                        clickableLinkRes = null
+                    titleResId = null,
+                    rowType = ElectricityTariffRowType.SpannableText(
+                        textResId = R.string.electricity_tariff_disclaimer_dynamic,
+                        clickablePartResId = null,
+                        urlResId = null
                     )
                 )
             }
             ElectricityTariffPlan.Stable -> {
                 data += ElectricityTariffRowData(
-                    titleRes = R.string.electricity_tariff_electricity,
-                    type = ElectricityTariffRowType.PricePerKwh(pricingData.priceCombinedLtcKwh)
+                    titleResId = R.string.electricity_tariff_electricity,
+                    rowType = ElectricityTariffRowType.PricePerKwh(pricingData.priceCombinedLtcKwh)
                 )
             }
             ElectricityTariffPlan.PGP -> {
                 data += ElectricityTariffRowData(
-                    titleRes = null,
-                    type = ElectricityTariffRowType.SpannableText(
-                        rawTextRes = R.string.electricity_tariff_disclaimer_pgp,
-                        clickableTextRes = R.string.electricity_tariff_disclaimer_pgp_clickable,
-                        clickableLinkRes = R.string.electricity_tariff_disclaimer_pgp_link
+                    titleResId = null,
+                    rowType = ElectricityTariffRowType.SpannableText(
+                        textResId = R.string.electricity_tariff_disclaimer_pgp,
+                        clickablePartResId = R.string.electricity_tariff_disclaimer_pgp_clickable,
+                        urlResId = R.string.electricity_tariff_disclaimer_pgp_link
                     )
                 )
             }
@@ -302,26 +302,26 @@ class ElectricityTariffViewModel @Inject constructor(
 
         // The supply price row is added for every plan.
         data += ElectricityTariffRowData(
-            titleRes = R.string.electricity_tariff_electricity_supply,
-            type = ElectricityTariffRowType.PricePerKwh(pricingData.priceStKwhDayNightAvg)
+            titleResId = R.string.electricity_tariff_electricity_supply,
+            rowType = ElectricityTariffRowType.PricePerKwh(pricingData.priceStKwhDayNightAvg)
         )
 
         // Stable lists tax and a summed total here and moves the network fee to the extra list.
         // The other plans show the network fee in this list instead.
         if (isStable) {
             data += ElectricityTariffRowData(
-                titleRes = R.string.electricity_tariff_pvn,
-                type = ElectricityTariffRowType.PricePerKwh(pricingData.tax)
+                titleResId = R.string.electricity_tariff_pvn,
+                rowType = ElectricityTariffRowType.PricePerKwh(pricingData.tax)
             )
             data += ElectricityTariffRowData(
-                titleRes = R.string.electricity_tariff_price,
-                type = ElectricityTariffRowType.PricePerKwh(pricingData.priceTotal),
-                sumText = true
+                titleResId = R.string.electricity_tariff_price,
+                rowType = ElectricityTariffRowType.PricePerKwh(pricingData.priceTotal),
+                isBold = true
             )
         } else {
             data += ElectricityTariffRowData(
-                titleRes = R.string.electricity_tariff_sadales_tikls,
-                type = ElectricityTariffRowType.PriceMonthly(
+                titleResId = R.string.electricity_tariff_sadales_tikls,
+                rowType = ElectricityTariffRowType.PriceMonthly(
                     pricingData.priceFixedMpn ?: pricingData.priceFixedSpi
                 )
             )
@@ -340,8 +340,8 @@ class ElectricityTariffViewModel @Inject constructor(
         // pricing rows.
         if (tariffPlan == ElectricityTariffPlan.Stable) {
             extraData += ElectricityTariffRowData(
-                titleRes = R.string.electricity_tariff_sadales_tikls,
-                type = ElectricityTariffRowType.PriceMonthly(
+                titleResId = R.string.electricity_tariff_sadales_tikls,
+                rowType = ElectricityTariffRowType.PriceMonthly(
                     pricingData.priceFixedMpn ?: pricingData.priceFixedSpi
                 )
             )
@@ -356,13 +356,13 @@ class ElectricityTariffViewModel @Inject constructor(
         val data = mutableListOf<ElectricityTariffRowData>()
 
         data += ElectricityTariffRowData(
-            titleRes = R.string.electricity_tariff_tariff_name,
-            type = ElectricityTariffRowType.Value(electricityObject.tariff.tariffName)
+            titleResId = R.string.electricity_tariff_tariff_name,
+            rowType = ElectricityTariffRowType.Value(electricityObject.tariff.tariffName)
         )
 
         data += ElectricityTariffRowData(
-            titleRes = R.string.electricity_tariff_status,
-            type = ElectricityTariffRowType.Status(
+            titleResId = R.string.electricity_tariff_status,
+            rowType = ElectricityTariffRowType.Status(
                 ElectricityObjectStatus.from(electricityObject.objectStatus) == ElectricityObjectStatus.Connected
             )
         )
@@ -378,48 +378,48 @@ class ElectricityTariffViewModel @Inject constructor(
         val isSmartCounter = hasSmartCounter(electricityObject)
 
         data += ElectricityTariffRowData(
-            titleRes = R.string.electricity_tariff_counter_type,
-            type = ElectricityTariffRowType.ResId(
+            titleResId = R.string.electricity_tariff_counter_type,
+            rowType = ElectricityTariffRowType.ResId(
                 if (isSmartCounter) R.string.electricity_tariff_counter_smart
                 else R.string.electricity_tariff_counter_manual
             )
         )
 
         data += ElectricityTariffRowData(
-            titleRes = R.string.electricity_tariff_phase_count,
-            type = ElectricityTariffRowType.Value(electricityObject.tariff.phases?.toString())
+            titleResId = R.string.electricity_tariff_phase_count,
+            rowType = ElectricityTariffRowType.Value(electricityObject.tariff.phases?.toString())
         )
 
         data += ElectricityTariffRowData(
-            titleRes = R.string.electricity_tariff_voltage,
-            type = ElectricityTariffRowType.Voltage(electricityObject.tariff.voltage)
+            titleResId = R.string.electricity_tariff_voltage,
+            rowType = ElectricityTariffRowType.Voltage(electricityObject.tariff.voltage)
         )
 
         data += ElectricityTariffRowData(
-            titleRes = R.string.electricity_tariff_iaa,
-            type = ElectricityTariffRowType.Amperage(electricityObject.tariff.totalAmperage)
+            titleResId = R.string.electricity_tariff_iaa,
+            rowType = ElectricityTariffRowType.Amperage(electricityObject.tariff.totalAmperage)
         )
 
         // Generator, generation power and producer type rows are added only when the value is
         // present.
         electricityObject.tariff.generator?.let {
             data += ElectricityTariffRowData(
-                titleRes = R.string.electricity_tariff_generator,
-                type = ElectricityTariffRowType.Value(it)
+                titleResId = R.string.electricity_tariff_generator,
+                rowType = ElectricityTariffRowType.Value(it)
             )
         }
 
         electricityObject.tariff.generationPower?.let {
             data += ElectricityTariffRowData(
-                titleRes = R.string.electricity_tariff_generation_power,
-                type = ElectricityTariffRowType.Kilowatts(it)
+                titleResId = R.string.electricity_tariff_generation_power,
+                rowType = ElectricityTariffRowType.Kilowatts(it)
             )
         }
 
         electricityObject.tariff.producerType?.let {
             data += ElectricityTariffRowData(
-                titleRes = R.string.electricity_tariff_producer_type,
-                type = ElectricityTariffRowType.Value(it)
+                titleResId = R.string.electricity_tariff_producer_type,
+                rowType = ElectricityTariffRowType.Value(it)
             )
         }
 

@@ -166,7 +166,7 @@ internal fun MakeMoreInfoButton(model: ElectricityWidgetOnboardViewModel) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 0.dp, top = 24.dp, end = 0.dp, bottom = 0.dp),
-            buttonIcon = ImageVector.vectorResource(id = R.drawable.ic_calendar_lines),
+            icon = ImageVector.vectorResource(id = R.drawable.ic_calendar_lines),
             onClick = model::onShowMoreInfoEvent
         )
     }

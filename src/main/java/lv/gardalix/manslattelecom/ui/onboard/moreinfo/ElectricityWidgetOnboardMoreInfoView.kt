@@ -27,12 +27,12 @@ fun ElectricityWidgetOnboardMoreInfoView(
 ) {
     TetTheme {
         Scaffold(
-            topBar = { BackTopBar(closeView = closeView) },
+            topBar = { BackTopBar(onBackClick = closeView) },
             backgroundColor = TetTheme.colors.background.secondary
         ) {
             // Scrolling keeps the list and note reachable when the instructions are taller than
             // the screen.
-            VerticalContainer(scrollingEnabled = true) {
+            VerticalContainer(scrollEnabled = true) {
                 // Call order sets the top-to-bottom order; the paddings assume the title comes
                 // first and the note last.
                 MakeTitle(viewModel)

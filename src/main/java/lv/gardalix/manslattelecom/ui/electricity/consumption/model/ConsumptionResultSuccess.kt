@@ -4,5 +4,5 @@ package lv.gardalix.manslattelecom.ui.electricity.consumption.model
  * The list is mutable, so holders of this result can change the items.
  */
 class ConsumptionResultSuccess(
-    val items: MutableList<ElectricityConsumptionDataItem>
+    val items: List<ElectricityConsumptionDataItem>
 ) : ConsumptionResult

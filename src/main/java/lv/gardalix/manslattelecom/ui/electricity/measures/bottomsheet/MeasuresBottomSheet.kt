@@ -80,7 +80,7 @@ class MeasuresBottomSheet private constructor() : BaseBottomDialogFragment(false
         })
         behavior.isHideable = true
         behavior.peekHeight = 0
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
 
         return dialog
     }
