@@ -56,7 +56,7 @@ class ElectricityMeasuresFragment : TabFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val noDataBinding = NordpoolNoDataBinding.inflate(layoutInflater)
+        val noDataBinding = binding.noDataLayout
         viewModel = ViewModelProvider(this, factory).get(ElectricityMeasuresViewModel::class.java)
         noDataBinding.tvNoDataSubtitle.text = getString(R.string.electric_measure_no_counter)
         noDataBinding.btnTryAgain.setOnClickListener {
