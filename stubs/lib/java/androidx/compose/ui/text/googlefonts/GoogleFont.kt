@@ -1,13 +1,17 @@
-// Stand-in for androidx.compose.ui:ui-text-google-fonts (Google's downloadable-fonts service, which the
-// Maven mirror does not serve and this host does not run): only the members the app calls. A Google
-// font is looked up by its family name among the fonts the device has; where there is none, the
-// default family is used, as when the font service is not reachable.
+// Stand-in for ui-text-google-fonts (not served): a Google Font resolves to the font resource of the same name that the app ships in res/font.
 package androidx.compose.ui.text.googlefonts
 
+import android.content.Context
+import android.graphics.Typeface
 import androidx.annotation.ArrayRes
-import androidx.compose.ui.text.font.DeviceFontFamilyName
+import androidx.compose.ui.text.ExperimentalTextApi
+import androidx.compose.ui.text.font.AndroidFont
 import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontLoadingStrategy
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.FontWeight
+import androidx.core.content.res.ResourcesCompat
 
 class GoogleFont(val name: String) {
     class Provider(
@@ -17,5 +21,26 @@ class GoogleFont(val name: String) {
     )
 }
 
-fun Font(googleFont: GoogleFont, fontProvider: GoogleFont.Provider, weight: FontWeight): Font =
-    Font(DeviceFontFamilyName(googleFont.name), weight)
+fun Font(
+    googleFont: GoogleFont,
+    fontProvider: GoogleFont.Provider,
+    weight: FontWeight = FontWeight.W400,
+    style: FontStyle = FontStyle.Normal
+): Font = ShippedGoogleFont(googleFont.name, weight, style)
+
+@OptIn(ExperimentalTextApi::class)
+private class ShippedGoogleFont(
+    val name: String,
+    override val weight: FontWeight,
+    override val style: FontStyle
+) : AndroidFont(FontLoadingStrategy.OptionalLocal, ShippedFontLoader, FontVariation.Settings(weight, style))
+
+private object ShippedFontLoader : AndroidFont.TypefaceLoader {
+    override fun loadBlocking(context: Context, font: AndroidFont): Typeface? {
+        val name = (font as ShippedGoogleFont).name.lowercase().replace(' ', '_')
+        val id = context.resources.getIdentifier(name, "font", context.packageName)
+        return if (id == 0) null else ResourcesCompat.getFont(context, id)
+    }
+
+    override suspend fun awaitLoad(context: Context, font: AndroidFont): Typeface? = loadBlocking(context, font)
+}
