@@ -14,16 +14,14 @@ class SaveLoadingTypeInteractor @Inject constructor(
     /**
      * Runs on the IO dispatcher because it only hands a value to the repository.
      */
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * The device id and loading type travel to the repository as one pair, so the setting is
      * always tied to a single device.
      */
     override suspend fun doWork(params: Params) {
-        networkManagementRepository.setNetworkDeviceLoadingType(Pair(params.deviceId, params.loadingType))
+        networkManagementRepository.networkDeviceLoadingType = Pair(params.deviceId, params.loadingType)
     }
 
     data class Params(val deviceId: String, val loadingType: SyncLoadingType)

@@ -1,6 +1,7 @@
 package lv.gardalix.manslattelecom.domain.interactors.user
 
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import lv.gardalix.manslattelecom.domain.base.interactors.ReturnInteractor
 
@@ -15,7 +16,7 @@ class GetActiveCustomerNrInteractor @Inject constructor(
      * Runs on IO because GetUserInteractor blocks its thread until the repository emits the first
      * user.
      */
-    override fun getCoroutineDispatcher() = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(): Long {
         val user = getUserInteractor.invoke()
