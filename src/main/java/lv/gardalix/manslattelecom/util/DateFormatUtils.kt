@@ -53,7 +53,7 @@ object DateFormatUtils {
         var billText = context.getString(billTextResId)
         // ROOT keeps lower-casing independent of the device locale, so it reads mid-phrase after
         // the month.
-        billText = billText.toLowerCase(Locale.ROOT)
+        billText = billText.lowercase(Locale.ROOT)
         return String.format("%s %s", month, billText)
     }
 

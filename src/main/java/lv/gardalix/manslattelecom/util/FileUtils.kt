@@ -34,7 +34,7 @@ object FileUtils {
      * Only pdf and tif are handled, in any case. Other types are neither saved nor opened.
      */
     fun saveAndOpenFile(context: Context, fileNameInPath: String, fileType: String, fileBinary: String, dialogTitle: String? = null) {
-        when (fileType.toLowerCase(Locale.getDefault())) {
+        when (fileType.lowercase(Locale.getDefault())) {
             "pdf" -> {
                 val file = saveFile(context, fileNameInPath, fileType, fileBinary)
                 openPdfFile(context, file)
@@ -47,7 +47,7 @@ object FileUtils {
     }
 
     fun saveAndOpenFile(context: Context, fileNameInPath: String, fileType: String, byteArray: ByteArray, dialogTitle: String? = null) {
-        when (fileType.toLowerCase(Locale.getDefault())) {
+        when (fileType.lowercase(Locale.getDefault())) {
             "pdf" -> {
                 val file = saveFile(context, fileNameInPath, fileType, byteArray)
                 openPdfFile(context, file)
@@ -95,7 +95,7 @@ object FileUtils {
         val dir = context.cacheDir
         // A repeated name overwrites the earlier file. The leading slash still resolves under
         // cacheDir.
-        val file = File(dir, String.format("/%s.%s", fileNameInPath, fileType.toLowerCase(Locale.getDefault())))
+        val file = File(dir, String.format("/%s.%s", fileNameInPath, fileType.lowercase(Locale.getDefault())))
         try {
             FileOutputStream(file).use { os -> os.write(decodedBytes) }
         } catch (e: IOException) {
@@ -108,7 +108,7 @@ object FileUtils {
 
     private fun saveFile(context: Context, fileNameInPath: String, fileType: String, data: ByteArray): File {
         val dir = context.cacheDir
-        val file = File(dir, String.format("/%s.%s", fileNameInPath, fileType.toLowerCase(Locale.getDefault())))
+        val file = File(dir, String.format("/%s.%s", fileNameInPath, fileType.lowercase(Locale.getDefault())))
         try {
             FileOutputStream(file).use { os -> os.write(data) }
         } catch (e: IOException) {

@@ -49,6 +49,7 @@ import lv.gardalix.manslattelecom.domain.interactors.tvcampaigns.ObserveTVCampai
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractsModel
 import lv.gardalix.manslattelecom.domain.models.payments.PaymentMethodsError
 import lv.gardalix.manslattelecom.domain.models.payments.PaymentState
+import lv.gardalix.manslattelecom.domain.models.tvcampaigns.TVCampaignIdsModel
 import lv.gardalix.manslattelecom.domain.models.translations.TranslationsGroup
 import lv.gardalix.manslattelecom.domain.models.user.UserModel
 import lv.gardalix.manslattelecom.domain.repositories.contracts.ContractsRepository
@@ -234,9 +235,9 @@ class HomeViewModel @Inject constructor(
             .doOnNext { setBillsLoading(true) }
             .switchMap { (user, shouldForce) ->
                 val billListObservable = billsRepository.getBillList(user.activeCustomerNr.toString(), shouldForce)
-                    .onErrorReturn { BillsResponse(ResponseStatus.Error) }
+                    .onErrorReturn { BillsResponse().apply { status = ResponseStatus.Error } }
                 val advanceDocumentListObservable = billsRepository.getAdvanceDocumentList(user.activeCustomerNr.toString(), shouldForce)
-                    .onErrorReturn { AdvanceDocumentListResponse(ResponseStatus.Error) }
+                    .onErrorReturn { AdvanceDocumentListResponse().apply { status = ResponseStatus.Error } }
                 // This emits only after both lists have answered, and again whenever either one
                 // re-emits.
                 Observable.combineLatest(
@@ -459,7 +460,7 @@ class HomeViewModel @Inject constructor(
                 onNext = {
                     if (it) billsData.onNext(
                         PayableDocumentsSuccess(
-                            BillCustomerData.getEmpty(), AdvanceDocumentData(), false, false
+                            BillCustomerData.empty, AdvanceDocumentData(), false, false
                         )
                     )
                 }
@@ -630,9 +631,9 @@ class HomeViewModel @Inject constructor(
             InstallationWidgetData.Pending(
                 orderNumber = order.orderNumber,
                 address = order.installationPostalAddress,
-                start = start,
-                finish = finish,
-                canBeChanged = order.isChangeable
+                startTime = start,
+                endTime = finish,
+                isChangeable = order.isChangeable
             )
         }
     }
@@ -658,7 +659,7 @@ class HomeViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { properties: OsUpdateViewCheckCallProperties ->
                     if (properties.viewExpectedToShow) {
-                        showUpdateViewIfNeeded.onNext(updateService.getOsUpdateResource())
+                        showUpdateViewIfNeeded.onNext(updateService.osUpdateResource)
                         prefs
                             .edit()
                             .putBoolean("preference_os_update_view_shown", true)
@@ -734,7 +735,7 @@ class HomeViewModel @Inject constructor(
             // WarningWidget.
             data.warningWidgetData is WarningWidgetDataSuccess -> {
                 if (data.warningWidgetData.data.typeEnum() != WarningWidgetType.Hide) {
-                    list.add(WarningWidget(data = data.warningWidgetData.data))
+                    list.add(WarningWidget(remoteConfigData = data.warningWidgetData.data))
                 }
             }
             else -> {
@@ -745,7 +746,7 @@ class HomeViewModel @Inject constructor(
         if (updateService.isOsUpdateNeeded()) {
             list.add(
                 updateService.setupOSUpgradeWidget {
-                    showUpdateViewIfNeeded.onNext(updateService.getOsUpdateResource())
+                    showUpdateViewIfNeeded.onNext(updateService.osUpdateResource)
                     firebaseLogUtils.logEvent("OS_widget_click")
                 }
             )
@@ -780,8 +781,8 @@ class HomeViewModel @Inject constructor(
             val user = pair.second
             // This updates the logged-in state on the same PayableDocumentsSuccess object that
             // billsData holds.
-            payableDocuments.setLogged(!user.isGuest)
-            list.add(BillsWidget(data = payableDocuments, onBillItemClicked = billWidgetClickEvents))
+            payableDocuments.isLogged = !user.isGuest
+            list.add(BillsWidget(data = payableDocuments, clickListener = billWidgetClickEvents))
         }
 
         when {
@@ -812,7 +813,7 @@ class HomeViewModel @Inject constructor(
                     false,
                     offersClickListener,
                     isCreditCheckAllowed,
-                    contentOffersAnalyticsEvent = "TECH_OFFERS"
+                    offersId = "TECH_OFFERS"
                 )
             )
         }
@@ -859,10 +860,10 @@ class HomeViewModel @Inject constructor(
 
         val billData = when {
             billsResponse.status == ResponseStatus.Error -> {
-                BillCustomerData.getEmpty()
+                BillCustomerData.empty
             }
             billsResponse.data.isEmpty() -> {
-                BillCustomerData.getEmpty()
+                BillCustomerData.empty
             }
             else -> {
                 billsResponse.data.first()
@@ -909,7 +910,7 @@ class HomeViewModel @Inject constructor(
                 true
             )
         } else {
-            PayableDocumentsSuccess(BillCustomerData.getEmpty(), AdvanceDocumentData(), isLoading, true)
+            PayableDocumentsSuccess(BillCustomerData.empty, AdvanceDocumentData(), isLoading, true)
         }
         billsData.onNext(newValue)
     }
@@ -972,9 +973,9 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * The previous alert is cleared first. None starts payment setup, which is expected to move
-     * the state on. Selected stops this collection, so one click yields at most one paymentSetup
-     * value. The bill number is kept so that a later Success can reload that bill.
+     * The previous alert is cleared first. A selected payment method sets the payment up, posted
+     * once per bill; the Chrome tab stops this collection. The bill number is kept so that a later
+     * Success can reload that bill.
      */
     fun onPayBillClicked(model: BillListItemModel) {
         _alert.postValue(null)
@@ -982,14 +983,21 @@ class HomeViewModel @Inject constructor(
             val result = getPaymentStateInteractor()
             result.asFlow().collect { state ->
                 when (state) {
-                    is PaymentState.None -> setupPaymentForBaseFragmentInteractor(paymentParameters(model))
-                    is PaymentState.Selected -> {
-                        // Prevent starting another subscription, by stopping this one
-                        paymentStateObservingJob?.cancel()
-                        distinctBillNr = model.billNr
-                        _paymentSetup.postValue(state.parameters)
+                    is PaymentState.PaymentMethodSelected -> {
+                        if (state.paymentIdentifier == null) return@collect
+                        val parameters = setupPaymentForBaseFragmentInteractor(params = paymentParameters(model))
+                        if (distinctBillNr != model.billNr) {
+                            distinctBillNr = model.billNr
+                            _paymentSetup.postValue(parameters)
+                        }
                     }
-                    is PaymentState.Failure -> _setupPaymentError.postValue(state.error)
+                    is PaymentState.Error -> _setupPaymentError.postValue(state.error)
+                    is PaymentState.InChromeTab -> paymentStateObservingJob?.cancel()
+                    is PaymentState.NotHappening -> {
+                        _paymentSetup.postValue(null)
+                        _setupPaymentError.postValue(null)
+                        distinctBillNr = null
+                    }
                     else -> Unit
                 }
             }
@@ -1103,11 +1111,14 @@ class HomeViewModel @Inject constructor(
             observeTVCampaignIds.flow.combine(observeTranslations.flow) { ids, translations ->
                 ids to translations
             }.collect { (ids, translations) ->
-                contentOfferSetupProperties.onNext(
-                    ContentOfferSetupProperties(
-                        shouldReload = shouldReload, ids, translations
+                when (ids) {
+                    is TVCampaignIdsModel.Data -> contentOfferSetupProperties.onNext(
+                        ContentOfferSetupProperties(ids.getIdsList(), ids.customerNr, ids.isInteractiveTV, translations.translationsOrEmpty())
                     )
-                )
+                    is TVCampaignIdsModel.Default -> contentOfferSetupProperties.onNext(
+                        ContentOfferSetupProperties(ids.defaultIds(), ids.unauthorizedCustomer, ids.defaultInteractiveTvState(), translations.translationsOrEmpty())
+                    )
+                }
             }
         }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.uxcam.UXCam
 import lv.gardalix.manslattelecom.R
+import lv.gardalix.manslattelecom.adapter.BitmapPagerAdapter
 import lv.gardalix.manslattelecom.databinding.DialogPhotosBinding
 import lv.gardalix.manslattelecom.extensions.setVisible
 

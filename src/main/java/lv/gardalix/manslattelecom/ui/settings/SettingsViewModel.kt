@@ -132,23 +132,23 @@ class SettingsViewModel @Inject constructor(
             items.add(SettingsData.Title(R.string.settings_notifications))
             items.add(
                 SettingsData.Switch(
-                    textRes = R.string.settings_notifications_services,
-                    name = "notification_bill_preference",
-                    checked = notificationsEnabled && billNotificationsEnabled
+                    title = R.string.settings_notifications_services,
+                    prefsKey = "notification_bill_preference",
+                    enabled = notificationsEnabled && billNotificationsEnabled
                 )
             )
             items.add(
                 SettingsData.Switch(
-                    textRes = R.string.settings_notifications_loyalty,
-                    name = "notification_loyalty_preference",
-                    checked = notificationsEnabled && loyaltyNotificationsEnabled
+                    title = R.string.settings_notifications_loyalty,
+                    prefsKey = "notification_loyalty_preference",
+                    enabled = notificationsEnabled && loyaltyNotificationsEnabled
                 )
             )
             items.add(
                 SettingsData.Switch(
-                    textRes = R.string.title_content_offers,
-                    name = "notification_content_preference",
-                    checked = notificationsEnabled && contentNotificationsEnabled
+                    title = R.string.title_content_offers,
+                    prefsKey = "notification_content_preference",
+                    enabled = notificationsEnabled && contentNotificationsEnabled
                 )
             )
             items.add(SettingsData.SwitchInfo(notificationsEnabled))
@@ -246,13 +246,13 @@ class SettingsViewModel @Inject constructor(
             Environment.Accept -> UrlConsentsAccept
             Environment.Production -> UrlConsentsProduction
         }
-        observeAuthorizedWebUrl.invoke(ObserveAuthorizedWebUrlInteractor.Params(url = url))
+        observeAuthorizedWebUrl.invoke(ObserveAuthorizedWebUrlInteractor.Params(urlToAuthorize = url))
     }
 
     /**
      * The URL is set to null so the last authorized URL is not kept in the interactor.
      */
     private fun setNoAuthorizedUrlState() {
-        observeAuthorizedWebUrl.invoke(ObserveAuthorizedWebUrlInteractor.Params(url = null))
+        observeAuthorizedWebUrl.invoke(ObserveAuthorizedWebUrlInteractor.Params(urlToAuthorize = null))
     }
 }

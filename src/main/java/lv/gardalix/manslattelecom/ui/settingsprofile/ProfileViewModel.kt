@@ -17,7 +17,7 @@ import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.domain.models.user.UserModel
 import lv.gardalix.manslattelecom.domain.models.user.UsernameChangeStatus
 import lv.gardalix.manslattelecom.domain.repositories.user.UserRepository
-import lv.gardalix.manslattelecom.extensions.username
+import lv.gardalix.manslattelecom.extensions.getUsername
 import lv.gardalix.manslattelecom.ui.mainactivity.models.SendState
 import lv.gardalix.manslattelecom.ui.mainactivity.models.SendStateActive
 import lv.gardalix.manslattelecom.ui.mainactivity.models.SendStateInactive
@@ -71,7 +71,7 @@ class ProfileViewModel @Inject constructor(private val userRepository: UserRepos
         //load from repo, transform to user data
         userRepository.getUserObservable()
                 .distinctUntilChanged { user ->
-                    user.name + user.surname + user.email + user.customerList.map { it.username }.joinToString ()
+                    user.name + user.surname + user.email + user.customerList.map { it.getUsername() }.joinToString ()
                 }
                 .map { toUserData(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +171,7 @@ class ProfileViewModel @Inject constructor(private val userRepository: UserRepos
     }
 
     private fun toUserData(user: UserModel) : UserProfileData = UserProfileData(
-            user.name, user.surname, user.email, user.username, user.customerList.map { it.username }
+            user.name, user.surname, user.email, user.username, user.customerList.map { it.getUsername().orEmpty() }
     )
 
     override fun onCleared() {

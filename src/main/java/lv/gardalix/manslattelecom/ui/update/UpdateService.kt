@@ -34,7 +34,7 @@ class UpdateService {
     fun setupOSUpgradeWidget(linkButtonAction: (() -> Unit)?): WarningWidget {
         return WarningWidget(titleResource = R.string.system_update_title,
             descriptionResource = R.string.system_update_widget_description,
-            linkResource = R.string.system_update_widget_button,
-            linkAction = { linkButtonAction?.invoke() })
+            linkButtonResource = R.string.system_update_widget_button,
+            linkButtonAction = { linkButtonAction?.invoke() })
     }
 }

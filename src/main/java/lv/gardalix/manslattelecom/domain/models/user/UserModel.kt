@@ -31,6 +31,16 @@ data class UserModel(
     val isLoggedIn: Boolean
         get() = isGuest.not()
 
+    val isActiveUserBusiness: Boolean
+        get() = activeCustomerOrNull?.isBusinessType ?: false
+
+    /** Bills are loaded for a logged-in user with a customer. */
+    fun isEligibleForBilling(): Boolean = isLoggedIn && activeCustomerOrNull != null
+
+    /** Changes when the user logs in or out or switches the active customer. */
+    val activeCustomerKey: String
+        get() = if (isGuest) "guest" else "${activeCustomerOrNull?.customerNr}"
+
     private fun getCustomerByNr(customerNr: Long): CustomerModel? =
         this.customerList.firstOrNull { it: CustomerModel -> it.customerNr == customerNr }
 }

@@ -28,7 +28,7 @@ class ContentOfferAdapterItem(
     private val hasTetPlusIntoHelio: Boolean,
     private val translations: Map<String,String>?
 ) : BaseAdapterItem(
-    layoutRes = R.layout.row_content_offer,
+    layout = R.layout.row_content_offer,
     id = "$ID_PREFIX${offer.id}",
 ) {
 

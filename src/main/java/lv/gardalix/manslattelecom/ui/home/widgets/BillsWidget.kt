@@ -112,7 +112,7 @@ class BillsWidget(
             when {
                 // Emptiness is checked before the sum, so an empty result shows "no bills" even if
                 // the sum is positive.
-                payableDocuments.isEmpty() -> showNoBills()
+                payableDocuments.isEmpty -> showNoBills()
                 // A positive total is the only route to the need-action layout. A zero or negative
                 // total shows the all-paid state.
                 payableDocuments.totalUnpaidSum > 0 -> showHasUnpaidBillsUi(payableDocuments)
@@ -203,13 +203,11 @@ class BillsWidget(
                 // Advance documents take their title from the document type and mode. Credit bills
                 // and all other types use the generation month.
                 PayableType.ADVANCE_DOCUMENT -> binding.root.resources.getString(getAdvanceDocTextResId(billModel.docType.toInt(), billModel.mode))
-                PayableType.CREDIT -> billMonthText(
-                    billModel.generationDate,
+                PayableType.CREDIT -> billModel.generationDate.billMonthText(
                     binding.root.context,
                     R.string.single_credit_bill
                 )
-                else -> billMonthText(
-                    billModel.generationDate,
+                else -> billModel.generationDate.billMonthText(
                     binding.root.context,
                     R.string.single_bill
                 )
@@ -218,7 +216,7 @@ class BillsWidget(
 
         private fun showDueDate(billModel: BillListItemModel) {
             binding.billWidgetPayDueDateLabel.setVisible(true)
-            binding.billWidgetPayDueDate.text = formatForLocale(billModel.dueDate)
+            binding.billWidgetPayDueDate.text = billModel.dueDate.formatForLocale()
         }
 
         private fun clearDueDate() {

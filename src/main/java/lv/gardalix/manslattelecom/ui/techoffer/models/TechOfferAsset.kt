@@ -37,11 +37,11 @@ data class TechOfferAsset(
     val status: String? = null,
     val url: String? = null,
 ) {
-    fun getName(): String? {
+    val name: String? get() {
         return fullName
     }
 
-    fun getProductUrl(): String? {
+    val productUrl: String? get() {
         return url
     }
 
@@ -49,7 +49,7 @@ data class TechOfferAsset(
      * Prefers the longest period. For example, with dmPrice36 empty and dmPrice24 = "20", it
      * returns "20". Null and empty strings both count as absent.
      */
-    fun getDmPriceForPeriod(): String? {
+    val dmPriceForPeriod: String? get() {
         return when {
             dmPrice36.isNullOrEmpty().not() ->
                 dmPrice36
@@ -65,10 +65,10 @@ data class TechOfferAsset(
 
     /**
      * The MSRP tier is picked by which dmPrice field is set, not by which msrpPrice field is set.
-     * This keeps it on the same period as getDmPriceForPeriod(). It can return null or empty if
+     * This keeps it on the same period as dmPriceForPeriod. It can return null or empty if
      * that period's msrpPriceDm is missing.
      */
-    fun getMsrpPriceForPeriod(): String? {
+    val msrpPriceForPeriod: String? get() {
         return when {
             dmPrice36.isNullOrEmpty().not() ->
                 msrpPriceDm36
@@ -82,7 +82,7 @@ data class TechOfferAsset(
         }
     }
 
-    fun getLocalizedGifts(): LocalizedTechOfferGiftList? {
+    val localizedGifts: LocalizedTechOfferGiftList? get() {
         val giftList: MutableList<LocalizedTechOfferGift>
         // A null giftDataRaw yields null rather than an empty list.
         if (giftDataRaw != null) {
