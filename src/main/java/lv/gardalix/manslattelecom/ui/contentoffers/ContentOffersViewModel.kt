@@ -49,7 +49,7 @@ class ContentOffersViewModel @Inject constructor(
         specialOfferDataManager.getContentOffer(
             it.offerId, it.campaignType, it.customerNr
         )
-    }.asFlow().combine(observeTranslations.getFlow()) { contentOffer, translations ->
+    }.asFlow().combine(observeTranslations.flow) { contentOffer, translations ->
         Pair(contentOffer, translations.translationsOrEmpty())
     }
 

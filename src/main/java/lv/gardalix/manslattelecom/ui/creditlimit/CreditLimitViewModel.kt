@@ -43,7 +43,7 @@ class CreditLimitViewModel @Inject constructor(
      */
     init {
         userRepository
-                .userObservable
+                .getUserObservable()
                 // we just want to check it once when view is opened
                 .take(1)
                 // force a delay for a second here
@@ -69,7 +69,7 @@ class CreditLimitViewModel @Inject constructor(
                 }
                 .filter { checked -> checked }
                 .switchMap { userRepository                    // lets proceed only if user just checked it
-                        .userObservable
+                        .getUserObservable()
                         .take(1)
                 }
                 .switchMapCompletable {
@@ -100,7 +100,7 @@ class CreditLimitViewModel @Inject constructor(
         creditLimitButtonClicked
                 .doOnNext { viewState.onNext(CreditLimitViewState.ButtonLoading) }
                 .switchMap { userRepository
-                        .userObservable
+                        .getUserObservable()
                         .take(1)
                 }
                 .switchMapSingle {
@@ -182,7 +182,7 @@ class CreditLimitViewModel @Inject constructor(
             54 -> viewState.onNext(CreditLimitViewState.CreditLimitResultCode54)
             // Result code 99 is shown the same way as a business account.
             99 -> viewState.onNext(CreditLimitViewState.BusinessClient)
-            else -> viewState.onNext(CreditLimitViewState.ShowErrorDialog(resultCode = data.resultCode))
+            else -> viewState.onNext(CreditLimitViewState.ShowErrorDialog(resultErrorCode = data.resultCode))
         }
     }
 

@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment(), CustomBottomSheetDismissCallback {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.setupPaymentError.asFlow().collect {
                 // Stops a second error popup from stacking on one that is already shown.
-                if (it != null && !isPaymentErrorVisible()) {
+                if (it != null && !isPaymentErrorVisible) {
                     showPaymentError(it)
                 }
             }
@@ -426,7 +426,7 @@ class HomeFragment : BaseFragment(), CustomBottomSheetDismissCallback {
             }
 
             override fun onError(error: PaymentMethodsError) {
-                if (!isPaymentErrorVisible()) {
+                if (!isPaymentErrorVisible) {
                     showPaymentError(error)
                 }
             }

@@ -193,7 +193,7 @@ class ProfileFragment : BaseFragment(), SaveClickListener, TouchEventListener, D
                 textRes,
                 R.color.tet_dark_blue,
                 imageRes,
-                dialogDismissListener = listener)
+                dismissListener = listener)
     }
 
     private fun handleNicknameError(nicknameError: NicknameError) {

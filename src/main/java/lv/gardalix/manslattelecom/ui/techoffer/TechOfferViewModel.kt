@@ -50,7 +50,7 @@ class TechOfferViewModel @Inject constructor(
             val cachedCreditLimit = specialOfferDataManager.getCalculatedCreditLimit(customerNr)?.data
             // The state moves to CreditLimit even when the stored value is null.
             newState {
-                it.copy(
+                copy(
                     state = TechOfferViewState.CreditLimit,
                     creditLimit = cachedCreditLimit
                 )
@@ -60,7 +60,7 @@ class TechOfferViewModel @Inject constructor(
 
     fun openGift(gift: LocalizedTechOfferGift) {
         newState {
-            it.copy(
+            copy(
                 state = TechOfferViewState.Gift,
                 selectedGift = gift
             )
@@ -72,7 +72,7 @@ class TechOfferViewModel @Inject constructor(
      */
     fun closeGift() {
         newState {
-            it.copy(
+            copy(
                 state = TechOfferViewState.InitialData,
                 selectedGift = null
             )

@@ -106,24 +106,24 @@ class OsUpdateFragment : BaseBottomDialogFragment(true) {
 
     private fun setupPromoSection() {
         binding.viewOsUpdatePromoEshop.osUpdatePromoText.setHtmlText(
-            getString(viewModel.getDiscountPromotionSectionValues().promoTextHtml)
+            getString(viewModel.discountPromotionSectionValues.promoTextHtml)
         )
         binding.viewOsUpdatePromoEshop.osUpdateButtonEshop.setOnClickListener {
             // The URL is resolved from its string resource at click time, not when the listener is
             // set.
-            val url = getString(viewModel.getDiscountPromotionSectionValues().eshopUrl)
+            val url = getString(viewModel.discountPromotionSectionValues.eshopUrl)
             openWeb(url)
             firebaseLogUtils.logEvent("OS_eshop")
         }
-        binding.viewOsUpdatePromoEshop.osUpdateButtonEshop.setText(viewModel.getDiscountPromotionSectionValues().buttonTitle)
+        binding.viewOsUpdatePromoEshop.osUpdateButtonEshop.setText(viewModel.discountPromotionSectionValues.buttonTitle)
     }
 
     private fun setupHowToButton() {
-        binding.howToUpgradeButton.setText(viewModel.getUpdateHowToProperties().buttonTitleResource)
+        binding.howToUpgradeButton.setText(viewModel.updateHowToProperties.buttonTitleResource)
         binding.howToUpgradeButton.setOnClickListener {
             // The value is passed to navigate() as the destination or action ID, so it must exist
             // in the nav graph.
-            findNavController().navigate(viewModel.getUpdateHowToProperties().layoutResource)
+            findNavController().navigate(viewModel.updateHowToProperties.layoutResource)
             firebaseLogUtils.logEvent("OS_Instruction")
         }
     }
@@ -132,16 +132,16 @@ class OsUpdateFragment : BaseBottomDialogFragment(true) {
      * Values are read once and not observed. Later view model changes do not reach the view.
      */
     private fun subscribeToViewModel() {
-        binding.imageOsUpdateHead.setImageDrawable(context?.getDrawable(viewModel.getHeadImage()))
-        binding.systemUpdateTitle.setText(viewModel.getTitle())
-        binding.systemUpdateDescription.setText(viewModel.getDescription())
+        binding.imageOsUpdateHead.setImageDrawable(context?.getDrawable(viewModel.headImage))
+        binding.systemUpdateTitle.setText(viewModel.title)
+        binding.systemUpdateDescription.setText(viewModel.description)
         // The string must contain a format placeholder for versionValue. If the context is null,
         // the text becomes null.
         binding.osUpdateAlertTitle.text = context?.getString(
-            viewModel.getWarningText().resourceID,
-            viewModel.getWarningText().versionValue
+            viewModel.warningText.resourceID,
+            viewModel.warningText.versionValue
         )
-        binding.osUpdateSubtitle.setText(viewModel.getSubtitleText())
+        binding.osUpdateSubtitle.setText(viewModel.subtitleText)
         setupPromoSection()
         setupHowToButton()
     }

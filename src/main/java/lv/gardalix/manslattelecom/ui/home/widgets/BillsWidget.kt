@@ -171,7 +171,7 @@ class BillsWidget(
 
                 // A shared due date is shown once, using the first bill. Mixed dates clear the
                 // date and show at most a "delayed" label.
-                if (unpaidBills.hasAllBillsTheSameDueDate()) {
+                if (hasAllBillsTheSameDueDate(unpaidBills)) {
                     showDueDate(unpaidBills.first())
                     showDueDaysInfo(unpaidBills.first())
                 } else {
