@@ -3,21 +3,19 @@ package lv.gardalix.manslattelecom.interactors.stores
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import lv.gardalix.manslattelecom.data.responses.stores.TetStoresResponse
 import lv.gardalix.manslattelecom.domain.base.interactors.ReturnInteractor
 import lv.gardalix.manslattelecom.repository.stores.TetStoresRepository
-import retrofit2.Response
+import lv.gardalix.manslattelecom.ui.tetstores.models.TetStore
 
 class GetTetStoresInteractor @Inject constructor(
     private val tetStoresRepository: TetStoresRepository
-) : ReturnInteractor<Response<TetStoresResponse>>() {
+) : ReturnInteractor<List<TetStore>>() {
     override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
-     * Returns the raw Retrofit response, so callers check status and body themselves; forceUpdate
-     * is false, so no refresh is forced.
+     * noCache is false, so a cached list still within its lifetime is used.
      */
-    override suspend fun doWork(): Response<TetStoresResponse> {
-        return tetStoresRepository.getTetStores(forceUpdate = false)
+    override suspend fun doWork(): List<TetStore> {
+        return tetStoresRepository.getTetStores(noCache = false)
     }
 }

@@ -48,7 +48,7 @@ class LocalTetStoresDataSource(private val storesDao: TetStoresDao) : TetStoresD
         // window.
         storesDao.insertTetStores(
             TetStoresEntity(
-                id = "tetStoresEntity",
+                storesEntityId = "tetStoresEntity",
                 createdAt = getNow(),
                 data = gson.toJson(tetStores)
             )

@@ -97,16 +97,18 @@ fun RemoteTetStoresDataSource.findWorkingHours(divs: List<String>): List<TetStor
         when {
             detectIsClosed(hour) ->
                 TetStoreWorkingHour(
-                    isClosed = true,
+                    isClosedToday = true,
                     weekdayAsInt = processForDayInt(hour, "class=\\\"day-title none\\\">"),
-                    weekdayName = processForDayName(hour, "class=\\\"day-title none\\\">")
+                    weekdayNameResource = processForDayName(hour, "class=\\\"day-title none\\\">"),
+                    opensAt = null,
+                    closesAt = null
                 )
             else -> TetStoreWorkingHour(
-                isClosed = false,
+                isClosedToday = false,
                 weekdayAsInt = processForDayInt(hour, "class=\\\"day-title full\\\">"),
-                weekdayName = processForDayName(hour, "class=\\\"day-title full\\\">"),
-                shopOpenFrom = processForStartTime(hour),
-                shopOpenUntil = processForEndTime(hour)
+                weekdayNameResource = processForDayName(hour, "class=\\\"day-title full\\\">"),
+                opensAt = processForStartTime(hour),
+                closesAt = processForEndTime(hour)
             )
         }
     }

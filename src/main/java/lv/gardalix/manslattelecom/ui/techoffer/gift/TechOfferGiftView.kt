@@ -1,6 +1,9 @@
 package lv.gardalix.manslattelecom.ui.techoffer.gift
 
+import android.content.res.Configuration
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -35,6 +38,7 @@ import com.google.accompanist.glide.rememberGlidePainter
 import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.ui.components.button.LinkButton
 import lv.gardalix.manslattelecom.ui.components.button.LinkButtonData
+import lv.gardalix.manslattelecom.ui.components.topbar.ClosableTopBar
 import lv.gardalix.manslattelecom.ui.components.theming.TetTheme
 import lv.gardalix.manslattelecom.ui.composables.textview.HtmlView
 import lv.gardalix.manslattelecom.ui.techoffer.models.LocalizedTechOfferGift
@@ -202,5 +206,29 @@ private fun SetupLinkButtons(
         buttons?.forEach { button ->
             LinkButton(button, onUrlClick)
         }
+    }
+}
+
+@Composable
+private fun TechOfferGiftTopBar(onCloseClick: () -> Unit) {
+    ClosableTopBar(
+        title = { Text(stringResource(R.string.special_offer_bonuses_title)) },
+        backgroundColor = TetTheme.colors.background.secondary,
+        onCloseClick = onCloseClick
+    )
+}
+
+@Composable
+private fun TechOfferGiftContent(configuration: Configuration, gift: LocalizedTechOfferGift, onUrlClick: (String) -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(16.dp)
+    ) {
+        SetupLargeGiftImage(gift.image)
+        SetupTitle(gift.name)
+        SetupDescription(gift.description, gift.availability, gift.descriptionHtml)
+        SetupLinkButtons(gift.linkButtons, true, onUrlClick)
     }
 }

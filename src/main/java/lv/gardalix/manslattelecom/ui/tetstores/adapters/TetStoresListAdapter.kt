@@ -63,7 +63,7 @@ class TetStoresListAdapter : RecyclerView.Adapter<TetStoresListAdapter.TetStores
                 it.tetStoreOpenStatus.text = data.todayWorkingHours?.openStatusShortText(it.root.context) ?: ""
                 it.tetStoreWorkingHours.text = data.todayWorkingHours?.openingHoursShort(it.root.context) ?: ""
                 it.root.let { root ->
-                    it.rowTetStoresDivider.setVisible(!data.isLast())
+                    it.rowTetStoresDivider.setVisible(!data.isLast)
                     // Distance is rounded to whole metres first; below 1000 it shows metres,
                     // otherwise kilometres with one decimal. With a null distance the text is not
                     // set.

@@ -21,7 +21,7 @@ fun TetStoresListBottomSheet.handleHuaweiIfNeeded(
     // Without Play Services the sheet becomes the only visible view. mapReady is invoked here
     // directly before the sheet is locked open.
     if (!isGooglePlayServicesAvailable(context)) {
-        mapReady(viewModel)
+        viewModel.mapReady()
 
         setListViewOnly(behavior, screenHeight, onBackPressed)
     }

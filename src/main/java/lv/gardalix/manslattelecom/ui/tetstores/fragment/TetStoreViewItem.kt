@@ -30,18 +30,18 @@ class TetStoreViewItem(
         get() = store.address + "-" + store.phoneLong
 
     override fun getTitle(): String {
-        return store.getTitleFromAddress()
+        return store.titleFromAddress.orEmpty()
     }
 
     override fun getSnippet(): String {
-        return store.address
+        return store.address.orEmpty()
     }
 
     override fun getZIndex(): Float? {
         return null
     }
 
-    fun getTodayWorkingHours(): TetStoreWorkingHour? {
+    val todayWorkingHours: TetStoreWorkingHour? get() {
         // The weekday comes from the fixed "EET" zone rather than the device zone, so the result
         // near midnight can differ from the device's local date.
         val timeZone = TimeZone.getTimeZone("EET")
@@ -61,7 +61,7 @@ class TetStoreViewItem(
 
         // Null when workingHour is null or has no entry for today; if several entries match, the
         // first one wins.
-        return store.workingHour?.firstOrNull { it.getWeekdayAsInt() == today }
+        return store.workingHour?.firstOrNull { it.weekdayAsInt == today }
     }
 
     companion object {

@@ -5,5 +5,5 @@ package lv.gardalix.manslattelecom.ui.tetstores.fragment
  */
 data class TetStoreViewItemsGroup(
     val title: String,
-    val storeViewItems: List<TetStoreViewItem>
+    val storeViewItems: MutableList<TetStoreViewItem>
 )

@@ -42,7 +42,7 @@ fun TetStoresFragment.updateMarkers(
 
     clusterManager?.let {
         val markers: Collection<Marker> = it.markerCollection.markers
-        val selectedStoreTitle = selectedStore.store.getTitleFromAddress()
+        val selectedStoreTitle = selectedStore.store.titleFromAddress
         for (marker in markers) {
             // Markers are matched by their address-derived title, so every store sharing that
             // title is enlarged.

@@ -112,8 +112,8 @@ class TetStoresFragment : BaseFragment(), OnMapReadyCallback {
             storesListSheet = TetStoresListBottomSheet(
                 context = it,
                 viewModel = viewModel,
-                container = (activity as MainActivity).bottomSheetContainer,
-                onMapRowClicked = {
+                container = (activity as MainActivity).getBottomSheetContainer(),
+                onBackPressed = {
                     (activity as MainActivity).onBackPressed()
                 }
             ).also { stores ->
