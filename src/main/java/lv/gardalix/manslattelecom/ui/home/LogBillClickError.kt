@@ -6,5 +6,5 @@ import lv.gardalix.manslattelecom.util.ErrorLogger
  * Logs under the "HomeViewModel" tag with a message naming bill click events.
  */
 internal object LogBillClickError : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = ErrorLogger.create(it, tag = "HomeViewModel", message = "While observing open bill click events")
+    override fun invoke(it: Throwable) = ErrorLogger.create(it, tag = "HomeViewModel", description = "While observing open bill click events")
 }

@@ -7,5 +7,5 @@ import lv.gardalix.manslattelecom.util.ErrorLogger
  */
 internal object LogWidgetError : (Throwable) -> Unit {
     override fun invoke(it: Throwable) =
-        ErrorLogger.create(it, tag = "HomeViewModel", message = "While observing all widget data")
+        ErrorLogger.create(it, tag = "HomeViewModel", description = "While observing all widget data")
 }
