@@ -10,15 +10,15 @@ import lv.gardalix.manslattelecom.domain.base.interactors.ReturnInteractor
 
 class GetPaymentMethodsInteractor @Inject constructor(
     private val paymentRepository: PaymentsDataRepository
-) : ReturnInteractor<Any>() {
+) : ReturnInteractor<Any?>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * The result is passed through as Any, so callers must cast it to the payment-method type they
      * expect.
      */
-    override suspend fun doWork(): Any {
+    override suspend fun doWork(): Any? {
         return paymentRepository.getBankLinkPaymentMethods()
     }
 

@@ -13,6 +13,7 @@ fun ContractsAmendmentResponse.toContractsAmendmentModel() =
     ContractsAmendmentModel(amendedContracts.map { it.toContractAmendmentModel() })
 
 /**
- * Passes title and url through unchanged.
+ * Passes url and name through; empty dates are none.
  */
-private fun ContractAmendmentResponse.toContractAmendmentModel() = ContractAmendmentModel(title, url)
+private fun ContractAmendmentResponse.toContractAmendmentModel() = ContractAmendmentModel(
+    url, name, amendmentStartDate?.takeIf { it.isNotEmpty() }?.let { org.joda.time.DateTime(it) }, amendmentShowDate?.takeIf { it.isNotEmpty() }?.let { org.joda.time.DateTime(it) })

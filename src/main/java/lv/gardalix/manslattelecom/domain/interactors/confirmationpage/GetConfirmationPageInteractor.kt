@@ -20,12 +20,12 @@ class GetConfirmationPageInteractor @Inject constructor(
         val alertFlow: Boolean = false,
     )
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): ConfirmationPageModel =
         confirmationPageRepository.getConfirmationPage(
             customerNumber = params.customerNumber,
             orderNumber = params.orderNumber,
-            isAlertFlow = params.alertFlow,
+            alertFlow = params.alertFlow,
         )
 }
