@@ -28,7 +28,7 @@ class ServicesAddressItem(
         // Arguments are passed by position, and three of these callbacks are (String) -> Unit.
         // Swapping onNetworkManagementClick, onElectricityClick or logNetworkManagementClick still
         // compiles but wires the wrong action.
-        ServicesAddress(
+        ServicesAddressCard(
             index,
             address,
             translations,

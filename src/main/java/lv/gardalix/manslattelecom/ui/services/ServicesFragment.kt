@@ -104,8 +104,8 @@ class ServicesFragment : BaseComposeFragment() {
      */
     private fun openBankAuthorizationDialog() {
         (activity as MainActivity).showLogin(
-            authorizationType = AuthorizationType.LimitedAccess,
-            onSuccess = { viewModel.refresh() },
+            type = AuthorizationType.LimitedAccess,
+            onCallbackCompleted = { viewModel.refresh() },
         )
     }
 

@@ -32,7 +32,7 @@ import lv.gardalix.manslattelecom.domain.models.services.ServicesButton
 import lv.gardalix.manslattelecom.domain.models.services.ServicesModel
 import lv.gardalix.manslattelecom.domain.models.translations.TranslationsGroup
 import lv.gardalix.manslattelecom.domain.utils.ObservableLoaderCounter
-import lv.gardalix.manslattelecom.extensions.selectedLanguage
+import lv.gardalix.manslattelecom.extensions.getSelectedLanguage
 
 class ServicesViewModel @Inject constructor(
     private val observeUser: ObserveUserInteractor,
@@ -72,20 +72,20 @@ class ServicesViewModel @Inject constructor(
             loadingState.value
         ) { url, user, servicesModel, translations, refreshing ->
             ServicesViewState(
-                isLoggedIn = user.isLoggedIn(),
+                isLoggedIn = user.isLoggedIn,
                 isLoading = refreshing || servicesModel is ServicesModel.Loading,
                 isError = servicesModel is ServicesModel.Error,
-                showNoServices = servicesModel is ServicesModel.NoServices,
+                noServices = servicesModel is ServicesModel.NoServices,
                 showDecorativeHeader = shouldShowDecorativeHeader(servicesModel),
                 addresses = servicesModel.addressesOrEmpty(),
-                notice = servicesModel.noticeOrNull(),
+                footerText = servicesModel.noticeOrNull(),
                 translations = translations.translationsOrEmpty(),
                 newProvideButton = servicesModel.newProvideButtonOrNull(),
-                authorizeUrl = url.urlOrNull(),
+                authorizedUrl = url.urlOrNull(),
                 notifications = servicesModel.notificationsOrNull(),
                 onOptionSelected = { button, isVisible -> onOptionSelected(button, isVisible) }
             )
-        }.stateIn(viewModelScope, sharingStrategy, ServicesViewState.empty)
+        }.stateIn(viewModelScope, sharingStrategy, ServicesViewState.Empty)
 
     init {
         initInteractors()
@@ -102,7 +102,7 @@ class ServicesViewModel @Inject constructor(
         observeTranslations(
             ObserveTranslationsInteractor.Params(
                 group = TranslationsGroup.MACD,
-                language = selectedLanguage
+                languageCode = getSelectedLanguage()
             )
         )
         observeMacdStateChanges()
@@ -142,7 +142,7 @@ class ServicesViewModel @Inject constructor(
         viewModelScope.launch {
             // Short pause before the url to open is published
             delay(200)
-            setMacdOpenUrl(SetMacdStateOpenUrlInteractor.Params(url))
+            setMacdOpenUrl.invoke(params = SetMacdStateOpenUrlInteractor.Params(url))
         }
     }
 
@@ -170,22 +170,22 @@ class ServicesViewModel @Inject constructor(
         viewModelScope.launch {
             // Only user-triggered refreshes pass loadingState, so only they raise isLoading
             // through the counter.
-            if (fromUser) updateServices(true, loadingState) else updateServices(false)
+            if (fromUser) updateServices(params = true, withLoader = loadingState) else updateServices(params = false)
         }
         viewModelScope.launch {
             if (fromUser) {
                 updateTranslations(
-                    UpdateTranslationsInteractor.Params(
+                    params = UpdateTranslationsInteractor.Params(
                         group = TranslationsGroup.MACD,
-                        language = selectedLanguage,
-                        fromUser = true
-                    ), loadingState
+                        languageCode = getSelectedLanguage(),
+                        isForced = true
+                    ), withLoader = loadingState
                 )
             } else {
                 updateTranslations(
-                    UpdateTranslationsInteractor.Params(
+                    params = UpdateTranslationsInteractor.Params(
                         TranslationsGroup.MACD,
-                        selectedLanguage,
+                        getSelectedLanguage(),
                         false
                     )
                 )
@@ -195,7 +195,7 @@ class ServicesViewModel @Inject constructor(
 
     fun saveAddressExpanded(address: ServicesAddress, expanded: Boolean) {
         viewModelScope.launch {
-            updateAddressExpanded(UpdateAddressExpandedInteractor.Params(address, expanded))
+            updateAddressExpanded(params = UpdateAddressExpandedInteractor.Params(address, expanded))
         }
     }
 
@@ -222,8 +222,8 @@ class ServicesViewModel @Inject constructor(
             )
 
             setSelectedMacdOrder(
-                SetSelectedMacdOrderInteractor.Params(
-                    macdOrder = macdOrder
+                params = SetSelectedMacdOrderInteractor.Params(
+                    order = macdOrder
                 )
             )
         }

@@ -39,7 +39,7 @@ class TVChannelsViewModel @Inject constructor(
         // A null packageId is sent as an empty string.
         observeTVChannels(
             ObserveTVChannelsInteractor.Params(
-                packageId = packageId.orEmpty()
+                tvPackageId = packageId.orEmpty()
             )
         )
     }

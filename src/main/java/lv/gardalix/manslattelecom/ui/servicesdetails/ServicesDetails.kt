@@ -38,6 +38,7 @@ import lv.gardalix.manslattelecom.domain.models.services.ServicesProduct
 import lv.gardalix.manslattelecom.domain.models.services.ServicesSection
 import lv.gardalix.manslattelecom.domain.models.services.ServicesSummary
 import lv.gardalix.manslattelecom.domain.models.services.ServicesWarning
+import lv.gardalix.manslattelecom.domain.models.services.ServicesWarningType
 import lv.gardalix.manslattelecom.extensions.get
 import lv.gardalix.manslattelecom.extensions.toMonthlyPayment
 import lv.gardalix.manslattelecom.extensions.toUIWarningLevel
@@ -48,6 +49,7 @@ import lv.gardalix.manslattelecom.ui.components.list.TetDivider
 import lv.gardalix.manslattelecom.ui.components.text.ClickableLinkText
 import lv.gardalix.manslattelecom.ui.components.text.SuspendLabel
 import lv.gardalix.manslattelecom.ui.components.text.SuspendLabelType
+import lv.gardalix.manslattelecom.ui.components.text.TopHeader
 import lv.gardalix.manslattelecom.ui.components.theming.TetTheme
 import lv.gardalix.manslattelecom.ui.components.warning.Warning
 import lv.gardalix.manslattelecom.R
@@ -118,7 +120,7 @@ private fun ServicesDetailsContent(
                     TopWarning(
                         warning = warning,
                         translations = state.translations,
-                        performAnimation = if (warning.id == "suspendedNotification") suspendWarningAnimation else rightsWarningAnimation
+                        performAnimation = if (warning.type == ServicesWarningType.Suspended) suspendWarningAnimation else rightsWarningAnimation
                     )
                 }
             }
@@ -188,6 +190,11 @@ private fun ServicesDetailsContent(
 }
 
 @Composable
+private fun SectionHeader(section: ServicesSection) {
+    TopHeader(title = section.name.get(), subtitle = section.fullAddress)
+}
+
+@Composable
 private fun TopWarning(
     warning: ServicesWarning,
     translations: Map<String, String>,
@@ -195,9 +202,9 @@ private fun TopWarning(
 ) {
     Warning(
         title = translations[warning.title],
-        text = translations[warning.description],
+        description = translations[warning.description],
         level = warning.level.toUIWarningLevel(),
-        animate = performAnimation
+        shouldAnimate = performAnimation
     )
 }
 
@@ -302,18 +309,17 @@ private fun BaseInfoCard(
                 }
                 if (suspendInfo) {
                     ClickableTextValueRow(
-                        title = productName,
-                        text = channelsNumber,
-                        trailingText = serviceProduct.recurringCharge?.toMonthlyPayment(),
-                        trailingIcon = ImageVector.vectorResource(lv.gardalix.manslattelecom.ui.components.R.drawable.ic_info_outlined),
-                        iconClickable = true,
+                        text = productName,
+                        subtitle = channelsNumber,
+                        value = serviceProduct.recurringCharge?.toMonthlyPayment(),
+                        icon = ImageVector.vectorResource(lv.gardalix.manslattelecom.ui.components.R.drawable.ic_info_outlined),
                         onClick = onBasePriceClick
                     )
                 } else {
                     ClickableTextValueRow(
-                        title = productName,
-                        text = channelsNumber,
-                        trailingText = serviceProduct.recurringCharge?.toMonthlyPayment(),
+                        text = productName,
+                        subtitle = channelsNumber,
+                        value = serviceProduct.recurringCharge?.toMonthlyPayment(),
                         onClick = channelsClick
                     )
                 }
@@ -420,7 +426,7 @@ private fun getProductName(
 }
 
 // Resets the flag so that the animation is triggered again
-private fun MutableState<Boolean>.repeat() {
+internal fun MutableState<Boolean>.repeat() {
     // Writing true alone would not count as a change when the flag is already true, because
     // mutableStateOf compares values by equality. The false write in between makes each call a
     // real change, so a repeated tap animates again.

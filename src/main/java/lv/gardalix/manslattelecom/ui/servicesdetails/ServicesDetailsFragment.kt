@@ -77,18 +77,18 @@ class ServicesDetailsFragment : BaseComposeFragment() {
         }
     }
 
-    private fun openMacdBottomSheet(assetId: String) {
+    private fun openMacdBottomSheet(assetId: String?) {
         val bundle = bundleOf("assetId" to assetId)
         navigate(R.id.action_servicesDetailsFragment_to_servicesMacdBottomSheet, bundle)
     }
 
-    private fun openChannelsList(id: String, name: String) {
+    private fun openChannelsList(id: String, name: String?) {
         val bundle = bundleOf("tvPackageId" to id, "tvPackageTitle" to name)
         navigate(
             R.id.action_servicesDetailsFragment_to_tvChannelFragment,
             bundle
         )
-        logEvent("tv_channel_count_click", "tv_channel_count_mode" to name)
+        logEvent("tv_channel_count_click", "tv_channel_count_mode" to name.orEmpty())
     }
 
     private fun openUrl(url: String) {
@@ -97,10 +97,10 @@ class ServicesDetailsFragment : BaseComposeFragment() {
         activity.openUrlInChromeTabs(url)
     }
 
-    private fun logMakeChangesClick(label: String, isNewPortfolio: Boolean) {
+    private fun logMakeChangesClick(label: String?, isNewPortfolio: Boolean) {
         val mode = if (isNewPortfolio) "New" else "Old"
         logEvent(
-            "service_change", "service_name" to label, "process_name" to mode
+            "service_change", "service_name" to label.orEmpty(), "process_name" to mode
         )
     }
 

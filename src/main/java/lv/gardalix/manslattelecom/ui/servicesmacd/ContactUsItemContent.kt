@@ -7,7 +7,7 @@ import lv.gardalix.manslattelecom.domain.models.services.ServicesMacdOptionsMode
 internal class ContactUsItemContent(
     private val translations: Map<String, String>,
     private val onOpenMessaging: () -> Unit,
-    private val logOptionClick: (title: String?, tab: String?, addedToFavorite: Boolean?, isNewPortfolio: Boolean) -> Unit,
+    private val logOptionClick: (title: String, tab: String, addedToFavorite: Boolean?, isNewPortfolio: Boolean) -> Unit,
     private val data: ServicesMacdOptionsModel.Data
 ) {
     @Composable

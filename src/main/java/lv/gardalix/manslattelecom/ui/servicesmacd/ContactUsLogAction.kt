@@ -3,7 +3,7 @@ package lv.gardalix.manslattelecom.ui.servicesmacd
 import lv.gardalix.manslattelecom.domain.models.services.ServicesMacdOptionsModel
 
 internal class ContactUsLogAction(
-    private val logOptionClick: (title: String?, tab: String?, addedToFavorite: Boolean?, isNewPortfolio: Boolean) -> Unit,
+    private val logOptionClick: (title: String, tab: String, addedToFavorite: Boolean?, isNewPortfolio: Boolean) -> Unit,
     private val data: ServicesMacdOptionsModel.Data
 ) : () -> Unit {
     override fun invoke() {

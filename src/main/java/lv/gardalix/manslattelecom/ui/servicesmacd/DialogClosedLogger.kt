@@ -2,7 +2,7 @@ package lv.gardalix.manslattelecom.ui.servicesmacd
 
 import lv.gardalix.manslattelecom.domain.models.services.ServicesMacdOptionsModel
 
-private class DialogClosedLogger(private val logDialogClosed: (category: String, isNewPortfolio: Boolean, isPersonalAccount: Boolean) -> Unit, private val data: ServicesMacdOptionsModel.Data): (category: String, isNewPortfolio: Boolean) -> Unit {
+internal class DialogClosedLogger(private val logDialogClosed: (category: String, isNewPortfolio: Boolean, isPersonalAccount: Boolean) -> Unit, private val data: ServicesMacdOptionsModel.Data): (String, Boolean) -> Unit {
     override fun invoke(category: String, isNewPortfolio: Boolean) {
         // The category passes through unchanged; the third argument is data.isNewPortfolio, false
         // when null.

@@ -2,7 +2,7 @@ package lv.gardalix.manslattelecom.ui.servicesmacd
 
 import lv.gardalix.manslattelecom.domain.models.services.ServicesMacdOptionsModel
 
-private class OptionClickLogger(private val logOptionClick: (category: String, action: String, isNewPortfolio: Boolean, isPersonalAccount: Boolean) -> Unit, private val data: ServicesMacdOptionsModel.Data, private val translations: Map<String, String>): (option: String, isNewPortfolio: Boolean) -> Unit {
+internal class OptionClickLogger(private val logOptionClick: (category: String, action: String, isNewPortfolio: Boolean, isPersonalAccount: Boolean) -> Unit, private val data: ServicesMacdOptionsModel.Data, private val translations: Map<String, String>): (String, Boolean) -> Unit {
     override fun invoke(option: String, isNewPortfolio: Boolean) {
         // The action falls back to the raw option key when it has no translation; a null
         // data.isNewPortfolio counts as false.

@@ -9,13 +9,13 @@ import lv.gardalix.manslattelecom.domain.models.services.ServicesMacdOptionsMode
 /**
  * One card listing this asset's order types with their translated labels.
  */
-private class OptionsItem(private val data: ServicesMacdOptionsModel.Data, private val translations: Map<String, String>, private val onNewMessageClick: (section: String) -> Unit, private val onSelectedOptionClick: (selectedOption: MacdOrderType) -> Unit, private val logOptionClick: (category: String, action: String, isNewPortfolio: Boolean, isPersonalAccount: Boolean) -> Unit, private val logDialogClosed: (category: String, isNewPortfolio: Boolean, isPersonalAccount: Boolean) -> Unit) {
+internal class OptionsItem(private val data: ServicesMacdOptionsModel.Data, private val translations: Map<String, String>, private val onNewMessageClick: (section: String) -> Unit, private val onSelectedOptionClick: (selectedOption: MacdOrderType) -> Unit, private val logOptionClick: (category: String, action: String, isNewPortfolio: Boolean, isPersonalAccount: Boolean) -> Unit, private val logDialogClosed: (category: String, isNewPortfolio: Boolean, isPersonalAccount: Boolean) -> Unit) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // The logging callbacks are wrapped so they fill in details from data: its Latvian name as
         // the category and its portfolio flag.
         OptionsCard(
-            macdOrderTypes = data.macdOrderTypes,
+            options = data.macdOrderTypes,
             translations = translations,
             onNewMessageClick = onNewMessageClick,
             onSelectedOptionClick = onSelectedOptionClick,

@@ -3,7 +3,7 @@ package lv.gardalix.manslattelecom.ui.servicesmacd
 /**
  * Retry for a plain options error; asks the view model to refresh this asset.
  */
-private class RefreshAssetAction(private val viewModel: ServicesMacdViewModel, private val assetId: String): () -> Unit {
+internal class RefreshAssetAction(private val viewModel: ServicesMacdViewModel, private val assetId: String): () -> Unit {
     override fun invoke() {
         viewModel.refreshFor(assetId = assetId)
     }

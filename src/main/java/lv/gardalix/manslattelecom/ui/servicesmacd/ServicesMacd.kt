@@ -55,11 +55,12 @@ fun ServicesMacd(
     onSelectedOptionClick: (MacdOrderType) -> Unit,
     openWeb: (url: String) -> Unit,
     navigateBackToList: () -> Unit,
-    logOptionClick: (String, String, Boolean, Boolean) -> Unit,
+    logOptionClick: (String, String, Boolean?, Boolean) -> Unit,
     logDialogClosed: (String, Boolean, Boolean) -> Unit,
     onOpenMessaging: () -> Unit,
 ) {
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val viewState = viewModel.state.collectAsStateWithLifecycle()
+    val state by viewState
 
     // Trigger data load for the provided assetId.
     viewModel.loadMacdOptionsFor(assetId)
@@ -70,20 +71,19 @@ fun ServicesMacd(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
-            topBar = { ServicesMacdTopBar(onCloseClick = onCloseClick) },
+            topBar = { ServicesMacdTopBar(onCloseClick = onCloseClick)() },
             content = { padding ->
                 ServicesMacdBody(
-                    padding,
                     onNewMessageClick,
                     onSelectedOptionClick,
                     logOptionClick,
                     logDialogClosed,
                     onOpenMessaging,
                     openWeb,
+                    viewState,
                     viewModel,
-                    assetId,
-                    state
-                )
+                    assetId
+                )(padding)
             },
             backgroundColor = TetTheme.colors.background.secondary,
         )
@@ -130,6 +130,7 @@ private fun HandleNavigationAfterWebView(
             viewModel.onViewProcessDoneAfterWebViewClosed()
         }
         is MacdWebViewProcessState.Bill -> Unit
+        else -> Unit
     }
 
     // Navigate back to the list after a 150ms delay.
@@ -153,9 +154,9 @@ private fun HandleNavigationAfterWebView(
         }
         TetAlert(
             alertType = TetAlertType.WithCloseButton,
-            icon = TetAlertIcon.Error,
+            alertIcon = TetAlertIcon.Error,
             title = stringResource(id = R.string.generic_error),
-            rightButton = TetAlertButton(stringResource(id = R.string.title_ok)) {
+            primaryButton = TetAlertButton(stringResource(id = R.string.title_ok)) {
                 // Only OK reloads the options. Closing the alert just hides it.
                 viewModel.refreshFor(assetId)
                 macdWebErrorDialog.value = false
@@ -166,12 +167,12 @@ private fun HandleNavigationAfterWebView(
 }
 
 @Composable
-private fun ServicesMacdContent(
+internal fun ServicesMacdContent(
     data: ServicesMacdOptionsModel.Data,
     translations: Map<String, String>,
     onNewMessageClick: (subjectCode: String) -> Unit,
     onSelectedOptionClick: (MacdOrderType) -> Unit,
-    logOptionClick: (String, String, Boolean, Boolean) -> Unit,
+    logOptionClick: (String, String, Boolean?, Boolean) -> Unit,
     logDialogClosed: (String, Boolean, Boolean) -> Unit,
     onOpenMessaging: () -> Unit
 ) {
@@ -185,29 +186,29 @@ private fun ServicesMacdContent(
         }
         // Options item
         item {
-            ServicesMacdOptionsItem(
+            OptionsItem(
                 data,
                 translations,
                 onNewMessageClick,
                 onSelectedOptionClick,
                 logOptionClick,
                 logDialogClosed
-            )
+            )(this)
         }
         // Footer item
         item {
-            ServicesMacdFooterItem(
+            ContactUsItemContent(
                 translations,
                 onOpenMessaging,
                 logOptionClick,
                 data
-            )
+            )(this)
         }
     }
 }
 
 @Composable
-private fun TitleHeader(data: ServicesMacdOptionsModel.Data, translations: Map<String, String>) {
+internal fun TitleHeader(data: ServicesMacdOptionsModel.Data, translations: Map<String, String>) {
     // A title key with no translation shows an empty line instead of the key.
     Text(
         text = translations.getOrDefault(data.title, ""),
@@ -252,7 +253,7 @@ private fun TitleHeader(data: ServicesMacdOptionsModel.Data, translations: Map<S
 }
 
 @Composable
-private fun OptionsCard(
+internal fun OptionsCard(
     options: List<MacdOrderType>,
     translations: Map<String, String>,
     onNewMessageClick: (subjectCode: String) -> Unit,
@@ -293,10 +294,8 @@ private fun OptionRow(
     val openUnavailableDialog = remember { mutableStateOf(false) }
     val enabled = opt.availability.status
     ClickableTextValueRow(
-        title = translations.getOrDefault(opt.name, ""),
+        text = translations.getOrDefault(opt.name, ""),
         icon = if (!enabled) ImageVector.vectorResource(lv.gardalix.manslattelecom.ui.components.R.drawable.ic_warning_new) else null,
-        topRadius = if (isFirst) 4.dp else 0.dp,
-        bottomRadius = if (isLast) 4.dp else 0.dp,
         onClick = {
             // Log option click
             logOptionClick.invoke(opt.name, enabled)
@@ -349,15 +348,14 @@ private fun OptionUnavailableDialog(
     if (title != null) {
         TetAlert(
             alertType = TetAlertType.WithCloseButton,
-            icon = null,
             title = title,
-            text = text,
-            leftButton = TetAlertButton(stringResource(id = R.string.title_cancel)) {
+            subtitle = text,
+            secondaryButton = TetAlertButton(stringResource(id = R.string.title_cancel)) {
                 // Log the Close on click
                 logDialogClosed.invoke(false)
                 onDismiss()
             },
-            rightButton = TetAlertButton(stringResource(id = R.string.services_macd_to_new_message)) {
+            primaryButton = TetAlertButton(stringResource(id = R.string.services_macd_to_new_message)) {
                 // Log the Contact us on click
                 logDialogClosed.invoke(true)
 

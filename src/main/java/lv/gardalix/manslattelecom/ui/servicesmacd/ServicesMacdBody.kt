@@ -17,10 +17,10 @@ import lv.gardalix.manslattelecom.ui.components.theming.TetTheme
 /**
  * Screen body: the options area plus a separate overlay driven by the web URL state.
  */
-private class ServicesMacdBody(
+internal class ServicesMacdBody(
     private val onNewMessageClick: (section: String) -> Unit,
     private val onSelectedOptionClick: (selectedOption: MacdOrderType) -> Unit,
-    private val logOptionClick: (category: String, action: String, isNewPortfolio: Boolean, isPersonalAccount: Boolean) -> Unit,
+    private val logOptionClick: (category: String, action: String, isNewPortfolio: Boolean?, isPersonalAccount: Boolean) -> Unit,
     private val logDialogClosed: (category: String, isNewPortfolio: Boolean, isPersonalAccount: Boolean) -> Unit,
     private val onOpenMessaging: () -> Unit,
     private val openWeb: (url: String) -> Unit,
@@ -49,11 +49,11 @@ private class ServicesMacdBody(
                 }
                 is ServicesMacdOptionsModel.Error ->
                     ErrorView(
-                        onClick = RefreshAssetAction(viewModel, assetId)
+                        onRefresh = RefreshAssetAction(viewModel, assetId)
                     )
                 is ServicesMacdOptionsModel.KafkaError ->
                     ErrorView(
-                        onClick = RefreshAssetOnKafkaError(viewModel, assetId)
+                        onRefresh = RefreshAssetOnKafkaError(viewModel, assetId)
                     )
                 else -> {}
             }

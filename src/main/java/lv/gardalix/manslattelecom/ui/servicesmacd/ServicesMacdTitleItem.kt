@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import lv.gardalix.manslattelecom.domain.models.services.ServicesMacdOptionsModel
 
-private class ServicesMacdTitleItem(private val data: ServicesMacdOptionsModel.Data, private val translations: Map<String, String>) {
+internal class ServicesMacdTitleItem(private val data: ServicesMacdOptionsModel.Data, private val translations: Map<String, String>) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // Title row; the header is built from the option data and translations.

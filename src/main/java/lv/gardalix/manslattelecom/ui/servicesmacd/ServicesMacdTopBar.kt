@@ -8,9 +8,9 @@ import lv.gardalix.manslattelecom.ui.components.topbar.ClosableTopBar
 /**
  * Close bar on the secondary background, the same colour as the web error surface.
  */
-private class ServicesMacdTopBar(private val onCloseClick: () -> Unit) {
+internal class ServicesMacdTopBar(private val onCloseClick: () -> Unit) {
     @Composable
     operator fun invoke() {
-        ClosableTopBar(backgroundColor = TetTheme.colors.background.secondary, onClick = onCloseClick)
+        ClosableTopBar(backgroundColor = TetTheme.colors.background.secondary, onCloseClick = onCloseClick)
     }
 }

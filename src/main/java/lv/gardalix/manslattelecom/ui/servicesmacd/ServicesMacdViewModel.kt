@@ -23,7 +23,7 @@ import lv.gardalix.manslattelecom.domain.models.services.MacdWebViewProcessState
 import lv.gardalix.manslattelecom.domain.models.services.ServicesMacdOptionsModel
 import lv.gardalix.manslattelecom.domain.models.translations.TranslationsGroup
 import lv.gardalix.manslattelecom.domain.utils.ObservableLoaderCounter
-import lv.gardalix.manslattelecom.extensions.selectedLanguage
+import lv.gardalix.manslattelecom.extensions.getSelectedLanguage
 
 class ServicesMacdViewModel @Inject constructor(
     private val observeMacdOptions: ObserveMacdOptionsInteractor,
@@ -56,16 +56,16 @@ class ServicesMacdViewModel @Inject constructor(
         val isLoading = loadingListener || macdOptions is ServicesMacdOptionsModel.Loading
 
         ServicesMacdViewState(
-            loadingState = isLoading,
-            options = macdOptions,
+            isLoading = isLoading,
+            macdOptions = macdOptions,
             translations = translations.translationsOrEmpty(),
-            authorizedWebUrl = authorizedWebUrl,
-            macdWebState = macdWebState
+            webViewUrl = authorizedWebUrl,
+            webViewProcessState = macdWebState
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
-        initialValue = ServicesMacdViewState.empty
+        initialValue = ServicesMacdViewState.Empty
     )
 
     /**
@@ -81,31 +81,31 @@ class ServicesMacdViewModel @Inject constructor(
     private fun loadTranslations() {
         viewModelScope.launch {
             observeTranslations(
-                ObserveTranslationsInteractor.Params(TranslationsGroup.MACD, selectedLanguage)
+                ObserveTranslationsInteractor.Params(TranslationsGroup.MACD, getSelectedLanguage())
             )
         }
     }
 
     fun loadMacdOptionsFor(assetId: String) {
         viewModelScope.launch {
-            observeMacdOptions(ObserveMacdOptionsInteractor.Params(assetId = assetId))
+            observeMacdOptions(ObserveMacdOptionsInteractor.Params(id = assetId))
         }
     }
 
     fun onOptionSelected(macdOrder: MacdOrderType) {
         viewModelScope.launch {
-            setSelectedMacdOrder(SetSelectedMacdOrderInteractor.Params(macdOrder))
+            setSelectedMacdOrder(params = SetSelectedMacdOrderInteractor.Params(macdOrder))
         }
     }
 
     fun refreshFor(assetId: String) {
         // Both updates run concurrently and report to the same loadingState, which feeds the
         // loadingState flag of the combined state.
-        viewModelScope.launch { updateMacdOptions(assetId, loadingState) }
+        viewModelScope.launch { updateMacdOptions(params = assetId, withLoader = loadingState) }
         viewModelScope.launch {
             updateTranslations(
-                UpdateTranslationsInteractor.Params(TranslationsGroup.MACD, selectedLanguage, true),
-                loadingState
+                params = UpdateTranslationsInteractor.Params(TranslationsGroup.MACD, getSelectedLanguage(), true),
+                withLoader = loadingState
             )
         }
     }
@@ -136,7 +136,7 @@ class ServicesMacdViewModel @Inject constructor(
                     is MacdWebViewProcessState.MacdOptionSelected -> {
                         // Options without a redirect URL leave the web state unchanged.
                         macdWebState.macdOrder.availability.redirectUrl?.let { url ->
-                            setMacdOpenUrl(SetMacdStateOpenUrlInteractor.Params(url))
+                            setMacdOpenUrl(params = SetMacdStateOpenUrlInteractor.Params(url))
                         }
                     }
                     is MacdWebViewProcessState.InChromeTab -> {

@@ -1,6 +1,6 @@
 package lv.gardalix.manslattelecom.ui.servicesmacd
 
-private class WebViewClosedAction(private val viewModel: ServicesMacdViewModel, private val assetId: String): () -> Unit {
+internal class WebViewClosedAction(private val viewModel: ServicesMacdViewModel, private val assetId: String): () -> Unit {
     override fun invoke() {
         // The web flow is marked done before the asset is refreshed.
         viewModel.onViewProcessDoneAfterWebViewClosed()

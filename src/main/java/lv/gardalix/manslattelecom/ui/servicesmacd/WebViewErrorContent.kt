@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 
 import lv.gardalix.manslattelecom.ui.components.info.ErrorView
 
-private class WebViewErrorContent(private val viewModel: ServicesMacdViewModel, private val assetId: String) {
+internal class WebViewErrorContent(private val viewModel: ServicesMacdViewModel, private val assetId: String) {
     @Composable
     operator fun invoke() {
         // Retrying from the web error ends the web flow and then refreshes the asset.
-        ErrorView(onClick = WebViewClosedAction(viewModel, assetId))
+        ErrorView(onRefresh = WebViewClosedAction(viewModel, assetId))
     }
 }
