@@ -200,6 +200,7 @@ abstract class BaseFragment : DaggerFragment() {
                     // equals the one before.
                     distinctState = null
                 }
+                else -> Unit
             }
         })
     }
@@ -212,7 +213,7 @@ abstract class BaseFragment : DaggerFragment() {
             this,
             requireActivity(),
             message = getPaymentErrorMessage(error),
-            clickProcessor = { dialogInterface, _ ->
+            okAction = { dialogInterface, _ ->
                 isPaymentErrorVisible = false
                 dialogInterface.dismiss()
             })

@@ -78,7 +78,7 @@ class BillListFragment: BaseFragment() {
         binding = FragmentBillListBinding.inflate(inflater, container, false)
         binding.logInView.setContent {
             TetTheme {
-                FullSizeBox { LoginView(titleText = stringResource(id = R.string.login_to_see_bills)) { goToLogIn() } }
+                FullSizeBox { LoginView(description = stringResource(id = R.string.login_to_see_bills)) { goToLogIn() } }
             }
         }
         return binding.root
@@ -110,7 +110,7 @@ class BillListFragment: BaseFragment() {
             viewModel.setupPaymentError.asFlow().collect {
                 it?.let {
                     // Keeps a second error dialog from stacking on one already shown.
-                    if (!isPaymentErrorVisible()) {
+                    if (!isPaymentErrorVisible) {
                         showPaymentError(it)
                     }
                 }
@@ -165,7 +165,7 @@ class BillListFragment: BaseFragment() {
         binding.billListRv.adapter = billListAdapter
 
         // Set animations based on scroll action
-        binding.billListRv.setAnimationsForScrolledRv()
+        setAnimationsForScrolledRv(binding.billListRv)
     }
 
     private fun setup() {
@@ -254,7 +254,7 @@ class BillListFragment: BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A refresh from the notice passes forceUpdate = false.
-                viewModel.refresh(forceUpdate = false)
+                viewModel.refresh(isForceUpdate = false)
             }, { e ->
                 e.printStackTrace()
             }).addTo(disposable)
@@ -320,7 +320,7 @@ class BillListFragment: BaseFragment() {
 
             override fun onError(errorModel: PaymentMethodsError) {
                 // Show error message only if payment error is not open
-                if (!isPaymentErrorVisible()) {
+                if (!isPaymentErrorVisible) {
                     showPaymentError(errorModel)
                 }
             }

@@ -311,7 +311,7 @@ class BillListViewModel @Inject constructor(
                 billsAndAdvanceSlips.addAll(billListResponse.getBillModels())
                 billsAndAdvanceSlips.addAll(advancedDocumentsResponse.getAdvanceDocumentModels(customerNr))
 
-                val sortedBillsAndAdvanceSlips = billsAndAdvanceSlips.getSortedBillItemList()
+                val sortedBillsAndAdvanceSlips = getSortedBillItemList(billsAndAdvanceSlips)
                 if (sortedBillsAndAdvanceSlips.isEmpty()) BillListResultEmpty() else BillListResultSuccess(
                     sortedBillsAndAdvanceSlips
                 )
@@ -397,7 +397,7 @@ class BillListViewModel @Inject constructor(
                         // the payment.
                         if (paymentState.paymentIdentifier == null) return@collect
                         val newParams = paymentParameters(model)
-                        val paymentSetupParams = setupPaymentForBaseFragment(newParams)
+                        val paymentSetupParams = setupPaymentForBaseFragment(params = newParams)
                         // only post the setup once per bill
                         if (distinctBillNr != model.billNr) {
                             // Reset to null on NotHappening, so the same bill can be set up again
@@ -466,10 +466,10 @@ class BillListViewModel @Inject constructor(
      */
     private fun paymentParameters(model: BillListItemModel) =
         SetupPaymentForBaseFragmentInteractor.Params(
-            model = model,
-            close = { completeReload(model.billNr) },
-            alert = null,
-            notAllowedAction = {
+            billViewItem = model,
+            reloadAction = { completeReload(model.billNr) },
+            successAction = null,
+            errorAction = {
                 _alert.postValue(R.string.payment_initalizing_error_alert_text)
             }
         )
@@ -497,18 +497,18 @@ class BillListViewModel @Inject constructor(
             val translationGroup = TranslationsGroup.MtetPayments
             val language = getSelectedLanguage()
             val titleTranslation = getTranslation(
-                GetTranslationInteractor.Params(
+                params = GetTranslationInteractor.Params(
                     group = translationGroup,
-                    language = language,
-                    translationKey = "bill_paid_status_title",
+                    languageCode = language,
+                    key = "bill_paid_status_title",
                     forceRefresh = forceRefresh
                 )
             )
             val descriptionTranslation = getTranslation(
-                GetTranslationInteractor.Params(
+                params = GetTranslationInteractor.Params(
                     group = translationGroup,
-                    language = language,
-                    translationKey = "bill_paid_status_description",
+                    languageCode = language,
+                    key = "bill_paid_status_description",
                     forceRefresh = forceRefresh
                 )
             )

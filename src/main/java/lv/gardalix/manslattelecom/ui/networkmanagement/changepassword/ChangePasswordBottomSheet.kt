@@ -34,8 +34,8 @@ import lv.gardalix.manslattelecom.ui.networkmanagement.shared.NetworkManagementD
 
 class ChangePasswordBottomSheet : BaseCoroutineBottomSheetFragment(
     R.layout.bottom_sheet_change_password,
-    expanded = true,
-    isDraggable = true
+    fullScreen = true,
+    cancelable = true
 ) {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -142,6 +142,7 @@ class ChangePasswordBottomSheet : BaseCoroutineBottomSheetFragment(
     override fun observeLiveData() {
         viewModel.viewState.observe(this) { state ->
             when (state.state) {
+                ChangePasswordViewState.DefaultState -> Unit
                 ChangePasswordViewState.InitialData -> {
                     showSoftKeyboard()
                 }

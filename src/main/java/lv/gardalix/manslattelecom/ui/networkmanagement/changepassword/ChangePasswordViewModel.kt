@@ -83,7 +83,7 @@ class ChangePasswordViewModel @Inject constructor(
 
     private fun changeState(state: ChangePasswordViewState) {
         // copy keeps deviceId and networkBand, so later calls still find them.
-        newState { viewState -> viewState.copy(state = state) }
+        newState { copy(state = state) }
     }
 
     private fun getRequestKeys(currentNetworkBand: String): List<String> {

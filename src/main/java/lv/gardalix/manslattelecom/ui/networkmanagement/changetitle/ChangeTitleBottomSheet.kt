@@ -89,6 +89,7 @@ class ChangeTitleBottomSheet : BaseCoroutineBottomSheetFragment(R.layout.bottom_
     override fun observeLiveData() {
         viewModel.viewState.observe(this) { viewState ->
             when(viewState.state) {
+                ChangeTitleViewState.DefaultState -> Unit
                 ChangeTitleViewState.InitialData -> {
                     /* Set initial network title */
                     viewState.networkSsid?.let {

@@ -33,7 +33,7 @@ class ChangeTitleViewModel @Inject constructor(
 
     fun setInitialData(deviceId: String?, deviceName: String?, networkSsid: String?, networkBand: String?) {
         newState {
-            it.copy(
+            copy(
                 state = InitialData,
                 deviceId = deviceId,
                 deviceName = deviceName,
@@ -55,24 +55,24 @@ class ChangeTitleViewModel @Inject constructor(
                 val deviceId = viewState.value!!.deviceId!!
 
                 editDeviceData(
-                    EditDeviceDataInteractor.Params(
-                        customerNumber = selectedCustomerNumber,
+                    params = EditDeviceDataInteractor.Params(
+                        customerNr = selectedCustomerNumber,
                         deviceId = deviceId,
-                        requestKeys = getRequestKeys(viewState.value!!.networkBand!!),
+                        keys = getRequestKeys(viewState.value!!.networkBand!!),
                         value = newSsid!!
                     )
                 )
 
                 // Runs only after the edit succeeded, so a failed edit records no loading type.
                 saveLoadingType(
-                    SaveLoadingTypeInteractor.Params(
+                    params = SaveLoadingTypeInteractor.Params(
                         deviceId = deviceId,
-                        syncType = SyncLoadingType.DataUpdating
+                        loadingType = SyncLoadingType.DataUpdating
                     )
                 )
 
                 // The shown SSID changes only once both calls succeed.
-                newState { it.copy(state = SsidSaved, networkSsid = newSsid) }
+                newState { copy(state = SsidSaved, networkSsid = newSsid) }
             } catch (e: Exception) {
                 changeState(SsidSaveError)
             }
@@ -85,8 +85,8 @@ class ChangeTitleViewModel @Inject constructor(
             try {
                 val selectedCustomerNumber = getUser().activeCustomerNr
                 val syncTaskSuccessfulFinished = syncAndRefreshData(
-                    SyncAndRefreshDataInteractor.Params(
-                        customerNumber = selectedCustomerNumber,
+                    params = SyncAndRefreshDataInteractor.Params(
+                        customerNr = selectedCustomerNumber,
                         deviceId = viewState.value!!.deviceId!!
                     )
                 )
@@ -112,7 +112,7 @@ class ChangeTitleViewModel @Inject constructor(
      */
     private fun changeState(newState: ChangeTitleViewState) {
         newState {
-            it.copy(state = newState)
+            copy(state = newState)
         }
     }
 

@@ -242,11 +242,11 @@ class NetworkDetailFragment : BaseCoroutineFragment(R.layout.fragment_network_de
                     // this method, so no listener fires.
                     NetworkManagementDialogs.showTurnOffWifiDialog(
                         context = requireContext(),
-                        newStateChecked = {
+                        turnOffAction = {
                             logEvent("wifi_off_popup_continue")
                             viewModel.toggleNetworkRadio(false)
                         },
-                        oldStateChecked = {
+                        cancelAction = {
                             logEvent("wifi_off_popup_cancel")
                             setToggleChecked(true)
                         },
@@ -503,11 +503,11 @@ class NetworkDetailFragment : BaseCoroutineFragment(R.layout.fragment_network_de
         logEvent("wifi_improve")
         NetworkManagementDialogs.showOptimizeNetworkDialog(
             context = requireContext(),
-            onConfirmation = {
+            optimizeAction = {
                 logEvent("wifi_improve_popup_continue")
                 viewModel.optimizeNetwork()
             },
-            onDecline = {
+            cancelAction = {
                 logEvent("wifi_improve_popup_cancel")
             })
     }
@@ -516,11 +516,11 @@ class NetworkDetailFragment : BaseCoroutineFragment(R.layout.fragment_network_de
         logEvent("wifi_router_restart")
         NetworkManagementDialogs.showRebootDeviceDialog(
             context = requireContext(),
-            onConfirmation = {
+            rebootAction = {
                 logEvent("wifi_router_restart_popup_restart")
                 viewModel.rebootDevice()
             },
-            onDecline = {
+            cancelAction = {
                 logEvent("wifi_router_restart_popup_cancel")
             })
     }

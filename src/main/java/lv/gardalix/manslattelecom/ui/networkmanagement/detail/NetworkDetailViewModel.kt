@@ -77,8 +77,8 @@ class NetworkDetailViewModel @Inject constructor(
                 networkSsid = networkSsid,
                 networkBand = networkBand,
                 networkRadioEnabled = networkRadioEnabled,
-                infoRows = buildInfoRowList(deviceName, networkBand),
-                buttonRows = buildButtonRowList()
+                infoRowList = buildInfoRowList(deviceName, networkBand),
+                buttonRowList = buildButtonRowList()
             )
         }
     }
@@ -88,12 +88,12 @@ class NetworkDetailViewModel @Inject constructor(
             try {
                 val hasPermission = getUserPermissionsInteractor()
                 newState {
-                    copy(hasEditPermission = hasPermission)
+                    copy(hasPermissions = hasPermission)
                 }
             } catch (e: Exception) {
                 // Any failure to read permissions leaves the screen without edit rights.
                 newState {
-                    copy(hasEditPermission = false)
+                    copy(hasPermissions = false)
                 }
             }
         }
@@ -110,11 +110,11 @@ class NetworkDetailViewModel @Inject constructor(
                 )
 
                 newState {
-                    copy(networkStatusStatus = status)
+                    copy(networkStatus = status)
                 }
             } catch (e: Exception) {
                 newState {
-                    copy(networkStatusStatus = null)
+                    copy(networkStatus = null)
                 }
             }
         }
@@ -222,15 +222,15 @@ class NetworkDetailViewModel @Inject constructor(
                 val deviceId = viewState.value!!.deviceId!!
 
                 val status = getNetworkStatusInteractor(
-                    params = GetNetworkStatusInteractor.Params(customerNr = customerNr, deviceId = deviceId, forceUpdate = false)
+                    params = GetNetworkStatusInteractor.Params(customerNr = customerNr, deviceId = deviceId, dataChanged = false)
                 )
 
                 newState {
-                    copy(networkStatusStatus = status)
+                    copy(networkStatus = status)
                 }
             } catch (e: Exception) {
                 newState {
-                    copy(networkStatusStatus = null)
+                    copy(networkStatus = null)
                 }
             }
         }
@@ -246,7 +246,7 @@ class NetworkDetailViewModel @Inject constructor(
                 val deviceId = viewState.value!!.deviceId!!
 
                 val status = getNetworkStatusInteractor(
-                    params = GetNetworkStatusInteractor.Params(customerNr = customerNr, deviceId = deviceId, forceUpdate = true)
+                    params = GetNetworkStatusInteractor.Params(customerNr = customerNr, deviceId = deviceId, dataChanged = true)
                 )
                 // The status was fetched with forceUpdate = true before waiting. It is applied
                 // together with the final state, even on timeout, so the UI gets both in one
@@ -257,15 +257,15 @@ class NetworkDetailViewModel @Inject constructor(
                 if (success) {
                     newState {
                         copy(
-                            atState = NetworkDetailViewState.SyncDone,
-                            networkStatusStatus = status
+                            state = NetworkDetailViewState.SyncDone,
+                            networkStatus = status
                         )
                     }
                 } else {
                     newState {
                         copy(
-                            atState = NetworkDetailViewState.SyncTimeout,
-                            networkStatusStatus = status
+                            state = NetworkDetailViewState.SyncTimeout,
+                            networkStatus = status
                         )
                     }
                 }
@@ -298,10 +298,8 @@ class NetworkDetailViewModel @Inject constructor(
                 // value.
                 newState {
                     copy(
-                        networkId = network.networkId,
                         networkSsid = network.ssid,
-                        networkPassword = network.password,
-                        networkBand = networkData.band
+                        uptime = networkData.uptime
                     )
                 }
             } catch (e: NoInternetException) {
@@ -334,7 +332,7 @@ class NetworkDetailViewModel @Inject constructor(
                         customerNr = customerNr,
                         deviceId = deviceId,
                         keys = keys,
-                        values = isEnabled.toString()
+                        value = isEnabled.toString()
                     )
                 )
 
@@ -345,21 +343,21 @@ class NetworkDetailViewModel @Inject constructor(
                 )
 
                 saveEnabledStateInteractor(
-                    params = SaveEnabledStateInteractor.Params(deviceId = deviceId, networkBand = networkBand, enabled = isEnabled)
+                    params = SaveEnabledStateInteractor.Params(deviceId = deviceId, networkBand = networkBand, isEnabled = isEnabled)
                 )
 
                 changeState(NetworkDetailViewState.ToggleSuccess)
             } catch (e: NoInternetException) {
                 newState {
                     copy(
-                        atState = NetworkDetailViewState.NoConnection,
+                        state = NetworkDetailViewState.NoConnection,
                         networkRadioEnabled = !isEnabled
                     )
                 }
             } catch (e: Exception) {
                 newState {
                     copy(
-                        atState = NetworkDetailViewState.Error,
+                        state = NetworkDetailViewState.Error,
                         networkRadioEnabled = !isEnabled
                     )
                 }
@@ -470,41 +468,41 @@ class NetworkDetailViewModel @Inject constructor(
     /**
      * Replaces only atState; all other fields keep their current values.
      */
-    private fun changeState(newState: NetworkDetailViewState) = newState { copy(atState = newState) }
+    private fun changeState(newState: NetworkDetailViewState) = newState { copy(state = newState) }
 
-    private fun buildButtonRowList(): List<NetworkDetailRowData.Button> {
+    internal fun buildButtonRowList(): List<NetworkDetailRowData.Button> {
         return listOf(
             NetworkDetailRowData.Button(
-                labelId = R.string.network_mgmt_change_password,
+                titleResId = R.string.network_mgmt_change_password,
                 action = NetworkDetailRowButtonAction.ChangePassword,
-                isDanger = false,
-                isTV = true
+                isEnabled = true,
+                showChevron = true
             ),
             NetworkDetailRowData.Button(
-                labelId = R.string.network_mgmt_optimize_network,
+                titleResId = R.string.network_mgmt_optimize_network,
                 action = NetworkDetailRowButtonAction.Optimize,
-                isDanger = false,
-                isTV = false
+                isEnabled = true,
+                showChevron = false
             ),
             NetworkDetailRowData.Button(
-                labelId = R.string.network_mgmt_reboot_device,
+                titleResId = R.string.network_mgmt_reboot_device,
                 action = NetworkDetailRowButtonAction.Reboot,
-                isDanger = false,
-                isTV = false
+                isEnabled = true,
+                showChevron = false
             ),
         )
     }
 
-    private fun buildInfoRowList(deviceName: String?, networkBand: String?): List<NetworkDetailRowData.Info> {
+    internal fun buildInfoRowList(deviceName: String?, networkBand: String?): List<NetworkDetailRowData.Info> {
         val deviceModelInfo = NetworkDetailRowData.Info(
             titleResId = R.string.network_mgmt_device_model,
-            params = null,
-            info = deviceName ?: ""
+            subtitleResId = null,
+            subtitle = deviceName ?: ""
         )
         val networkBandInfo = NetworkDetailRowData.Info(
             titleResId = R.string.network_mgmt_network_band,
-            params = if (networkBand == "combined") R.string.network_mgmt_dual_band else null,
-            info = networkBand ?: ""
+            subtitleResId = if (networkBand == "combined") R.string.network_mgmt_dual_band else null,
+            subtitle = networkBand ?: ""
         )
         return listOf(deviceModelInfo, networkBandInfo)
     }

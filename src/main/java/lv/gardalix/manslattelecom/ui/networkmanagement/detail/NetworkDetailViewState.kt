@@ -3,7 +3,7 @@ package lv.gardalix.manslattelecom.ui.networkmanagement.detail
 /**
  * States of the network detail screen; the blank lines only group them visually.
  */
-internal enum class NetworkDetailViewState {
+enum class NetworkDetailViewState {
     DefaultState,
     InitialData,
     UserPermissions,

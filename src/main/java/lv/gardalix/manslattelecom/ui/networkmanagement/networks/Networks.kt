@@ -35,7 +35,7 @@ fun Networks(
         onNetworkClick: (NetworkDevice, NetworkListItem) -> Unit
 ) {
     // The initial value keeps the first frame drawable before the LiveData has emitted anything.
-    val viewState by viewModel.viewState.observeAsState(NetworksViewState.empty)
+    val viewState by viewModel.viewState.observeAsState(NetworksViewState.Empty)
     viewModel.getNetworks(serviceId)
     TetTheme {
         val scaffoldState = rememberScaffoldState()
@@ -46,9 +46,9 @@ fun Networks(
         ) {
             NetworksContent(
                     networks = viewState.networks,
-                    refreshDateTime = viewState.refreshDateTime,
+                    refreshDateTime = viewState.refreshTime,
                     isLoading = viewState.isLoading,
-                    isDualBand = viewState.isDualBand,
+                    isDualBand = viewState.dualBand,
                     onNetworkClick = onNetworkClick
             )
         }

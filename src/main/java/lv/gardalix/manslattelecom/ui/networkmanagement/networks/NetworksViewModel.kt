@@ -20,23 +20,23 @@ class NetworksViewModel @Inject constructor(
 ) : BaseViewModel<NetworksViewState>() {
 
     override fun defaultState(): NetworksViewState {
-        return NetworksViewState.empty
+        return NetworksViewState.Empty
     }
 
     fun getNetworks(serviceId: String, forced: Boolean = false, retriesLeft: Int = DefaultRetries) {
         viewModelScope.launch {
             // A forced call shows the refresh indicator instead of the full loading state.
-            newState { it.copy(isLoading = !forced, isRefreshing = forced) }
+            newState { copy(isLoading = !forced, isRefreshing = forced) }
 
             try {
                 val serviceNr = getActiveCustomerNr()
-                val data = mutableListOf<Pair<NetworkDevice, NetworkListItem?>>()
-                val networkDeviceDomainModel = getNetworkDevices(GetNetworkDevicesInteractor.Params(serviceNr, serviceId, forced))
+                val data = mutableListOf<Pair<NetworkDevice, NetworkListItem>>()
+                val networkDeviceDomainModel = getNetworkDevices(params = GetNetworkDevicesInteractor.Params(serviceNr, serviceId, forced))
                 // Devices without a deviceId are skipped. Devices with no networks add no rows.
                 networkDeviceDomainModel.deviceList.forEach { device ->
                     device.deviceId?.let { deviceId ->
                         val deviceNetworkFetched =
-                            getDeviceNetworks(GetDeviceNetworksInteractor.Params(serviceNr, deviceId, forced))
+                            getDeviceNetworks(params = GetDeviceNetworksInteractor.Params(serviceNr, deviceId, forced))
                         for (network in deviceNetworkFetched.networkList) {
                             data.add(Pair(device, network))
                         }
@@ -50,11 +50,14 @@ class NetworksViewModel @Inject constructor(
                 }
                 newState {
                     NetworksViewState(
+                        isLoading = false,
+                        isRefreshing = false,
+                        isError = false,
+                        isUnavailable = data.isEmpty(),
                         serviceId = serviceId,
-                        networksList = data,
-                        isEmpty = data.isEmpty(),
-                        showServiceInfoButton = hasAnyDualBandDevice(data),
-                        timestamp = networkDeviceDomainModel.timestamp
+                        networks = data,
+                        dualBand = hasAnyDualBandDevice(data),
+                        refreshTime = networkDeviceDomainModel.timestamp
                     )
                 }
             } catch (ex: Exception) {
@@ -70,7 +73,8 @@ class NetworksViewModel @Inject constructor(
     }
 
     private fun errorState(serviceId: String): NetworksViewState {
-        return NetworksViewState(
+        return NetworksViewState.Empty.copy(
+            isLoading = false,
             isError = true,
             serviceId = serviceId
         )
@@ -85,7 +89,7 @@ class NetworksViewModel @Inject constructor(
     }
 
     // A device that lists more than one network is treated as dual band
-    private fun hasAnyDualBandDevice(networkList: List<Pair<NetworkDevice, NetworkListItem?>>): Boolean {
+    private fun hasAnyDualBandDevice(networkList: List<Pair<NetworkDevice, NetworkListItem>>): Boolean {
         // For example, rows (A,n1),(A,n2),(B,n3) count as {A=2, B=1}, which gives true.
         val deviceNetworkCount = networkList.groupingBy { it.first.deviceId }.eachCount()
         return deviceNetworkCount.any { it.value > 1 }

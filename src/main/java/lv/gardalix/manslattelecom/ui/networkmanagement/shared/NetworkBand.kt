@@ -12,7 +12,7 @@ enum class NetworkBand {
      * Matches are exact and case-sensitive. Any other text, including an empty string, falls back
      * to Band24GHz.
      */
-    fun from(text: String): NetworkBand {
+    fun from(text: String?): NetworkBand {
       return if (text == COMBINED) {
         Combined
       } else if (text == "5GHz") {
