@@ -29,4 +29,8 @@ public class ExpandableLayout extends FrameLayout {
     public void collapse() {
         setVisibility(GONE);
     }
+
+    public void setExpanded(boolean expand, boolean animate) {
+        setVisibility(expand ? VISIBLE : GONE);
+    }
 }

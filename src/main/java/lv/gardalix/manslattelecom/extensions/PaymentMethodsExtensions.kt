@@ -14,3 +14,7 @@ fun BankLinkPaymentMethod.getImageResId(): Int? {
         else -> null
     }
 }
+
+@get:JvmName("imageResIdOf")
+val BankLinkPaymentMethod.imageResId: Int?
+    get() = getImageResId()

@@ -92,7 +92,7 @@ class BillDetailFragment : BaseDialogFragment() {
         viewModel = ViewModelProvider(this, factory)[BillDetailViewModel::class.java]
         binding.viewModel = viewModel
 
-        viewModel.billNr = billNr
+        viewModel.setBillNr(billNr)
 
         // The toolbar gets dp8 of elevation once the content scrolls and 0 at the top, or 0 when
         // there is no context. It is only written when the value changes, not on every scroll
@@ -135,7 +135,7 @@ class BillDetailFragment : BaseDialogFragment() {
         viewModel
             .titleDate()
             .observe ( viewLifecycleOwner ) {
-                context?.let { context ->
+                if (it != null) context?.let { context ->
                     binding.billDetailToolbar.title = DateFormatUtils.getLocalizedBillMonthText(context, it, R.string.single_bill)
                 }
             }
@@ -239,7 +239,7 @@ class BillDetailFragment : BaseDialogFragment() {
     private fun toListItem(data: BillDetailBaseData, context: Context, parent: ViewGroup): BillDetailBaseListItem? {
         return when (data) {
             is BillDetailTopData -> BillDetailTopListItem(context, parent, data)
-            is BillDetailMainData -> BillDetailMainListItem(context, parent, data, viewModel.mainExpandListener)
+            is BillDetailMainData -> BillDetailMainListItem(context, parent, data, viewModel.getMainExpandListener())
             is BillDetailAddressData -> BillDetailAddressListItem(
                 context,
                 parent,
@@ -292,14 +292,14 @@ class BillDetailFragment : BaseDialogFragment() {
     private fun openPdf(data: Pair<ByteArray, String>) {
         firebaseLogUtils.logEvent("pdf_bill_single")
         // The pair is passed in reverse order: second, then the bytes.
-        context?.openBillPdf(data.second, data.first)
+        context?.let { openBillPdf(it, data.second, data.first) }
     }
 
     private fun subscribeToOpenUrl() {
         viewModel
             .urlToOpen()
             .observe ( viewLifecycleOwner ) {
-                (requireActivity() as MainActivity).openUrlInChromeTabs(it)
+                it?.let { (requireActivity() as MainActivity).openUrlInChromeTabs(it) }
             }
     }
 
@@ -344,6 +344,8 @@ class BillDetailFragment : BaseDialogFragment() {
                         showOKPopup(this, requireActivity(), getPaymentErrorMessage(it.error))
                     }
                 }
+
+                else -> Unit
             }
         }
     }

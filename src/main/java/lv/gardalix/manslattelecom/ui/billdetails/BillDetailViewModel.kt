@@ -127,7 +127,7 @@ class BillDetailViewModel @Inject constructor(
      * The last bill number for which a payment URL was requested. It guards against requesting the
      * URL twice.
      */
-    private var distinctBillNr: String? = null
+    internal var distinctBillNr: String? = null
     private val _openMethods = MutableLiveData(false)
     val openMethods: LiveData<Boolean> = _openMethods
     internal val refreshBillsList = PublishSubject.create<Boolean>()
@@ -191,13 +191,13 @@ class BillDetailViewModel @Inject constructor(
             billDataObservable.withLatestFrom(userRepository
                 .getUserObservable()
                 .take(1)
-                .map { it.clientNo }, { billData, clientNo ->
+                .map { it.activeCustomerNr }, { billData, clientNo ->
                 Pair(billData, clientNo)
             })
                 .filter {
-                    // Switches the active customer only when the bill's client number matches the
-                    // user's client number.
-                    it.first.clientNo == it.second
+                    // Switches the active customer only when the bill's client number differs from
+                    // the user's active customer number.
+                    it.first.clientNo != it.second
                 }.subscribe({
                     userRepository.updateActiveCustomer(it.first.clientNo)
                 }, {
@@ -225,14 +225,12 @@ class BillDetailViewModel @Inject constructor(
         )
 
         // Selections made before both a bill number and bill data exist are dropped. The bill data
-        // itself serves as the PaymentBaseInfo.
+        // gives the PaymentBaseInfo.
         disposable.add(
             paymentMethodSelectedEvent.withLatestFrom(
                 billConsolidatedNrObservable,
                 billDataObservable
-            ) { type, _, billData ->
-                Pair(billData, type)
-            }.subscribe(
+            ) { type, billNr, billData -> PaymentInfoWithMethod(type, billNr, billData) }.subscribe(
                 {
                     // Only one payment URL is requested per bill number. Choosing another method
                     // for the same bill requests nothing further.
@@ -351,11 +349,11 @@ class BillDetailViewModel @Inject constructor(
         // Unpaid bills show toBePaid. Paid bills show totalSum. Any other status falls to the
         // reserved label and also shows totalSum.
         val (amountRes, amount) = if (billDetailData.isBillUnpaid()) {
-            R.string.bill_detail_amount_to_pay to toCommaDecimalSeparator(billDetailData.toBePaid)
+            R.string.bill_detail_amount_to_pay to billDetailData.toBePaid.toCommaDecimalSeparator()
         } else if (billDetailData.isBillPaid()) {
-            R.string.bill_detail_amount_paid to toCommaDecimalSeparator(billDetailData.totalSum)
+            R.string.bill_detail_amount_paid to billDetailData.totalSum.toCommaDecimalSeparator()
         } else {
-            R.string.bill_detail_amount_reserved to toCommaDecimalSeparator(billDetailData.totalSum)
+            R.string.bill_detail_amount_reserved to billDetailData.totalSum.toCommaDecimalSeparator()
         }
 
         amountData.value = amountRes to "$amount $euroSign"
@@ -403,7 +401,7 @@ class BillDetailViewModel @Inject constructor(
     private fun preparePaymentURL(paymentBaseInfo: PaymentBaseInfo, method: String) {
         viewModelScope.launch {
             val url = getPaymentURLInteractor.invoke(
-                GetPaymentURLInteractor.Params(
+                params = GetPaymentURLInteractor.Params(
                     PayableType.BILL,
                     paymentBaseInfo,
                     method
@@ -418,10 +416,9 @@ class BillDetailViewModel @Inject constructor(
 
     private fun subscribeToPaymentState() {
         viewModelScope.launch {
-            // Collects for the whole ViewModel lifetime and forwards every state, including null.
-            getPaymentStateInteractor().asFlow().collect { paymentState ->
-                paymentStateForView.postValue(paymentState)
-            }
+            // Collects for the whole ViewModel lifetime: every state reaches the view, a chosen method
+            // asks for the payment URL.
+            getPaymentStateInteractor().asFlow().collect(PaymentStateCollector(this@BillDetailViewModel))
         }
     }
 
@@ -759,18 +756,18 @@ class BillDetailViewModel @Inject constructor(
             val translationsGroup = TranslationsGroup.MtetPayments
             val language = getSelectedLanguage()
             val billStatusPaidTitle = getTranslation(
-                GetTranslationInteractor.Params(
-                    translationsGroup = translationsGroup,
-                    language = language,
+                params = GetTranslationInteractor.Params(
+                    group = translationsGroup,
+                    languageCode = language,
                     key = "bill_paid_status_title",
                     forceRefresh = forceRefresh
                 )
             )
             val billStatusPaidDescription =
                 getTranslation(
-                    GetTranslationInteractor.Params(
-                        translationsGroup = translationsGroup,
-                        language = language,
+                    params = GetTranslationInteractor.Params(
+                        group = translationsGroup,
+                        languageCode = language,
                         key = "bill_paid_status_description",
                         forceRefresh = forceRefresh
                     )

@@ -1,6 +1,7 @@
 package lv.gardalix.manslattelecom.ui.billdetails
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,15 @@ import lv.gardalix.manslattelecom.extensions.setVisible
 import lv.gardalix.manslattelecom.ui.electricity.addressfilter.ElectricityAddressFilterFragment
 import lv.gardalix.manslattelecom.ui.electricity.consumption.ElectricityConsumptionFragment
 
-class ConsumptionBottomSheet(private val address: String, private val billDate: String) : BaseDialogFragment() {
+class ConsumptionBottomSheet() : BaseDialogFragment() {
+
+    // The values travel in the arguments, so Android can re-create the sheet.
+    constructor(address: String, billDate: String) : this() {
+        arguments = bundleOf(ADDRESS to address, BILL_DATE to billDate)
+    }
+
+    private val address get() = requireArguments().getString(ADDRESS).orEmpty()
+    private val billDate get() = requireArguments().getString(BILL_DATE).orEmpty()
 
     private lateinit var binding: BottomSheetConsumptionBinding
 
@@ -59,5 +68,10 @@ class ConsumptionBottomSheet(private val address: String, private val billDate: 
         super.onStart()
         // This is set in onStart because the dialog's window exists once the dialog has started.
         dialog?.window?.setWindowAnimations(R.style.WindowsSlideUpDown)
+    }
+
+    private companion object {
+        const val ADDRESS = "address"
+        const val BILL_DATE = "billDate"
     }
 }

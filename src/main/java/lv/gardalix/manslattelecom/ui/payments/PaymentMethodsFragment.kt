@@ -63,7 +63,7 @@ class PaymentMethodsFragment : BaseDialogFragment() {
             setContent {
                 PaymentMethodsView(
                     viewModel = viewModel,
-                    onCloseClick = { dismiss() },
+                    closeView = { dismiss() },
                     openUrl = ::openUrl,
                 )
             }
@@ -183,6 +183,7 @@ class PaymentMethodsFragment : BaseDialogFragment() {
                 is PaymentState.Error -> closeWithStatus {
                     resultListener?.onError(it.error)
                 }
+                else -> Unit
             }
         }
     }

@@ -69,7 +69,8 @@ class PaymentMethodsViewModel @Inject constructor(
 
     private fun getPaymentMethods() {
         viewModelScope.launch {
-            val list = getPaymentMethodsInteractor()
+            @Suppress("UNCHECKED_CAST")
+            val list = getPaymentMethodsInteractor() as List<BankLinkPaymentMethodsResponseData>?
             if (list != null) {
                 // The first response entry supplies the bank-link methods, and every later entry
                 // is merged into the card list. A null response leaves both lists unset, but
@@ -108,7 +109,7 @@ class PaymentMethodsViewModel @Inject constructor(
     fun paymentMethodSelected(bankId: String) {
         mutableLoading.postValue(true)
         viewModelScope.launch {
-            setSelectedPaymentMethodInteractor(params = SetSelectedPaymentMethodInteractor.Params(bankId = bankId))
+            setSelectedPaymentMethodInteractor(params = SetSelectedPaymentMethodInteractor.Params(paymentMethodIdentifier = bankId))
         }
     }
 

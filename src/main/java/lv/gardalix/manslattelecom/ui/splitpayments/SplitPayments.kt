@@ -49,7 +49,7 @@ fun SplitPayments(
     onPdfDownloaded: (ContractModel) -> Unit
 ) {
     // The empty state is shown until the LiveData first emits.
-    val viewState by viewModel.viewState.observeAsState(SplitPaymentsViewState.empty)
+    val viewState by viewModel.viewState.observeAsState(SplitPaymentsViewState.Empty)
 
     // Items from all child products are flattened into one list before observing.
     val products = section?.childProducts?.flatMap { it.items }.orEmpty()
@@ -190,11 +190,11 @@ private fun SplitPaymentItemCard(
             FullPriceRow(splitPayment.installment)
             RemainingSumRow(splitPayment.amountLeft)
 
-            // The plan id is passed on as it is and may be null.
+            // The plan's order number finds its contract.
             ButtonRow(
                 text = stringResource(R.string.split_payment_download_contract),
                 icon = ImageVector.vectorResource(R.drawable.ic_arrow_circle_down),
-                onClick = { onPdfDownloadClick(splitPayment.id) }
+                onClick = { onPdfDownloadClick(splitPayment.orderNo) }
             )
         }
     }
@@ -219,7 +219,7 @@ private fun ProgressRow(
     TetLinearProgressIndicator(
         progress = getProgress(monthsLeft, monthsTotal),
         modifier = Modifier.fillMaxWidth(0.75f).padding(horizontal = 20.dp, vertical = 8.dp),
-        gradientColors = listOf(gradientStartColor, gradientEndColor),
+        colors = listOf(gradientStartColor, gradientEndColor),
         backgroundColor = TetTheme.colors.background.quaternary
     )
 }
@@ -227,7 +227,7 @@ private fun ProgressRow(
 @Composable
 private fun OrderNumberRow(orderNumber: String?) {
     ClickableTextValueRow(
-        label = stringResource(R.string.split_payment_service_number),
+        text = stringResource(R.string.split_payment_service_number),
         value = orderNumber
     )
 
@@ -239,7 +239,7 @@ private fun PurchaseDateRow(purchaseDateString: String?) {
     // DateTime.parse reads the start date as an ISO 8601 string. The result is reformatted with
     // the pattern kept in string resources, so the shown format follows the app locale.
     ClickableTextValueRow(
-        label = stringResource(R.string.split_payment_order_date),
+        text = stringResource(R.string.split_payment_order_date),
         value = DateTime
             .parse(purchaseDateString)
             .toString(stringResource(R.string.split_payment_date_format))
@@ -251,7 +251,7 @@ private fun PurchaseDateRow(purchaseDateString: String?) {
 @Composable
 private fun FullPriceRow(installmentPrice: Double?) {
     ClickableTextValueRow(
-        label = stringResource(R.string.split_payment_full_price),
+        text = stringResource(R.string.split_payment_full_price),
         value = installmentPrice
             ?.let {
                 stringResource(R.string.payment_eur, it)
@@ -264,7 +264,7 @@ private fun FullPriceRow(installmentPrice: Double?) {
 @Composable
 private fun RemainingSumRow(remainingSum: Double?) {
     ClickableTextValueRow(
-        label = stringResource(R.string.split_payment_remaining_sum),
+        text = stringResource(R.string.split_payment_remaining_sum),
         value = remainingSum
             ?.let {
                 stringResource(R.string.payment_eur, it)

@@ -45,7 +45,7 @@ class SplitPaymentsFragment : BaseComposeFragment() {
     }
 
     private fun showPdfError() {
-        showPdfError(requireContext())
+        lv.gardalix.manslattelecom.ui.dialogs.showPdfError(requireContext())
     }
 
     private fun openPdfFile(pdfData: ContractModel) {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import lv.gardalix.manslattelecom.core.viewmodel.BaseViewModel
 import lv.gardalix.manslattelecom.domain.interactors.contracts.GetContractPdfInteractor
 import lv.gardalix.manslattelecom.domain.interactors.splitpayments.GetSplitPaymentContractInteractor
+import lv.gardalix.manslattelecom.domain.models.contracts.ContractModel
 import lv.gardalix.manslattelecom.domain.interactors.splitpayments.ObserveSplitPaymentsInteractor
 import lv.gardalix.manslattelecom.domain.interactors.splitpayments.UpdateSplitPaymentsInteractor
 import lv.gardalix.manslattelecom.domain.interactors.translations.ObserveTranslationsInteractor
@@ -32,19 +33,19 @@ class SplitPaymentsViewModel @Inject constructor(
     }
 
     override fun defaultState(): SplitPaymentsViewState {
-        return SplitPaymentsViewState.empty
+        return SplitPaymentsViewState.Empty
     }
 
     private fun observeTranslations() {
         observeTranslations.invoke(
             ObserveTranslationsInteractor.Params(
-                translationsGroup = TranslationsGroup.MACD, selectedLanguage = getSelectedLanguage()
+                group = TranslationsGroup.MACD, languageCode = getSelectedLanguage()
             )
         )
         viewModelScope.launch {
             observeTranslations.flow.collect { translations ->
                 newState {
-                    it.copy(translations = translations.translationsOrEmpty())
+                    copy(translations = translations.translationsOrEmpty())
                 }
             }
         }
@@ -67,7 +68,7 @@ class SplitPaymentsViewModel @Inject constructor(
                             splitPayments = filterSplitPayments(splitPayments.splitPaymentsOrEmpty(), products),
                             isPdfError = false,
                             pdfData = null,
-                            translations = it.translations
+                            translations = translations
                         )
                     }
                 }
@@ -76,7 +77,7 @@ class SplitPaymentsViewModel @Inject constructor(
 
     private fun loadingState() {
         newState {
-            it.copy(isLoading = true)
+            copy(isLoading = true)
         }
     }
 
@@ -88,7 +89,7 @@ class SplitPaymentsViewModel @Inject constructor(
         val filteredSplitPayments = mutableListOf<SplitPayment>()
         // A payment linked by several products is added once per match, and its name ends up as
         // the last matching product's name. Empty inputs give an empty list.
-        splitPayments.filter { it.isValid }.forEach { splitPayment ->
+        splitPayments.filter { it.isValid() }.forEach { splitPayment ->
             splitPaymentProducts.forEach { order ->
                 if (order.attributes.any { it.name == "relatedServiceId" && it.value == splitPayment.orderNo }) {
                     // This changes the SplitPayment object itself, not a copy, so the new name
@@ -112,7 +113,7 @@ class SplitPaymentsViewModel @Inject constructor(
 
     fun getContractPdf(orderNumber: String) {
         viewModelScope.launch {
-            newState { it.copy(isLoading = true, isPdfError = false, pdfData = null) }
+            newState { copy(isLoading = true, isPdfError = false, pdfData = null) }
             try {
                 // The same customer number is used for both lookups. The contract id from the
                 // first lookup is the input for the PDF request.
@@ -129,14 +130,33 @@ class SplitPaymentsViewModel @Inject constructor(
                         contractId
                     )
                 )
-                newState { it.copy(isLoading = false, pdfData = pdfData, isPdfError = false) }
+                newState { copy(isLoading = false, pdfData = pdfData, isPdfError = false) }
             } catch (e: Exception) {
-                newState { it.copy(isLoading = false, isPdfError = true, pdfData = null) }
+                newState { copy(isLoading = false, isPdfError = true, pdfData = null) }
+            }
+        }
+    }
+
+    /**
+     * Looks up the plan's contract and downloads its PDF; the result goes to one of the callbacks.
+     */
+    fun downloadContract(orderNumber: String?, onPdfError: () -> Unit, onPdfDownloaded: (ContractModel) -> Unit) {
+        viewModelScope.launch {
+            newState { copy(isLoading = true) }
+            try {
+                val customerNr = getActiveCustomerNr.invoke()
+                val contractId = getSplitPaymentContract.invoke(params = Pair(customerNr, orderNumber.orEmpty())).id
+                val pdfData = getContractPdf.invoke(params = Pair(customerNr, contractId))
+                newState { copy(isLoading = false) }
+                onPdfDownloaded(pdfData)
+            } catch (e: Exception) {
+                newState { copy(isLoading = false) }
+                onPdfError()
             }
         }
     }
 
     fun clearPdfData() {
-        newState { it.copy(isLoading = false, isPdfError = false, pdfData = null) }
+        newState { copy(isLoading = false, isPdfError = false, pdfData = null) }
     }
 }

@@ -64,7 +64,7 @@ class PaymentMethodListItemView : BaseView, Checkable {
 
         // A bundled image wins. Otherwise the name is shown as text and Picasso loads the remote
         // image.
-        val imageResId: Int? = getImageResId(paymentMethod)
+        val imageResId: Int? = paymentMethod.getImageResId()
         if (imageResId != null) {
             binding.image.setImageResource(imageResId)
         } else {

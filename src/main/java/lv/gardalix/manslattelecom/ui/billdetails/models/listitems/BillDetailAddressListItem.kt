@@ -127,13 +127,13 @@ class BillDetailAddressListItem(
             // A null amount shows as empty text rather than zero.
             tvChargeAmount.text = data.amount?.toCommaDecimalSeparator() ?: ""
             BillDetailHelper.updateNewDiscountViews(
-                tvDiscount = discountBinding.tvDiscount,
-                tvNew = discountBinding.tvNew,
+                vDiscount = discountBinding.tvDiscount,
+                vNew = discountBinding.tvNew,
                 vDivider = discountBinding.tvDivider,
-                tvDiscountEnded = discountBinding.tvDiscountEnded,
-                isNew = data.isNew,
+                vDiscountEnded = discountBinding.tvDiscountEnded,
+                hasNew = data.isNew,
                 hasDiscount = data.hasDiscount,
-                hasDiscountExpired = data.hasDiscountExpired,
+                discountEnded = data.hasDiscountExpired,
             )
             // The original amount is shown struck through, and only when hasDiscount is set.
             tvOriginalChargeAmount.visibility =
@@ -157,7 +157,7 @@ class BillDetailAddressListItem(
                     ExpandClickListener(
                         groupName = this@toGroupChargeView,
                         expandLayout = chargeBinding.expandLayout,
-                        ivChevron = chargeBinding.ivExpandArrow,
+                        arrow = chargeBinding.ivExpandArrow,
                         onGroupToggleExpand = onGroupToggleExpand
                     )
                 )
@@ -236,13 +236,13 @@ class BillDetailAddressListItem(
             tvPOriginalChargeAmount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
 
             BillDetailHelper.updateNewDiscountViews(
-                tvDiscount = discountBinding.tvDiscount,
-                tvNew = discountBinding.tvNew,
+                vDiscount = discountBinding.tvDiscount,
+                vNew = discountBinding.tvNew,
                 vDivider = vDivider,
-                tvDiscountEnded = discountBinding.tvDiscountEnded,
-                isNew = rowData.isNew,
+                vDiscountEnded = discountBinding.tvDiscountEnded,
+                hasNew = rowData.isNew,
                 hasDiscount = rowData.hasDiscount,
-                hasDiscountExpired = rowData.hasDiscountExpired,
+                discountEnded = rowData.hasDiscountExpired,
             )
         }
         return rowBinding.root

@@ -24,7 +24,7 @@ class BillDetailBottomListItem(
 
     private val binding = BillDetailChildBottomBinding.inflate(inflater, parent, false)
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     init {
         populateViews()

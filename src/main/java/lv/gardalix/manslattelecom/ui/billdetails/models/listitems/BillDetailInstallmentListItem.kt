@@ -27,7 +27,7 @@ class BillDetailInstallmentListItem(
 
     private val binding = BillDetailChildInstallmentBinding.inflate(inflater, parent, false)
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     init {
         populateViews()

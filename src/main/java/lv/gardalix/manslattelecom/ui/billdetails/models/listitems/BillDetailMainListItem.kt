@@ -27,7 +27,7 @@ class BillDetailMainListItem(
 
     private val binding = BillDetailChildMainBinding.inflate(inflater, parent, false)
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     init {
         updateViews()
