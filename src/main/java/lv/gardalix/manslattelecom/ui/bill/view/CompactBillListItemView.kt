@@ -29,11 +29,9 @@ class CompactBillListItemView : BaseBillListItemView {
     }
 
     constructor(context: Context) : super(context) {
-        binding = CompactBillListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = CompactBillListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -41,7 +39,6 @@ class CompactBillListItemView : BaseBillListItemView {
         attrs,
         defStyleAttr
     ) {
-        binding = CompactBillListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

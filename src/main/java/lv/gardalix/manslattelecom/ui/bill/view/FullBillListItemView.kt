@@ -31,11 +31,9 @@ class FullBillListItemView : BaseBillListItemView {
     }
 
     constructor(context: Context) : super(context) {
-        binding = FullBillListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = FullBillListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
@@ -43,7 +41,6 @@ class FullBillListItemView : BaseBillListItemView {
         attrs,
         defStyle
     ) {
-        binding = FullBillListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

@@ -16,11 +16,9 @@ class TitleListItemView : BaseBillListItemView {
     }
 
     constructor(context: Context) : super(context) {
-        binding = TitleListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = TitleListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
@@ -28,7 +26,6 @@ class TitleListItemView : BaseBillListItemView {
         attrs,
         defStyle
     ) {
-        binding = TitleListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
