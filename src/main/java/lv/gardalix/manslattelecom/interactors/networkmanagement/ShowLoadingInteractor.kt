@@ -10,12 +10,10 @@ class ShowLoadingInteractor @Inject constructor(
     private val networkManagementRepository: NetworkManagementDataRepository
 ) : ReturnParameterizedInteractor<ShowLoadingInteractor.Params, Boolean>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params): Boolean {
-        val networkDeviceDataChanged = networkManagementRepository.getNetworkDeviceDataChanged()
+        val networkDeviceDataChanged = networkManagementRepository.networkDeviceDataChanged
 
         // Loading shows when nothing is recorded, when the record belongs to another device, or
         // when its flag is true. It stays hidden only for this same device with a false flag.

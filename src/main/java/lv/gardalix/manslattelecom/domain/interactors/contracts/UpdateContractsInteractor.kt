@@ -12,7 +12,7 @@ class UpdateContractsInteractor @Inject constructor(
     private val getActiveCustomerNr: GetActiveCustomerNrInteractor,
 ) : Interactor() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork() {
         val customerNr = getActiveCustomerNr()
@@ -20,7 +20,7 @@ class UpdateContractsInteractor @Inject constructor(
         // set. blockingGet holds the thread until it completes or throws.
         contractsRepository.getContractList(
             customerNr = customerNr,
-            forceRefresh = true,
+            isForced = true,
         ).blockingGet()
     }
 }

@@ -34,7 +34,7 @@ class ServicesRemoteDataSource(
         }
     }
 
-    override fun observeServices(customerNr: Long): Flow<LocalResult<ServicesModel>> {
+    override fun observeServices(customerNr: Long): Flow<LocalResult<ServicesModel>?> {
         throw IllegalAccessException("observeServices called on a remote data source")
     }
 
@@ -54,7 +54,7 @@ class ServicesRemoteDataSource(
      * A null tvPackageId is passed to the provider as is, while the local methods for TV channels
      * take a non-null id.
      */
-    override suspend fun fetchTVChannels(tvPackageId: String?): TVChannelsModel {
+    override suspend fun fetchTVChannels(tvPackageId: String): TVChannelsModel {
         return try {
             provider.fetchTVChannels(tvPackageId).toTVChannelsModel()
         } catch (eof: EOFException) {
@@ -63,7 +63,7 @@ class ServicesRemoteDataSource(
         }
     }
 
-    override fun observeTVChannels(tvPackageId: String): Flow<LocalResult<TVChannelsModel>> {
+    override fun observeTVChannels(tvPackageId: String): Flow<LocalResult<TVChannelsModel>?> {
         throw IllegalAccessException("observeTVChannels called on a remote data source")
     }
 
@@ -88,7 +88,7 @@ class ServicesRemoteDataSource(
             .toSplitPaymentsModel()
     }
 
-    override fun observeSplitPayments(customerNr: Long): Flow<LocalResult<SplitPaymentsModel>> {
+    override fun observeSplitPayments(customerNr: Long): Flow<LocalResult<SplitPaymentsModel>?> {
         throw IllegalAccessException("observeSplitPayments called on a remote data source")
     }
 
