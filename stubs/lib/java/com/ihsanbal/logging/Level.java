@@ -1,6 +1,9 @@
-// Stand-in for com.ihsanbal:LoggingInterceptor (not served by Maven Central): the levels the app names.
+// Stand-in for com.ihsanbal.logging (not served): how much the LoggingInterceptor logs.
 package com.ihsanbal.logging;
 
 public enum Level {
-    NONE, BASIC, HEADERS, BODY
+    NONE,
+    BASIC,
+    HEADERS,
+    BODY
 }
