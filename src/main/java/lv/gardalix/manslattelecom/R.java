@@ -4376,6 +4376,7 @@ public final class R {
         public static int contracts_amendments_title=0x7f140fd2;
         public static int contracts_approved=0x7f140fd3;
         public static int contracts_attachment_amendments_title=0x7f140fd4;
+        public static int contracts_empty=0x7f141c10;
         public static int contracts_inactive_from=0x7f140fd5;
         public static int contracts_not_approved=0x7f140fd6;
         public static int contracts_period=0x7f140fd7;

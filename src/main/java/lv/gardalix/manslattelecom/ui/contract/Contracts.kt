@@ -542,7 +542,7 @@ private fun ContractsWarning(
     Warning(
         title = title,
         description = description,
-        warningType = model.level.toUIWarningLevel(),
+        level = model.level.toUIWarningLevel(),
         buttons = buttons,
         shouldAnimate = shouldScroll
     )
@@ -553,7 +553,7 @@ internal fun ParameterList(contract: ContractModel, type: ParameterListType) {
     // Every type starts with the added date. Approved types add approval date and signing type.
     // Electricity types add a period, showing the end date or the "unterminated" text when endDate
     // is null. Inactive types add the cancellation date last.
-    val labelsToValues: List<Pair<Int, String>> = when (type) {
+    val labelsToValues: List<Pair<Int, String?>> = when (type) {
         ParameterListType.Unapproved -> listOf(
             R.string.contracts_added to DateFormatUtils.getFormattedDateForLocale(contract.genDate),
             R.string.contracts_status to stringResource(id = R.string.contracts_not_approved)
@@ -644,7 +644,7 @@ internal fun AmendmentsBlock(
         // The divider appears only when both rows are shown, so a block with one row has none. If
         // both lists are empty, the block still takes its padding but has no rows.
         if (contract.amendments.isNotEmpty() && contract.termsOfUse.isNotEmpty()) {
-            TetDivider(padding = 16.dp)
+            TetDivider(modifier = Modifier.padding(horizontal = 16.dp))
         }
 
         if (contract.termsOfUse.isNotEmpty()) {

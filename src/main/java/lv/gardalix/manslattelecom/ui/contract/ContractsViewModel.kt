@@ -32,6 +32,9 @@ import lv.gardalix.manslattelecom.domain.interactors.contracts.PatchContractCons
 import lv.gardalix.manslattelecom.domain.interactors.user.ObserveUserInteractor
 import lv.gardalix.manslattelecom.domain.models.confirmationpage.ConfirmationPageModel
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractBundleModel
+import lv.gardalix.manslattelecom.domain.models.contracts.ContractConsentChannels
+import lv.gardalix.manslattelecom.domain.models.contracts.ContractConsentData
+import lv.gardalix.manslattelecom.domain.models.contracts.ContractConsentItem
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractModel
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractsModel
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractsWarningModel
@@ -93,8 +96,8 @@ class ContractsViewModel @Inject constructor(
         contracts,
         isLoading
     ) { user, contractList, loading ->
-        ContractsViewState(user, contractList, loading)
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ContractsViewState.empty)
+        createContractsViewState(user, contractList, loading)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ContractsViewState.Empty)
 
     private val approveContract: PublishSubject<List<ContractModel>> = PublishSubject.create()
     private val reloadAction = PublishSubject.create<Boolean>()
@@ -116,8 +119,8 @@ class ContractsViewModel @Inject constructor(
 
         // When the active customer number becomes null or empty, the list goes back to Initial. A
         // stale list for the previous customer is not left on screen.
-        userRepository.userObservable
-            .map { !it.activeCustomerNr.isNullOrEmpty() }
+        userRepository.getUserObservable()
+            .map { it.activeCustomerNr != -1L }
             .distinctUntilChanged()
             .observeOn(mainThread())
             .subscribeBy(
@@ -132,17 +135,17 @@ class ContractsViewModel @Inject constructor(
 
         // Contracts are loaded when the active customer changes or a reload is requested
         val reloadObservable = reloadAction
-            .withLatestFrom(userRepository.userObservable) { forceUpdate, user -> Pair(user, forceUpdate) }
+            .withLatestFrom(userRepository.getUserObservable()) { forceUpdate, user -> Pair(user, forceUpdate) }
         // Only a change of activeCustomerNr counts here, and a customer change always loads with
         // forceUpdate true.
-        val userObservable = userRepository.userObservable
+        val userObservable = userRepository.getUserObservable()
             .distinctUntilChanged { user -> user.activeCustomerNr }
             .map { Pair(it, true) }
         // Triggers without a customer number are dropped. switchMap disposes the request still in
         // flight when a newer trigger arrives, so results for a superseded customer or reload are
         // never handled.
         val contractsObservable = Observable.merge(userObservable, reloadObservable)
-            .filter { !it.first.activeCustomerNr.isNullOrEmpty() }
+            .filter { it.first.activeCustomerNr != -1L }
             .doOnNext { isLoading.value = true }
             .switchMap { (user, forceUpdate) ->
                 contractsRepository.getContractList(
@@ -161,7 +164,7 @@ class ContractsViewModel @Inject constructor(
             ).addTo(disposables)
         // An approval is paired with the latest user. Approvals sent before userObservable has
         // emitted are dropped.
-        approveContract.withLatestFrom(userRepository.userObservable) { contracts, user ->
+        approveContract.withLatestFrom(userRepository.getUserObservable()) { contracts, user ->
             Pair(
                 contracts,
                 user.activeCustomer
@@ -215,7 +218,7 @@ class ContractsViewModel @Inject constructor(
         isLoading.value = false
         if (model is ContractsModel.Data) {
             val contractBundles = model.contractBundles
-            if (contractBundles.allBundles.isEmpty()) {
+            if (contractBundles.getAllBundles().isEmpty()) {
                 contracts.value = ContractList.NoContracts
             } else {
                 val listData = ContractListData(
@@ -233,7 +236,7 @@ class ContractsViewModel @Inject constructor(
                 // After a successful approval the refreshed list is used to decide what to show
                 // next. This way the follow-up sees the server's updated installation status.
                 if (approvedContractIds.isNotEmpty()) {
-                    doAcceptSuccessAction(approvedContractIds, contractBundles.allBundles)
+                    doAcceptSuccessAction(approvedContractIds, contractBundles.getAllBundles())
                 }
             }
         } else if (model is ContractsModel.Empty) {
@@ -323,7 +326,7 @@ class ContractsViewModel @Inject constructor(
      * per call.
      */
     private fun refreshAnnouncements() {
-        userRepository.userObservable.take(1).subscribe({
+        userRepository.getUserObservable().take(1).subscribe({
             communicationRepository.getAnnouncements(true)
         }, {
             it.printStackTrace()
@@ -362,7 +365,7 @@ class ContractsViewModel @Inject constructor(
 
     private fun sendConsentUpdate(consentName: String) {
         viewModelScope.launch {
-            patchContractConsent.invoke(params = PatchContractConsentInteractor.Params(consentName))
+            patchContractConsent.invoke(params = ContractConsentData(listOf(ContractConsentItem(consentName, ContractConsentChannels(sms = true, email = true, robocall = true, call = true)))))
         }
     }
 
@@ -415,9 +418,9 @@ class ContractsViewModel @Inject constructor(
         if (contract.isPrimaryContract) {
             with(contractBundle.contractList.filter { !it.isPrimaryContract }) {
                 if (isChecked) {
-                    forEach { it.enabled = true }
+                    forEach { it.isEnabled = true }
                 } else {
-                    forEach { it.enabled = false }
+                    forEach { it.isEnabled = false }
                 }
             }
         }
@@ -522,7 +525,7 @@ class ContractsViewModel @Inject constructor(
     }
 
     /**
-     * The list items are mutated in place. Copying with a fresh updatedAt gives the StateFlow a
+     * The list items are mutated in place. Copying with a fresh composeTime gives the StateFlow a
      * value that differs from the current one, so collectors see the change. Nothing happens
      * unless the list holds Data.
      */
@@ -530,7 +533,7 @@ class ContractsViewModel @Inject constructor(
         contracts.value.let {
             if (it is ContractList.Data) {
                 contracts.value = it.copy(
-                    it.listData.copy(updatedAt = DateTime().millis)
+                    it.listData.copy(composeTime = DateTime().millis)
                 )
             }
         }
@@ -553,7 +556,7 @@ class ContractsViewModel @Inject constructor(
                 listData.scrollIndex = index
                 listData.shouldHighlight = shouldHighlight
                 contracts.value = it.copy(
-                    it.listData.copy(updatedAt = DateTime().millis)
+                    it.listData.copy(composeTime = DateTime().millis)
                 )
             }
         }

@@ -25,16 +25,16 @@ fun processNotApprovedBundles(
         }
         if (hasGeneralWarnings || bundleModel.warning != null) {
             bundleModel.contractList.forEach {
-                it.enabled = false
+                it.isEnabled = false
             }
         } else {
             // Only the first primary contract is enabled. Otherwise all are enabled only if every
             // contract is acceptable. Nothing here resets enabled to false.
-            if (bundleModel.contractList.any { it.isPrimaryContract() }) {
-                bundleModel.contractList.firstOrNull { it.isPrimaryContract() }?.enabled = true
+            if (bundleModel.contractList.any { it.isPrimaryContract }) {
+                bundleModel.contractList.firstOrNull { it.isPrimaryContract }?.isEnabled = true
             } else {
                 if (bundleModel.contractList.all { it.availableForAccept }) {
-                    bundleModel.contractList.forEach { it.enabled = true }
+                    bundleModel.contractList.forEach { it.isEnabled = true }
                 }
             }
         }
