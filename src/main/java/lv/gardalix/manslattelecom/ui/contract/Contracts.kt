@@ -247,6 +247,7 @@ private fun unapprovedContracts(
         val scrollIndex = contractListData.scrollIndex
         // scrollIndex counts positions within notApproved only, not items in the whole list.
         val isHighlighted = scrollIndex != null && scrollIndex == idx
+        val shouldHighlight = contractListData.shouldHighlight
 
         // The scroll target is consumed once so the highlight is shown a single time
         if (isHighlighted) {
@@ -265,25 +266,10 @@ private fun unapprovedContracts(
                 )
             }
             TetCard {
-                Column {
-                    contractBundle.contractList.forEach { contract ->
-                        Column(
-                            modifier = Modifier.padding(bottom = 8.dp)
-                        ) {
-                            ContractHeader(
-                                contract = contract,
-                                type = ContractHeaderType.Unapproved,
-                                onClick = { onContractClick(contract) }
-                            )
-                            AmendmentsBlock(
-                                contract,
-                                { onAmendmentsClick(contract) },
-                                { onTermsClick(contract) }
-                            )
-                            ParameterList(contract, ParameterListType.Unapproved)
-                        }
-                    }
-                }
+                UnapprovedContractsItem(
+                    contractBundle, isHighlighted, shouldHighlight, contractListData,
+                    onContractClick, onAmendmentsClick, onTermsClick, viewModel, idx
+                )()
             }
         }
     }

@@ -50,10 +50,10 @@ class ContractsFragment : BaseComposeFragment() {
         // section is shown first.
         Contracts(
             viewModel = viewModel,
-            onOpenLoginDialog = ::showLogin,
+            onLoginClick = ::showLogin,
             onWarningClick = ::onWarningClicked,
             onAmendmentsClick = { navigateToContractAmendments(it, true) },
-            onDetailsClick = { navigateToContractAmendments(it, false) }
+            onTermsClick = { navigateToContractAmendments(it, false) }
         )
     }
 
@@ -115,6 +115,7 @@ class ContractsFragment : BaseComposeFragment() {
             is ContractUiActionShowError -> onShowMessage(action.res)
             is ContractUiActionShowInfoAlert -> showInfoMessage(action.res)
             is ContractUiActionShowSuccess -> showContractApprovalSuccessDialog()
+            else -> {}
         }
     }
 
@@ -186,7 +187,7 @@ class ContractsFragment : BaseComposeFragment() {
 
         navigate(
             R.id.action_contractsFragment_to_contractAmendmentsFragment,
-            arg = bundleOf(
+            bundleOf(
                 "contract" to contractJson,
                 "isAmendments" to showAmendmentsFirst
             )

@@ -60,9 +60,9 @@ class UnapprovedContractsItem(
                 val contractHash = "${contractListData.refreshTime}-${contract.id}"
 
                 ContractHeader(
-                    model = contract,
+                    contract = contract,
                     type = ContractHeaderType.Unapproved,
-                    action = { onContractClick(contract) }
+                    onClick = { onContractClick(contract) }
                 )
 
                 AmendmentsBlock(
@@ -79,25 +79,25 @@ class UnapprovedContractsItem(
                 CheckboxRow(
                     text = stringResource(R.string.contract_accept_terms_checkbox),
                     enabled = contract.isEnabled,
-                    isHighlighted = highlight,
-                    onToggled = { isChecked ->
-                        viewModel.onContractChecked(contract, contractBundle, isChecked)
+                    highlight = highlight,
+                    onChecked = { isChecked ->
+                        viewModel.onContractCheck(contract, isChecked, contractBundle)
                     },
-                    onClick = { viewModel.onCheckboxClick(contractListData, index) },
-                    key = contractHash
+                    onDisabledClick = { viewModel.validateBundle(contractListData, index, false) },
+                    rememberBy = contractHash
                 )
 
                 if (contract.consent != null) {
                     CheckboxRow(
                         text = stringResource(R.string.contract_offers_checkbox),
                         enabled = contract.isEnabled,
-                        onToggled = remember(withOffers) { { withOffers = it } },
-                        onClick = { viewModel.onCheckboxClick(contractListData, index) },
-                        key = contractHash
+                        onChecked = remember(withOffers) { { withOffers = it } },
+                        onDisabledClick = { viewModel.validateBundle(contractListData, index, false) },
+                        rememberBy = contractHash
                     )
                 }
 
-                TetDivider(padding = 16.dp)
+                TetDivider(modifier = Modifier.padding(horizontal = 16.dp))
             }
 
             // A single accept button covers the whole bundle and sits after all of its contracts.
@@ -108,7 +108,7 @@ class UnapprovedContractsItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                onClick = { viewModel.acceptContracts(contractListData, index, withOffers) }
+                onClick = { viewModel.validateBundle(contractListData, index, true, withOffers) }
             )
 
         }

@@ -97,7 +97,7 @@ private fun Steps(viewModel: ConfirmationPageDisplay) {
         // Only the final step gets true for the second argument. With three steps, only index 2
         // (size 3 minus 1) gets true.
         steps.forEachIndexed { i, step ->
-            ConfirmationStepView(step = step, i == steps.size - 1)
+            ConfirmationStepView(step, i == steps.size - 1)
         }
     }
 }

@@ -58,7 +58,7 @@ fun ConfirmationStepView(
 						.fillMaxHeight()
 						.width(2.dp)
 						.defaultMinSize(minHeight = 16.dp)
-						.background(item.type.getColor())
+						.background(item.type.color)
 						.border(
 							width = 2.dp,
 							color = Color.Transparent,
