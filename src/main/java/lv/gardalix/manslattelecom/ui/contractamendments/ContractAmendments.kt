@@ -56,7 +56,7 @@ fun ContractAmendments(
     onPdfDownloaded: (ContractModel) -> Unit
 ) {
     // Until the LiveData emits, the screen renders from the empty state.
-    val viewState by viewModel.viewState.observeAsState(ContractAmendmentsViewState.empty)
+    val viewState by viewModel.viewState.observeAsState(ContractAmendmentsViewState.Empty)
 
     if (viewState.isPdfError) {
         onPdfError()
@@ -79,7 +79,7 @@ fun ContractAmendments(
                         paddingValues,
                         isAmendments,
                         onAmendmentClick,
-                        onTermsDocumentClick = { guid -> viewModel.downloadTermsDocument(guid) }
+                        onTermsDocumentClick = { guid -> viewModel.getTermsOfUsePdf(guid) }
                     )
                 }
             }
@@ -115,7 +115,7 @@ private fun ContractAmendmentsContent(
                 }
             }
 
-            if (isAmendments && model.isPrimaryContract()) {
+            if (isAmendments && model.isPrimaryContract) {
                 model.amendmentsEffectiveFrom?.let {
                     item { Footer(it) }
                 }
@@ -134,7 +134,7 @@ private fun CardHeader(model: ContractModel, isAmendments: Boolean) {
             // example, 1 amendment uses the "one" form and 3 use the "other" form with 3
             // substituted. Primary and attachment contracts use different plural resources.
             pluralStringResource(
-                id = if (model.isPrimaryContract())
+                id = if (model.isPrimaryContract)
                     R.plurals.contracts_amendments_count
                 else
                     R.plurals.contracts_attachment_amendments_count,
@@ -173,7 +173,7 @@ private fun AmendmentsList(list: List<ContractAmendmentModel>, onAmendmentClick:
 @Composable
 private fun TermsList(
     list: List<ContractTermsModel>,
-    signingType: String,
+    signingType: String?,
     onTermsDocumentClick: (String) -> Unit
 ) {
     list.forEachIndexed { index, model ->
@@ -205,8 +205,8 @@ private fun AmendmentsItem(model: ContractAmendmentModel, onItemClick: () -> Uni
 }
 
 @Composable
-private fun TermsItem(model: ContractTermsModel, signingType: String, onItemClick: () -> Unit) {
-    val isActive = model.isActive()
+private fun TermsItem(model: ContractTermsModel, signingType: String?, onItemClick: () -> Unit) {
+    val isActive = model.isActive
     // Only the icon depends on the active state. The parameter rows are the same either way.
     val imageResId =
         if (isActive) R.drawable.ic_contract_approved
@@ -261,7 +261,7 @@ private fun ItemHeader(title: String, imageResId: Int, isAmendment: Boolean, onC
 }
 
 @Composable
-private fun ParameterList(list: List<Pair<Int, String>>) {
+private fun ParameterList(list: List<Pair<Int, String?>>) {
     Column(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
         verticalArrangement = Arrangement.Top,
@@ -270,7 +270,7 @@ private fun ParameterList(list: List<Pair<Int, String>>) {
         // The first value of each pair is a string resource ID. It is resolved here, at
         // composition time.
         list.forEachIndexed { index, pair ->
-            ParameterRow(name = stringResource(pair.first), value = pair.second)
+            ParameterRow(label = stringResource(pair.first), value = pair.second)
             // The rows are separated by full-width dividers, with none after the last row.
             if (list.size - 1 != index) {
                 TetDivider()

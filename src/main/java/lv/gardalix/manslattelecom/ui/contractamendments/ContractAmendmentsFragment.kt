@@ -57,7 +57,7 @@ class ContractAmendmentsFragment : BaseComposeFragment() {
         (requireActivity() as MainActivity).openUrlInChromeTabs(url)
     }
 
-    private fun showPdfError() = showPdfError(requireContext())
+    private fun showPdfError() = lv.gardalix.manslattelecom.ui.dialogs.showPdfError(requireContext())
 
     private fun openPdfFile(pdfData: ContractModel) {
         FileUtils.saveAndOpenFile(

@@ -12,7 +12,7 @@ class ContractAmendmentsViewModel @Inject constructor(
     private val getContractPdf: GetContractPdfInteractor,
 ) : BaseViewModel<ContractAmendmentsViewState>() {
 
-    override fun defaultState() = ContractAmendmentsViewState.empty
+    override fun defaultState() = ContractAmendmentsViewState.Empty
 
     /**
      * Every newState call replaces the whole state. Loading is shown first, then either the PDF
@@ -26,7 +26,7 @@ class ContractAmendmentsViewModel @Inject constructor(
                 val customerNumber = getActiveCustomerNr()
                 // The PDF request needs the customer number paired with the guid, so that number
                 // is fetched first.
-                val pdfData = getContractPdf(Pair(customerNumber, guid))
+                val pdfData = getContractPdf(params = Pair(customerNumber, guid))
 
                 newState { ContractAmendmentsViewState(false, false, pdfData) }
             } catch (e: Exception) {
