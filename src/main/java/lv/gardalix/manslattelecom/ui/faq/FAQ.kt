@@ -228,7 +228,7 @@ private fun TrendingQuestions(
                 // Dividers go only between rows, never after the last one. An empty list draws the
                 // title alone.
                 if (index != model.questions.size - 1) {
-                    TetDivider(height = 16.dp)
+                    TetDivider(startIndent = 16.dp)
                 }
             }
         }
@@ -247,8 +247,8 @@ fun QuestionRow(
     // turns with the expand animation.
     ExpandableColumn(
         initiallyExpanded = false,
-        title = question.title,
-        header = { rotation ->
+        rememberBy = question.title,
+        clickableContent = { rotation ->
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -268,13 +268,13 @@ fun QuestionRow(
                 Chevron(modifier = Modifier.rotate(rotation), direction = ChevronDirection.FacingDown)
             }
         },
-        onExpandedChange = { expanded ->
+        onClick = { expanded ->
             if (expanded) {
                 // Only expanding is logged. Collapsing a question is not reported.
                 logQuestionExpanded.invoke(question.title)
             }
         },
-        content = {
+        expandableContent = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -367,7 +367,7 @@ private fun QuestionCategories(
                 QuestionCategory(category, onOpenDetails, logDetailsOpened)
                 // Same between-rows rule as the trending card. Here the divider height is 64.dp.
                 if (index != model.categories.size - 1) {
-                    TetDivider(height = 64.dp)
+                    TetDivider(startIndent = 64.dp)
                 }
             }
         }

@@ -22,9 +22,9 @@ class FAQFragment : ComposeTabFragment() {
     override fun Content() {
         FAQ(
             viewModel = viewModel,
-            navigateToDetailsFragment = ::navigateToDetails,
-            navigateToDestination = ::navigateToDestination,
-            openUrl = ::openUrl,
+            onOpenDetails = ::navigateToDetails,
+            onNavigationClick = ::navigateToDestination,
+            onLinkClick = ::openUrl,
             logDetailsOpened = ::logDetailsOpened,
             logQuestionExpanded = ::logQuestionExpanded,
             logLinkClicked = ::logLinkClicked
@@ -42,7 +42,7 @@ class FAQFragment : ComposeTabFragment() {
         // Throws if the fragment is detached or is hosted by an activity other than MainActivity.
         // openUrl has the same requirement.
         val mainActivity = requireActivity() as MainActivity
-        mainActivity.processDeepLinkDestination(destination, isFromNotification = false)
+        mainActivity.processDeepLinkDestination(destination)
     }
 
     private fun openUrl(url: String) {

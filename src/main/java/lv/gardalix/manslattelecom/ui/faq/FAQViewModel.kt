@@ -13,7 +13,7 @@ import lv.gardalix.manslattelecom.domain.interactors.translations.UpdateTranslat
 import lv.gardalix.manslattelecom.domain.models.faq.FAQModel
 import lv.gardalix.manslattelecom.domain.models.translations.TranslationsGroup
 import lv.gardalix.manslattelecom.domain.utils.ObservableLoaderCounter
-import lv.gardalix.manslattelecom.extensions.selectedLanguage
+import lv.gardalix.manslattelecom.extensions.getSelectedLanguage
 
 class FAQViewModel @Inject constructor(
     observeFAQ: ObserveFAQInteractor,
@@ -38,7 +38,7 @@ class FAQViewModel @Inject constructor(
     init {
         // The language is read once here, so the observed FAQ follows the language selected when
         // this view model was created.
-        observeFAQ(ObserveFAQInteractor.Params(selectedLanguage))
+        observeFAQ(ObserveFAQInteractor.Params(getSelectedLanguage()))
     }
 
     fun refresh(fromUser: Boolean = true) {
@@ -46,13 +46,13 @@ class FAQViewModel @Inject constructor(
             if (fromUser) {
                 // A user-triggered refresh reports its progress through the loading counter
                 updateTranslations(
-                    params = UpdateTranslationsInteractor.Params(TranslationsGroup.FAQ, selectedLanguage, true),
-                    loaderCounter = loadingState
+                    params = UpdateTranslationsInteractor.Params(TranslationsGroup.FAQ, getSelectedLanguage(), true),
+                    withLoader = loadingState
                 )
             } else {
                 // With no loader counter passed, this refresh never raises isLoading.
                 updateTranslations(
-                    params = UpdateTranslationsInteractor.Params(TranslationsGroup.FAQ, selectedLanguage, false)
+                    params = UpdateTranslationsInteractor.Params(TranslationsGroup.FAQ, getSelectedLanguage(), false)
                 )
             }
         }

@@ -127,7 +127,7 @@ internal fun CategoryQuestions(
                 QuestionRow(item, onNavigationClick, onLinkClick, logQuestionExpanded, logLinkClicked)
                 // No divider after the last question
                 if (index != questions.size - 1) {
-                    TetDivider(padding = 16.dp)
+                    TetDivider(modifier = Modifier.padding(horizontal = 16.dp))
                 }
             }
         }

@@ -23,12 +23,12 @@ class FAQDetailsFragment : BaseComposeFragment() {
         FAQDetails(
             viewModel = viewModel,
             categoryType = arguments?.getString(FAQCategory),
-            navigateToDestination = ::navigateToDestination,
-            onOpenUrl = ::openUrl,
-            onOpenQuestion = { categoryTitle, title ->
+            onNavigationClick = ::navigateToDestination,
+            onLinkClick = ::openUrl,
+            logQuestionExpanded = { categoryTitle, title ->
                 logQuestionExpanded(categoryTitle, title)
             },
-            onOpenLink = { categoryTitle, questionTitle, url ->
+            logLinkClicked = { categoryTitle, questionTitle, url ->
                 logLinkClicked(
                     categoryTitle = categoryTitle,
                     questionTitle = questionTitle,
@@ -42,7 +42,7 @@ class FAQDetailsFragment : BaseComposeFragment() {
      * Throws ClassCastException unless the host activity is MainActivity.
      */
     private fun navigateToDestination(destination: String) {
-        (requireActivity() as MainActivity).processDeepLinkDestination(destination, addToBackStack = false)
+        (requireActivity() as MainActivity).processDeepLinkDestination(destination)
     }
 
     private fun openUrl(url: String) {

@@ -34,7 +34,7 @@ class FAQDetailsViewModel @Inject constructor(
     fun getQuestionsFor(categoryType: String?) {
         observeFAQDetails(
             ObserveFAQDetailsInteractor.Params(
-                languageTag = getSelectedLanguage(),
+                language = getSelectedLanguage(),
                 categoryType = categoryType
             )
         )
