@@ -4496,6 +4496,7 @@ public final class R {
         public static int eshop_url=0x7f141049;
         public static int eur_kwh=0x7f14104a;
         public static int eur_kwh_only=0x7f14104b;
+        public static int fsm_approved_fallback=0x7f141c11;
         public static int failure_details_close=0x7f14104c;
         public static int generic_dialogs_ok=0x7f14104d;
         public static int generic_error=0x7f14104e;

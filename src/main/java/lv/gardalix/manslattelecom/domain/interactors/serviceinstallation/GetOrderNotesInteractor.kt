@@ -9,7 +9,7 @@ import lv.gardalix.manslattelecom.domain.repositories.contracts.ContractsReposit
 
 class GetOrderNotesInteractor @Inject constructor(
     private val contractsRepository: ContractsRepository
-) : ReturnParameterizedInteractor<Pair<Long/*ba*/, String/*orderNumber*/>, String>() {
+) : ReturnParameterizedInteractor<Pair<Long/*ba*/, String/*orderNumber*/>, String?>() {
 
     /**
      * Runs on IO because doWork blocks on blockingGet.
@@ -17,10 +17,10 @@ class GetOrderNotesInteractor @Inject constructor(
     override val coroutineDispatcher: CoroutineDispatcher
         get() = Dispatchers.IO
 
-    override suspend fun doWork(params: Pair<Long/*ba*/, String/*orderNumber*/>): String {
+    override suspend fun doWork(params: Pair<Long/*ba*/, String/*orderNumber*/>): String? {
         // Throws IllegalStateException when the contract list isn't Data or no order has this
         // number. With duplicate order numbers, the first order wins.
-        return ((contractsRepository.getContractList(billingAccount = params.first, forceRefresh = false).blockingGet() as? ContractsModel.Data)
+        return ((contractsRepository.getContractList(params.first, false).blockingGet() as? ContractsModel.Data)
             ?.orders
             ?.firstOrNull { it.orderNumber == params.second }
             ?: throw IllegalStateException())

@@ -20,7 +20,7 @@ class GetOrderPhoneNumberInteractor @Inject constructor(
     override suspend fun doWork(params: Pair<Long/*ba*/, String/*orderNumber*/>): String {
         // Throws IllegalStateException when the contract list isn't Data or no order has this
         // number. With duplicate numbers, the first order's contactPhoneNumber is returned.
-        return ((contractsRepository.getContractList(billingAccount = params.first, forceRefresh = false).blockingGet() as? ContractsModel.Data)
+        return ((contractsRepository.getContractList(params.first, false).blockingGet() as? ContractsModel.Data)
             ?.orders
             ?.firstOrNull { it.orderNumber == params.second }
             ?: throw IllegalStateException())

@@ -42,7 +42,7 @@ class ServiceInstallationSharedViewModel @Inject constructor(
         return ServiceInstallationSharedViewData(
             state = ServiceInstallationSharedViewState.EMPTY,
             orderNumber = null,
-            timeTableAddressModel = null,
+            timeTableAddress = null,
             lowestLvlId = null,
             start = null,
             finish = null,
@@ -61,8 +61,8 @@ class ServiceInstallationSharedViewModel @Inject constructor(
     }
 
     fun setOrderNumberAndAddress(orderNumber: String, address: String?) {
-        newState { state ->
-            state.copy(
+        newState {
+            copy(
                 state = ServiceInstallationSharedViewState.INITIAL,
                 orderNumber = orderNumber,
                 address = address
@@ -77,8 +77,8 @@ class ServiceInstallationSharedViewModel @Inject constructor(
                 // Requires setOrderNumberAndAddress to have run first. Otherwise this throws and
                 // the notes stay unchanged.
                 val orderNumber = viewState.value!!.orderNumber!!
-                val notes = getOrderNotes.invoke(Pair(activeCustomerNr, orderNumber))
-                newState { state -> state.copy(notes = notes) }
+                val notes = getOrderNotes.invoke(params = Pair(activeCustomerNr, orderNumber))
+                newState { copy(notes = notes) }
             } catch (e: Exception) {
                 // Failures leave the notes unchanged
             }
@@ -86,8 +86,8 @@ class ServiceInstallationSharedViewModel @Inject constructor(
     }
 
     fun setTimeSlotSelection(startTime: String, finishTime: String) {
-        newState { state ->
-            state.copy(
+        newState {
+            copy(
                 state = ServiceInstallationSharedViewState.TIME_SLOT_SELECTED,
                 start = startTime,
                 finish = finishTime
@@ -109,12 +109,12 @@ class ServiceInstallationSharedViewModel @Inject constructor(
                 // request and retried once.
                 val orderNumber = viewState.value!!.orderNumber!!
                 val timetableModel =
-                    getTimeTable.invoke(GetTimeTableInteractor.Params(orderNumber, startDate))
+                    getTimeTable.invoke(params = GetTimeTableInteractor.Params(orderNumber, startDate))
                 canMakeRequest = true
-                newState { state ->
-                    state.copy(
+                newState {
+                    copy(
                         state = ServiceInstallationSharedViewState.TIME_SLOTS_SUCCESS,
-                        timeTableAddressModel = timetableModel,
+                        timeTableAddress = timetableModel,
                         lowestLvlId = timetableModel.lowestLvlId
                     )
                 }
@@ -134,8 +134,8 @@ class ServiceInstallationSharedViewModel @Inject constructor(
     }
 
     fun navigateToOverview(notes: String?) {
-        newState { state ->
-            state.copy(state = ServiceInstallationSharedViewState.NAVIGATE_TO_OVERVIEW, notes = notes)
+        newState {
+            copy(state = ServiceInstallationSharedViewState.NAVIGATE_TO_OVERVIEW, notes = notes)
         }
     }
 
@@ -149,10 +149,10 @@ class ServiceInstallationSharedViewModel @Inject constructor(
                 val activeCustomerNr = getUser.invoke().activeCustomerNr
                 val orderNumber = viewState.value!!.orderNumber!!
                 val phoneNumber =
-                    getOrderPhoneNumber.invoke(Pair(activeCustomerNr, orderNumber))
+                    getOrderPhoneNumber.invoke(params = Pair(activeCustomerNr, orderNumber))
                 val formattedPhoneNumber = phoneNumber
-                newState { state ->
-                    state.copy(
+                newState {
+                    copy(
                         state = ServiceInstallationSharedViewState.PHONE_NUMBER_SUCCESS,
                         phoneNumber = formattedPhoneNumber
                     )
@@ -167,8 +167,8 @@ class ServiceInstallationSharedViewModel @Inject constructor(
         viewModelScope.launch {
             // The phone number is stored before the request, so it is kept in state even if the
             // reservation fails.
-            newState { state ->
-                state.copy(
+            newState {
+                copy(
                     state = ServiceInstallationSharedViewState.MAKE_RESERVATION_LOADING,
                     phoneNumber = phoneNumber
                 )
@@ -196,7 +196,7 @@ class ServiceInstallationSharedViewModel @Inject constructor(
                 )
 
                 val wasReservationSuccessful =
-                    makeReservation.invoke(installationRequestModel)
+                    makeReservation.invoke(params = installationRequestModel)
 
                 if (wasReservationSuccessful) {
                     // The reservation has already succeeded here. The state stays
@@ -206,8 +206,8 @@ class ServiceInstallationSharedViewModel @Inject constructor(
                 } else {
                     // Clearing start and finish forces a new slot selection. Without one, a
                     // repeated call fails on start!! and ends in MAKE_RESERVATION_ERROR.
-                    newState { state ->
-                        state.copy(
+                    newState {
+                        copy(
                             state = ServiceInstallationSharedViewState.MAKE_RESERVATION_SLOT_TAKEN,
                             start = null,
                             finish = null
@@ -215,8 +215,8 @@ class ServiceInstallationSharedViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-                newState { state ->
-                    state.copy(
+                newState {
+                    copy(
                         state = ServiceInstallationSharedViewState.MAKE_RESERVATION_ERROR,
                         start = null,
                         finish = null
@@ -230,7 +230,7 @@ class ServiceInstallationSharedViewModel @Inject constructor(
      * Replaces only the state value and keeps every other field.
      */
     private fun changeState(newState: ServiceInstallationSharedViewState) {
-        newState { state -> state.copy(state = newState) }
+        newState { copy(state = newState) }
     }
 
     private fun getConfirmationPage(installationRequestModel: ServiceInstallationRequestModel) {
@@ -242,8 +242,8 @@ class ServiceInstallationSharedViewModel @Inject constructor(
                 val updateNotificationsDeferred = async { updateNotifications() }
                 val updateContractsDeferred = async { updateContracts() }
                 val getConfirmationPageDeferred = async {
-                    getConfirmationPage(
-                        GetConfirmationPageInteractor.Params(
+                    getConfirmationPage.invoke(
+                        params = GetConfirmationPageInteractor.Params(
                             installationRequestModel.customerNr.toString(),
                             installationRequestModel.orderNumber,
                             actionSource != ServiceInstallationActionSource.ContractAccept

@@ -290,7 +290,7 @@ class ServiceInstallationOverviewFragment :
 
     private fun showError() {
         analytics.logEvent("FSM_schedule_pop_up_error")
-        binding.serviceInstallationOverviewNoticeView.state = NoticeState.ERROR
+        binding.serviceInstallationOverviewNoticeView.setState(NoticeState.ERROR)
     }
 
     private fun setButtonLoading(isLoading: Boolean) {
@@ -353,7 +353,7 @@ class ServiceInstallationOverviewFragment :
      */
     private fun close() {
         viewModel.clearViewState()
-        navigateBack(id.serviceInstallationStartFragment, true)
+        navigateBack(lv.gardalix.manslattelecom.R.id.serviceInstallationStartFragment, true)
         if (viewModel.actionSource == ServiceInstallationActionSource.Alert) {
             navigateBack()
         }

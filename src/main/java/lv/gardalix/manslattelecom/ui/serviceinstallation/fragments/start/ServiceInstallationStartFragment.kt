@@ -63,7 +63,7 @@ class ServiceInstallationStartFragment : BaseCoroutineFragment(R.layout.fragment
                 viewModel.setOrderNumberAndAddress(orderNumber, installationAddress)
             }
             installationActionSource?.let { actionSource ->
-                viewModel.setActionSource(actionSource)
+                viewModel.actionSource = actionSource
             }
             // The shared view model outlives this screen, so notes already loaded are not fetched
             // again on return.

@@ -1,0 +1,22 @@
+package lv.gardalix.manslattelecom.ui.serviceinstallation.fragments.timeslot.util
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Horizontal list whose smoothScrollToPosition brings the item to the middle of the list.
+ */
+class CenterSmoothScrollLayoutManager(context: Context) :
+    LinearLayoutManager(context, HORIZONTAL, false) {
+
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        val scroller = object : LinearSmoothScroller(recyclerView.context) {
+            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int =
+                (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2)
+        }
+        scroller.targetPosition = position
+        startSmoothScroll(scroller)
+    }
+}
