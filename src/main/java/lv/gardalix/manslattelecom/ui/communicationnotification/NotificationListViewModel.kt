@@ -186,7 +186,7 @@ class NotificationListViewModel @Inject constructor(
         return when (nt.first.status) {
             ResponseStatus.Success -> {
                 val announcements =
-                    getAnnouncementListWithSeenValues(nt.first.data, nt.second)
+                    getAnnouncementListWithSeenValues(nt.first.data.toMutableList(), nt.second.toMutableList())
 
                 // An empty list after seen values are merged shows the same single placeholder
                 // item as an Empty status.

@@ -95,7 +95,7 @@ class NotificationViewModel @Inject constructor(
         // withLatestFrom drops any model emitted before userObservable has produced a user.
         // customerName is set on the model itself before it is rendered.
         notificationModel
-            .withLatestFrom(userRepository.userObservable) { notificationModel, userModel ->
+            .withLatestFrom(userRepository.getUserObservable()) { notificationModel, userModel ->
                 notificationModel.customerName = getUserName(notificationModel.customerId, userModel)
                 notificationModel
             }
@@ -126,7 +126,7 @@ class NotificationViewModel @Inject constructor(
         // Guest users are filtered out, so no contract request is made for them. switchMapSingle
         // replaces an unfinished request when the button is pressed again.
         fetchContracts
-            .withLatestFrom(userRepository.userObservable, notificationModel) { type, user, notificationModel ->
+            .withLatestFrom(userRepository.getUserObservable(), notificationModel) { type, user, notificationModel ->
                 Triple(type, user, notificationModel)
             }
             .filter { !it.second.isGuest }
@@ -169,7 +169,7 @@ class NotificationViewModel @Inject constructor(
 
     private fun handlePrimaryNavigation(contentType: ContentType) {
         when (contentType) {
-            ContentType.ELE_AGR_ISSUED,
+            ContentType.CONTRACT,
             ContentType.ELE_CONTRACT_EXTENSION,
             ContentType.ELE_BY_LESS_PRICE -> {
                 navigateTo(
@@ -177,8 +177,8 @@ class NotificationViewModel @Inject constructor(
                     "announcements_contract_button"
                 )
             }
-            ContentType.ELE_ACCOUNTING_COPY,
-            ContentType.ELE_BILL_ISSUED -> {
+            ContentType.TOS_DOS,
+            ContentType.TOS_DOS_WARNING -> {
                 navigateTo(
                     R.id.billListFragment,
                     "announcements_bill_button"
@@ -186,11 +186,11 @@ class NotificationViewModel @Inject constructor(
             }
             // Installation notifications need the matching order first. The progress bar stays
             // visible until findOrder or the error handler hides it.
-            ContentType.ELE_INST_AVAILABLE_INTERNET -> {
+            ContentType.INSTALLATION_AVAILABLE -> {
                 _showPrimaryButtonProgressBar.onNext(true)
                 fetchContracts.onNext(InstallationType.Available)
             }
-            ContentType.ELE_INST_PENDING_INTERNET -> {
+            ContentType.INSTALLATION_PENDING -> {
                 _showPrimaryButtonProgressBar.onNext(true)
                 fetchContracts.onNext(InstallationType.Pending)
             }

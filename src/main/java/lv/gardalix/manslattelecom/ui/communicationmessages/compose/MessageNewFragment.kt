@@ -190,7 +190,7 @@ class MessageNewFragment : BaseFragment(), BackPressedInterface {
         (activity as MainActivity).apply {
             setSendState(determineSendState())
             setSendClickListener(viewModel)
-            dimView.visibility = View.GONE
+            getDimView().visibility = View.GONE
         }
     }
 
@@ -256,7 +256,7 @@ class MessageNewFragment : BaseFragment(), BackPressedInterface {
     }
 
     private fun setUpAttachmentPicker() {
-        val bottomSheetContainer = (activity as MainActivity).bottomSheetContainer
+        val bottomSheetContainer = (activity as MainActivity).getBottomSheetContainer()
 
         attachmentPicker = AttachmentPickerBottomSheet(bottomSheetContainer, requireContext(),
             { checkCameraPermission() },
@@ -264,9 +264,9 @@ class MessageNewFragment : BaseFragment(), BackPressedInterface {
             { checkReadStoragePermissionForFileBrowser() }
         )
 
-        attachmentPicker?.addCallback(CustomBottomSheetCallback((requireActivity() as MainActivity).dimView))
+        attachmentPicker?.addCallback(CustomBottomSheetCallback((requireActivity() as MainActivity).getDimView()))
 
-        (requireActivity() as MainActivity).dimView.setOnClickListener {
+        (requireActivity() as MainActivity).getDimView().setOnClickListener {
             attachmentPicker?.hide()
         }
     }

@@ -87,7 +87,7 @@ class MessageNewViewModel @Inject constructor(
                             theme = theme,
                             message = message,
                             id = id,
-                            attachmentList = attachments
+                            attachments = attachments
                         )
                     }
             }

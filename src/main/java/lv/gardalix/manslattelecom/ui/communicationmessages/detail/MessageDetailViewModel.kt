@@ -26,6 +26,7 @@ import lv.gardalix.manslattelecom.domain.repositories.user.UserRepository
 import lv.gardalix.manslattelecom.extensions.getSelectedLanguage
 import lv.gardalix.manslattelecom.ui.communicationmessages.detail.model.MessageData
 import lv.gardalix.manslattelecom.ui.communicationmessages.detail.model.MessageDataAttachment
+import lv.gardalix.manslattelecom.ui.communicationmessages.detail.model.MessagesListItem
 import lv.gardalix.manslattelecom.ui.communicationmessages.detail.model.MessageLoader
 import lv.gardalix.manslattelecom.ui.communicationmessages.detail.model.MessageTitle
 import lv.gardalix.manslattelecom.ui.communicationmessages.detail.model.MessagesResult
@@ -217,8 +218,8 @@ class MessageDetailViewModel @Inject constructor(
             // resolved.
             _messageSentText.postValue(
                 MessageSentResultText(
-                    title = getTranslation(GetTranslationInteractor.Params(group, language, titleKey, forceRefresh)),
-                    description = getTranslation(GetTranslationInteractor.Params(group, language, descriptionKey, forceRefresh))
+                    title = getTranslation(params = GetTranslationInteractor.Params(group, language, titleKey, forceRefresh)),
+                    description = getTranslation(params = GetTranslationInteractor.Params(group, language, descriptionKey, forceRefresh))
                 )
             )
         }
@@ -242,7 +243,7 @@ class MessageDetailViewModel @Inject constructor(
         t2: MessagesResult,
         t3: MessagesResult
     ): MessagesResult {
-        val data = arrayListOf<Any>()
+        val data = arrayListOf<MessagesListItem>()
         // Only the message part decides whether the list counts as remote; the title and loader
         // never do.
         val isRemote: Boolean = when(t1) {
@@ -273,7 +274,7 @@ class MessageDetailViewModel @Inject constructor(
         return if (data.status != ResponseStatus.Success) {
             MessagesResultError()
         } else {
-            val result = arrayListOf<Any>()
+            val result = arrayListOf<MessagesListItem>()
 
             // The _Q and _A suffixes give a question and its answer distinct ids.
             data.data.forEach { item ->
@@ -283,7 +284,7 @@ class MessageDetailViewModel @Inject constructor(
                         isAnswer = false,
                         text = item.questionText,
                         date = item.posted,
-                        user = NameData.from(user),
+                        sender = NameData.from(user),
                         attachments = item.attachments.getAttachments("Q")
                     )
                 )
@@ -296,7 +297,7 @@ class MessageDetailViewModel @Inject constructor(
                             isAnswer = true,
                             text = item.answerText.orEmpty(),
                             date = item.answered.orEmpty(),
-                            user = null,
+                            sender = null,
                             attachments = item.attachments.getAttachments("A")
                         )
                     )

@@ -16,10 +16,10 @@ object CommunicationMessagesHelper {
         return questions.data
             .map { q ->
                 MessageListData(
-                    theme = getTheme(q.theme, themes).title,
-                    text = q.getText(),
+                    title = getTheme(q.theme, themes).title,
+                    message = q.getText(),
                     isAnswer = q.getIsAnswer(),
-                    isRead = isRead(q),
+                    read = isRead(q),
                     id = q.id,
                     date = q.getDate(),
                 )

@@ -297,14 +297,14 @@ class MessagingFragment : TabFragment() {
 					subtitle = subtitle,
 					primaryButton = primaryButtonTitle?.let {
 						TetAlertButton(
-							text = primaryButtonTitle,
-							onClick = { onDismiss() }
+							title = primaryButtonTitle,
+							action = { onDismiss() }
 						)
 					},
 					secondaryButton = secondaryButtonTitle?.let {
 						TetAlertButton(
-							text = secondaryButtonTitle,
-							onClick = { onDismiss() }
+							title = secondaryButtonTitle,
+							action = { onDismiss() }
 						)
 					},
 					onDismiss = ::onDismiss

@@ -64,7 +64,7 @@ class MessagingViewModel @Inject constructor(
         // Initial load is triggered for non-guest users, later loads come from refresh()
         userRepository
             .getUserObservable()
-            .map { it.isGuest() }
+            .map { it.isGuest }
             .filter { guest -> !guest }
             .map { false to false }
             .mergeWith(refreshObservable)
@@ -116,7 +116,7 @@ class MessagingViewModel @Inject constructor(
             val group = TranslationsGroup.Messaging
             val language = getSelectedLanguage()
             val title = getTranslation(
-                GetTranslationInteractor.Params(
+                params = GetTranslationInteractor.Params(
                     group,
                     language,
                     "question_sent_alert_title",
@@ -124,7 +124,7 @@ class MessagingViewModel @Inject constructor(
                 )
             )
             val description = getTranslation(
-                GetTranslationInteractor.Params(
+                params = GetTranslationInteractor.Params(
                     group,
                     language,
                     "question_sent_alert_description",
@@ -152,7 +152,7 @@ class MessagingViewModel @Inject constructor(
                 // a blank list.
                 if (items.isNotEmpty()) {
                     MessagesResultSuccess(items.map {
-                        MessagingAdapterItem(result = it)
+                        MessagingAdapterItem(item = it)
                     })
                 } else {
                     MessagesResultSuccess(getEmptyItem())
@@ -169,9 +169,9 @@ class MessagingViewModel @Inject constructor(
     private fun getEmptyItem(): List<BaseAdapterItem> {
         return listOf(
             EmptyAdapterItem(
-                image = R.drawable.img_no_notification,
-                text = R.string.communication_messages_empty,
-                color = R.color.background_color_secondary
+                iconRes = R.drawable.img_no_notification,
+                messageRes = R.string.communication_messages_empty,
+                backgroundColorRes = R.color.background_color_secondary
             )
         )
     }

@@ -81,9 +81,9 @@ class MessageDetailAdapter(
         // Only MessageData entries count, so a title or a trailing loader does not stop the last
         // message from being the collapsed one.
         val isLastIndex = items.indexOfLast { it is MessageData } == index
-        if (!itemStates.containsKey(item.id)) {
+        if (!itemStates.containsKey(item.getId())) {
             // The last message starts collapsed, all others hidden
-            itemStates[item.id] = if (isLastIndex) 1 else 2
+            itemStates[item.getId()] = if (isLastIndex) 1 else 2
         }
     }
 
@@ -121,7 +121,7 @@ class MessageDetailAdapter(
         val item = items[position]
         // Titles and loaders also pass through this lookup. A missing entry reads as hidden, which
         // only matters for messages.
-        val state = itemStates[item.id] ?: 2
+        val state = itemStates[item.getId()] ?: 2
         if (getItemViewType(position) == MessageDetailViewType.VIEWTYPE_MESSAGE
             && holder is MessageViewHolder
             && item is MessageData
@@ -220,8 +220,8 @@ class MessageDetailAdapter(
             UXCam.occludeSensitiveView(binding.llAttachments)
             val text = getSpannableText(data.text)
             binding.tvMessage.text = text
-            binding.llMain.tag = data.id
-            binding.tvShowMore.tag = data.id
+            binding.llMain.tag = data.getId()
+            binding.tvShowMore.tag = data.getId()
             updateSender(data)
             updateAttachments(data, state)
             // Show more appears only in the collapsed state, and only when the text wraps to more
