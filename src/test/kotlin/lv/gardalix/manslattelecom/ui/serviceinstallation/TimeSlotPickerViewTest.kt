@@ -1,0 +1,44 @@
+package lv.gardalix.manslattelecom.ui.serviceinstallation
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.ViewGroup.LayoutParams
+import android.widget.RadioButton
+import lv.gardalix.manslattelecom.R
+import lv.gardalix.manslattelecom.domain.models.contracts.TimeTableAddressModel
+import lv.gardalix.manslattelecom.domain.models.contracts.TimeTableDateModel
+import lv.gardalix.manslattelecom.domain.models.contracts.TimeTableSlotModel
+import lv.gardalix.manslattelecom.ui.serviceinstallation.fragments.timeslot.TimeSlotPickerView
+import org.joda.time.DateTimeConstants
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TimeSlotPickerViewTest {
+
+    @Test
+    fun firstDayOffersItsFreeSlotsAndReportsTheChosenOne() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val picker = TimeSlotPickerView(ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light))
+        activity.setContentView(picker, LayoutParams(1080, 1920))
+        // Sundays are not listed, so the first card is today or, on a Sunday, Monday.
+        val day = LocalDate().let { if (it.dayOfWeek == DateTimeConstants.SUNDAY) it.plusDays(1) else it }
+        fun slot(from: Int, to: Int, free: Boolean) = TimeTableSlotModel("${day}T%02d:00:00".format(from), "${day}T%02d:00:00".format(to), free, 180)
+        picker.setData(TimeTableAddressModel("L-1", day.plusDays(10).toString(),
+            listOf(TimeTableDateModel(day.toString(), listOf(slot(9, 12, true), slot(12, 15, false), slot(15, 17, true), slot(17, 20, true))))))
+        var chosen: Pair<String, String>? = null
+        picker.setTimeSlotSelectedDelegate { chosen = it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(picker.findViewById<RadioButton>(R.id.timeSlot12to15).isEnabled)
+        picker.findViewById<RadioButton>(R.id.timeSlot9to12).performClick()
+        assertEquals("${day}T09:00:00" to "${day}T12:00:00", chosen)
+    }
+}
