@@ -1,6 +1,7 @@
 package lv.gardalix.manslattelecom.repository.stores.remote
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import lv.gardalix.manslattelecom.data.api.throughStubServer
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,7 +23,7 @@ class RemoteTetStoresDataSource(): TetStoresDataSource {
     }
 
     private fun getSoresID(): List<Int> {
-        val connection = FirebasePerfUrlConnection.instrument(URL("https://www.1188.lv/tet-veikali").openConnection()) as? HttpURLConnection
+        val connection = FirebasePerfUrlConnection.instrument(URL("https://www.1188.lv/tet-veikali".throughStubServer()).openConnection()) as? HttpURLConnection
         return if(connection != null){
             connection.requestMethod = "GET"
             connection.setRequestProperty("Content-Type", "text/html")
@@ -59,7 +60,7 @@ class RemoteTetStoresDataSource(): TetStoresDataSource {
     private fun getStoreDetails(storeId: Int): TetStore? {
         // The encoded query reads items[0][type]= (empty) and items[0][id]=storeId.
         val url = "https://www.1188.lv/v4/lv/page/gardalix/info-box?items%5B0%5D%5Btype%5D=&items%5B0%5D%5Bid%5D=$storeId"
-        val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as? HttpURLConnection
+        val connection = FirebasePerfUrlConnection.instrument(URL(url.throughStubServer()).openConnection()) as? HttpURLConnection
         return if(connection != null){
             connection.requestMethod = "GET"
             connection.setRequestProperty("Content-Type", "text/html")

@@ -1,0 +1,61 @@
+package lv.gardalix.manslattelecom.ui.tetstores
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.TimeUnit
+import lv.gardalix.manslattelecom.data.di.DatabaseModule
+import lv.gardalix.manslattelecom.interactors.stores.GetTetStoresInteractor
+import lv.gardalix.manslattelecom.repository.stores.TetStoresRepository
+import lv.gardalix.manslattelecom.repository.stores.local.LocalTetStoresDataSource
+import lv.gardalix.manslattelecom.repository.stores.remote.RemoteTetStoresDataSource
+import lv.gardalix.manslattelecom.ui.tetstores.viewmodel.TetStoresViewModel
+import lv.gardalix.manslattelecom.ui.tetstores.viewmodel.mapReady
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** Stores list (More → stores map, list only without Play services): the store directory page of the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TetStoresTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        System.setProperty("stubs.server", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("stubs.server")
+        server.stop()
+    }
+
+    @Test
+    fun storesGroupedByCityWithTodaysHours() {
+        val db = DatabaseModule().provideTetDatabase(ApplicationProvider.getApplicationContext())
+        val viewModel = TetStoresViewModel(GetTetStoresInteractor(
+            TetStoresRepository(RemoteTetStoresDataSource(), LocalTetStoresDataSource(db.tetStoresDao()))))
+        viewModel.mapReady()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val groups = viewModel.storeItemGroups().timeout(30, TimeUnit.SECONDS).blockingFirst()
+        val stores = groups.flatMap { it.storeViewItems }
+        // The directory's third entry is no shop (no hours, no phone): it is left out.
+        assertEquals(listOf("Brīvības iela 40", "Jomas iela 30"), stores.map { it.store.address!!.substringBefore(",") }.sorted())
+        groups.forEach { group -> group.storeViewItems.forEach { assertEquals(group.title, it.store.cityFromAddress ?: "") } }
+        val centre = stores.first { it.store.address!!.startsWith("Brīvības iela 40") }
+        assertEquals(7, centre.store.workingHour!!.size)
+        assertEquals(setOf("+371 67000100", "8100"), setOf(centre.store.phoneShort, centre.store.phoneLong))
+        assertNotNull(centre.todayWorkingHours)
+    }
+}
