@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import lv.gardalix.manslattelecom.R
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,8 +23,6 @@ class MainActivityStartTest {
 
     @Test
     fun aGuestStartsOnTheHomeTabWithTheFiveTabs() {
-        // Skipped while the manifest's Application is not in the build (see src/test/resources/robolectric.properties).
-        assumeTrue(runCatching { Class.forName("lv.gardalix.manslattelecom.MansTetApplication") }.isSuccess)
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertEquals("lv.gardalix.manslattelecom.MansTetApplication", app.javaClass.name)
         Phone.installProviders(app)
