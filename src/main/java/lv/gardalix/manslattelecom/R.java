@@ -4376,6 +4376,7 @@ public final class R {
         public static int contracts_amendments_title=0x7f140fd2;
         public static int contracts_approved=0x7f140fd3;
         public static int contracts_attachment_amendments_title=0x7f140fd4;
+        public static int contracts_empty=0x7f141c10;
         public static int contracts_inactive_from=0x7f140fd5;
         public static int contracts_not_approved=0x7f140fd6;
         public static int contracts_period=0x7f140fd7;
@@ -4495,6 +4496,7 @@ public final class R {
         public static int eshop_url=0x7f141049;
         public static int eur_kwh=0x7f14104a;
         public static int eur_kwh_only=0x7f14104b;
+        public static int fsm_approved_fallback=0x7f141c11;
         public static int failure_details_close=0x7f14104c;
         public static int generic_dialogs_ok=0x7f14104d;
         public static int generic_error=0x7f14104e;
