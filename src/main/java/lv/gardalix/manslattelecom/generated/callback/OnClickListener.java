@@ -1,8 +1,7 @@
 package lv.gardalix.manslattelecom.generated.callback;
 
 /**
- * The click listener the data binding compiler writes for bindings with listener expressions: it
- * hands each click to its binding with the source id it was built with.
+ * Click listener of the data-binding classes: hands each click to its binding with the id of the view's handler.
  */
 public final class OnClickListener implements android.view.View.OnClickListener {
     final Listener mListener;
