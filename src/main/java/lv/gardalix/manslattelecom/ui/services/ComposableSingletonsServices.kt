@@ -17,7 +17,7 @@ import lv.gardalix.manslattelecom.ui.components.theming.TetTheme
  * recomposition.
  */
 @Suppress("ktlint:standard:function-naming")
-object ServicesLambdas {
+object `ComposableSingletons$ServicesKt` {
     /**
      * The caller supplies the refresh state and trigger distance; scale = true makes the indicator
      * grow as it is pulled. The colours are read from TetTheme during composition, so they follow

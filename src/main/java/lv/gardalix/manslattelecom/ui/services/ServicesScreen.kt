@@ -130,7 +130,7 @@ fun ServicesSwipeRefresh(
         onRefresh = onRefresh,
         modifier = Modifier.padding(paddingValues),
         refreshTriggerDistance = trigger,
-        indicator = { state, distance -> ServicesLambdas.`lambda-1`(state, distance) },
+        indicator = { state, distance -> `ComposableSingletons$ServicesKt`.`lambda-1`(state, distance) },
     ) {
         LazyColumn(Modifier.fillMaxSize()) {
             when {
@@ -178,7 +178,7 @@ fun ServicesSwipeRefresh(
                 item { with(ServicesFooterItem(text)) { Content() } }
                 item { ClickableTextValueRow(text = stringResource(R.string.services_no_services_button), onClick = onOpenTetHomepage) }
             }
-            item(content = ServicesLambdas.`lambda-3`)
+            item(content = `ComposableSingletons$ServicesKt`.`lambda-3`)
         }
     }
 }
