@@ -7,7 +7,7 @@ import lv.gardalix.manslattelecom.domain.models.services.ServicesChildProduct
 import lv.gardalix.manslattelecom.domain.models.services.ServicesSection
 
 /**
- * Holds everything one address row needs and forwards it unchanged to ServicesAddress.
+ * Holds everything one address row needs and forwards it unchanged to ServicesAddressCard.
  */
 class ServicesAddressItem(
     private val index: Int,
