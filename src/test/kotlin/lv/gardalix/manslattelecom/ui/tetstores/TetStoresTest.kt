@@ -45,10 +45,15 @@ class TetStoresTest {
         val db = DatabaseModule().provideTetDatabase(ApplicationProvider.getApplicationContext())
         val viewModel = TetStoresViewModel(GetTetStoresInteractor(
             TetStoresRepository(RemoteTetStoresDataSource(), LocalTetStoresDataSource(db.tetStoresDao()))))
+        val observer = viewModel.storeItemGroups().test()
         viewModel.mapReady()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val groups = viewModel.storeItemGroups().timeout(30, TimeUnit.SECONDS).blockingFirst()
+        // The map-ready signal reaches the main thread through an io hop: run the main looper until the stores came.
+        val until = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(30)
+        while (observer.valueCount() == 0 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val groups = observer.values().first()
         val stores = groups.flatMap { it.storeViewItems }
         // The directory's third entry is no shop (no hours, no phone): it is left out.
         assertEquals(listOf("Brīvības iela 40", "Jomas iela 30"), stores.map { it.store.address!!.substringBefore(",") }.sorted())
