@@ -1,7 +1,8 @@
 package lv.gardalix.manslattelecom.generated.callback;
 
 /**
- * Click listener of the data-binding classes: hands each click to its binding with the id of the view's handler.
+ * The click listener the data binding compiler writes for bindings with listener expressions: it
+ * hands each click to its binding with the source id it was built with.
  */
 public final class OnClickListener implements android.view.View.OnClickListener {
     final Listener mListener;
