@@ -51,7 +51,7 @@ abstract class BaseComposeBottomSheet(
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                Content()
+                this@BaseComposeBottomSheet.Content()
             }
         }
     }

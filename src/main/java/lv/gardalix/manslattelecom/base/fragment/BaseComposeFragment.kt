@@ -36,7 +36,7 @@ abstract class BaseComposeFragment : DaggerFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                Content()
+                this@BaseComposeFragment.Content()
             }
         }
     }
