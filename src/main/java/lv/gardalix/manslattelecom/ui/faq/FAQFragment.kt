@@ -42,7 +42,7 @@ class FAQFragment : ComposeTabFragment() {
         // Throws if the fragment is detached or is hosted by an activity other than MainActivity.
         // openUrl has the same requirement.
         val mainActivity = requireActivity() as MainActivity
-        mainActivity.processDeepLinkDestination(destination)
+        mainActivity.processDeepLinkDestination(destination, withDelay = false)
     }
 
     private fun openUrl(url: String) {

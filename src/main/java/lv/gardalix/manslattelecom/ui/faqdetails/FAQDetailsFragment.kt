@@ -42,7 +42,7 @@ class FAQDetailsFragment : BaseComposeFragment() {
      * Throws ClassCastException unless the host activity is MainActivity.
      */
     private fun navigateToDestination(destination: String) {
-        (requireActivity() as MainActivity).processDeepLinkDestination(destination)
+        (requireActivity() as MainActivity).processDeepLinkDestination(destination, withDelay = false)
     }
 
     private fun openUrl(url: String) {
