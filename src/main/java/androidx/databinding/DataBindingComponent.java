@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component the data binding compiler writes for the app: it hands instance binding adapters to
- * the bindings. The app's adapters are all static, so it has no members.
+ * The app's data-binding component (the data-binding compiler writes it into every app that uses data binding);
+ * this app declares no binding adapters that need one, so it has no members.
  */
 public interface DataBindingComponent {
 }
