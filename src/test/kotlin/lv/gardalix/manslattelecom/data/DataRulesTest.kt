@@ -1,22 +1,40 @@
 package lv.gardalix.manslattelecom.data
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.firebase.FirebaseApp
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import lv.gardalix.manslattelecom.data.database.user.entities.UserEntity
 import lv.gardalix.manslattelecom.data.responses.ResponseStatus
+import lv.gardalix.manslattelecom.data.responses.electricity.NordPoolPricesResponse
+import lv.gardalix.manslattelecom.domain.repositories.user.UserRepository
+import lv.gardalix.manslattelecom.manager.AuthTokenManager
+import lv.gardalix.manslattelecom.manager.authconfig.AuthConfigurationManagerImpl
+import lv.gardalix.manslattelecom.manager.config.RemoteConfigManager
+import lv.gardalix.manslattelecom.repository.electricity.ElectricityDataRepository
+import lv.gardalix.manslattelecom.repository.electricity.local.ElectricityLocalDataSource
 import lv.gardalix.manslattelecom.repository.electricity.remote.ElectricityRemoteDataSource
 import lv.gardalix.manslattelecom.util.AudioKeys
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystem
 import stubserver.StubServer
 
 /** Rules the data features rest on. */
@@ -48,6 +66,56 @@ class DataRulesTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedAtTheConnectHost() = runBlocking {
+        val server = StubServer.start(0)
+        try {
+            val stack = LiveDataStack(server.baseUrl())
+            FirebaseApp.initializeApp(stack.context)
+            val auth = AuthConfigurationManagerImpl(stack.context, AuthTokenManager(RemoteConfigManager(stack.context)))
+            val login = stack.auth.token!!
+            auth.saveAuthToken(login.copy(expiresIn = 3600))
+            assertEquals(login.accessToken, auth.getAccessToken())
+            auth.saveAuthToken(login.copy(expiresIn = 0))
+            val fresh = auth.getAccessToken()
+            assertNotEquals(login.accessToken, fresh)
+            assertEquals(fresh, auth.currentAccessToken())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun tomorrowsPricesAreAskedForOnlyAfter1242Cet() {
+        val cetToday = DateTime(DateTimeZone.forID("CET"))
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            assertEquals(false, asksAfterTodaysCachedPrices(cetToday.withTime(12, 41, 0, 0)))
+            assertEquals(true, asksAfterTodaysCachedPrices(cetToday.withTime(12, 43, 0, 0)))
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+            RxJavaPlugins.reset()
+        }
+    }
+
+    /** Asks the repository for today's prices, held in the cache, at [now]; tells whether the server was then asked. */
+    private fun asksAfterTodaysCachedPrices(now: DateTime): Boolean = MockWebServer().use { server ->
+        server.enqueue(MockResponse().setResponseCode(500))
+        DateTimeUtils.setCurrentMillisFixed(now.millis)
+        val stack = LiveDataStack("http://127.0.0.1:${server.port}", login = false) // a literal: the Nord Pool client's DNS skips private hosts
+        val today = Date(ShadowSystem.currentTimeMillis()) // the day android's DateUtils.isToday takes for today
+        val unusedUser = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> null } as UserRepository
+        val local = runBlocking(Dispatchers.IO) { ElectricityLocalDataSource(stack.db.pricesDao(), stack.db.objectsDao(), stack.db.consumptionDao()) }
+        val repository = ElectricityDataRepository(ElectricityRemoteDataSource(stack.api, AudioKeys()), local,
+            unusedUser, ProcessLifecycleOwner.get().lifecycle)
+        runBlocking(Dispatchers.IO) {
+            local.storePrices(NordPoolPricesResponse(), today)
+            repository.getPrices(today).blockingGet()
+            stack.db.clearAllTables()
+        }
+        server.takeRequest(2, TimeUnit.SECONDS) != null
     }
 
     @Test
