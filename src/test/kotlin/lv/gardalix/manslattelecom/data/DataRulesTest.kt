@@ -1,6 +1,7 @@
 package lv.gardalix.manslattelecom.data
 
 import android.app.Application
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.FirebaseApp
 import io.reactivex.plugins.RxJavaPlugins
@@ -109,7 +110,7 @@ class DataRulesTest {
         val unusedUser = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> null } as UserRepository
         val local = runBlocking(Dispatchers.IO) { ElectricityLocalDataSource(stack.db.pricesDao(), stack.db.objectsDao(), stack.db.consumptionDao()) }
         val repository = ElectricityDataRepository(ElectricityRemoteDataSource(stack.api, AudioKeys()), local,
-            unusedUser, ProcessLifecycleOwner.get().lifecycle)
+            unusedUser, LifecycleRegistry(ProcessLifecycleOwner.get())) // not started: no user data asked for
         runBlocking(Dispatchers.IO) {
             local.storePrices(NordPoolPricesResponse(), today)
             repository.getPrices(today).blockingGet()
