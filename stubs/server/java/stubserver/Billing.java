@@ -312,7 +312,7 @@ final class Billing {
         d.addProperty("billGenDate", iso(Data.str(b, "genDate")));
         d.addProperty("billDueDate", iso(Data.str(b, "dueDate")));
         String last = lastPaymentDate(b);
-        if (!last.isEmpty()) d.addProperty("lastPaymentDate", last);
+        d.add("lastPaymentDate", last.isEmpty() ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(last)); // unpaid: null
         d.add("addresses", addresses);
         d.add("installments", inst);
         d.add("other", other);
@@ -322,7 +322,9 @@ final class Billing {
         d.addProperty("totalInstallmentSum", Data.money(installments));
         d.addProperty("totalAdvanceSum", Data.money(0));
         d.addProperty("totalSum", Data.money(linesTotal + installments));
-        c.data(200, d);
+        JsonObject o = new JsonObject();
+        o.add("data", d);
+        c.jsonWithNulls(200, o);
     }
 
     private void billPdfOtp(Call c, long customerNr, String billNo) throws IOException {
