@@ -1,0 +1,223 @@
+// Part of the start command (StartAppSession) and of the tests that drive the app as a user does: stands in for
+// the phone's screen (the windows' texts), finger (taps, typing, back) and browser. Started ACTION_VIEW intents for
+// http(s) URLs are opened in a small browser: the stand-in server is fetched (https://HOST/x is served at
+// <stubs.server>/HOST/x), redirects followed, and an mtetapp:// return goes back to the app. Not part of the app.
+package startapp
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+class Driver {
+    val app get() = ApplicationProvider.getApplicationContext<Application>()
+    lateinit var controller: ActivityController<out Activity>
+    val activity get() = controller.get()
+    private val server = System.getProperty("stubs.server", "")
+    var browserLinks: Map<String, String>? = null
+    var browserText = listOf<String>()
+    /** Intents the app started other than http(s) pages (dialer, PDF viewer, share...). */
+    val started = mutableListOf<Intent>()
+
+    /** Boots the app as the phone does: the manifest's providers, then the launcher activity (or the given intent to it). */
+    fun start(intent: Intent? = null): Driver {
+        Phone.installProviders(app)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val cls = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        controller = Robolectric.buildActivity(cls, intent?.setComponent(launch.component) ?: launch).setup()
+        settle()
+        return this
+    }
+
+    /** The visible texts of all windows, top window last. */
+    fun texts(): List<String> = windows().flatMap { texts(it) }
+
+    fun settle(ms: Long = System.getProperty("startapp.settle", "1500").toLong()) {
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            left -= 50
+            openStartedUrls()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val wmg = Class.forName("android.view.WindowManagerGlobal")
+        val global = wmg.getMethod("getInstance").invoke(null)
+        val views = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.filter { it.isShown }
+    }
+
+    fun texts(v: View): List<String> {
+        if (v.visibility != View.VISIBLE) return emptyList()
+        val out = mutableListOf<String>()
+        when {
+            v is EditText -> out += "[${v.text.ifEmpty { v.hint ?: "" }}]"
+            v is TextView && !v.text.isNullOrBlank() -> out += v.text.toString()
+            v is ViewRootForTest -> semantics(v.semanticsOwner.unmergedRootSemanticsNode, out)
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) out += texts(v.getChildAt(i))
+        return out
+    }
+
+    fun semantics(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[$it]" }
+            ?: node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.children.forEach { semantics(it, out) }
+    }
+
+    // ---- the finger
+
+    /** Taps a link of the browser's page, or the view or Compose node that shows the text or has the id; then lets the app run. */
+    fun tap(target: String) {
+        browserLinks?.get(target)?.let { browse(it) } ?: tapView(target)
+        settle()
+    }
+
+    fun tapView(target: String) {
+        for (root in windows().reversed()) {
+            findView(root, target)?.let { v ->
+                var c: View? = v
+                while (c != null && !c.isClickable) c = c.parent as? View
+                (c ?: v).performClick()
+                return
+            }
+            findNode(root, target) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true }?.let { n ->
+                var c: SemanticsNode? = n
+                while (c != null && c.config.getOrNull(SemanticsActions.OnClick) == null) c = c.parent
+                c?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+                return
+            }
+        }
+        throw IllegalStateException("no view shows \"$target\"")
+    }
+
+    fun type(target: String, text: String) {
+        typeText(target, text)
+        settle()
+    }
+
+    private fun typeText(target: String, text: String) {
+        for (root in windows().reversed()) {
+            (findView(root, target) as? EditText)?.let { it.setText(text); return }
+            findNode(root, target) { it.config.getOrNull(SemanticsActions.SetText) != null }?.let {
+                it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+                return
+            }
+        }
+        throw IllegalStateException("no field \"$target\"")
+    }
+
+    /** Closes the browser's page, or presses back on the top window; then lets the app run. */
+    fun back() {
+        if (browserLinks != null) closeBrowser(null) else pressBack()
+        settle()
+    }
+
+    private fun pressBack() {
+        val root = windows().last()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    fun idName(v: View) = if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    fun findView(v: View, target: String): View? {
+        if (!v.isShown) return null
+        if (idName(v) == target) return v
+        if (v is TextView && (v.text?.toString() == target || (v is EditText && v.hint?.toString() == target))) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), target)?.let { return it }
+        return null
+    }
+
+    fun findNode(v: View, target: String, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        if (!v.isShown) return null
+        if (v is ViewRootForTest) {
+            fun labels(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty() +
+                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } + n.children.flatMap { labels(it) }
+            fun walk(n: SemanticsNode): SemanticsNode? {
+                if (match(n) && (target in labels(n) || n.config.getOrNull(SemanticsProperties.TestTag) == target)) return n
+                return n.children.firstNotNullOfOrNull { walk(it) }
+            }
+            walk(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) findNode(v.getChildAt(i), target, match)?.let { return it }
+        return null
+    }
+
+    // ---- the browser
+
+    fun openStartedUrls() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return
+            val url = intent.data?.toString()
+            if (intent.action == Intent.ACTION_VIEW && url != null && url.startsWith("http")) {
+                println("[browser] opens $url")
+                controller.pause().stop()
+                browse(url)
+            } else {
+                println("started: $intent")
+                started += intent
+            }
+        }
+    }
+
+    /** Fetches the URL from the stand-in server (https://HOST/x is served at <server>/HOST/x) and follows redirects. */
+    fun browse(start: String) {
+        var url = start
+        repeat(10) {
+            if (url.startsWith("mtetapp://")) return closeBrowser(url)
+            val uri = Uri.parse(url)
+            val fetch = if (url.startsWith(server)) url else "$server/${uri.host}${uri.encodedPath ?: ""}${uri.encodedQuery?.let { "?$it" } ?: ""}"
+            val conn = URL(fetch).openConnection() as HttpURLConnection
+            conn.instanceFollowRedirects = false
+            val code = conn.responseCode
+            val location = conn.getHeaderField("Location")
+            if (code in 300..399 && location != null) {
+                url = if (location.startsWith("mtetapp:")) location else URL(URL(fetch), location).toString()
+                return@repeat
+            }
+            val body = (if (code < 400) conn.inputStream else conn.errorStream)?.bufferedReader()?.readText().orEmpty()
+            println("[browser] $code $url")
+            browserText = body.replace(Regex("(?s)<(script|style)[^>]*>.*?</\\1>"), "").split(Regex("<[^>]+>"))
+                .map { it.replace("&amp;", "&").trim() }.filter { it.isNotEmpty() }
+            browserLinks = Regex("""<a[^>]*href="([^"]+)"[^>]*>(.*?)</a>""", RegexOption.DOT_MATCHES_ALL).findAll(body)
+                .associate { m ->
+                    val href = m.groupValues[1].replace("&amp;", "&")
+                    m.groupValues[2].replace(Regex("<[^>]+>"), "").trim() to (if (href.startsWith("mtetapp:")) href else URL(URL(fetch), href).toString())
+                }
+            return
+        }
+    }
+
+    /** Leaves the browser; with a mtetapp:// URL, hands it to the app the way the phone does (onNewIntent). */
+    fun closeBrowser(returnUrl: String?) {
+        browserLinks = null
+        if (returnUrl != null) {
+            println("[browser] returns $returnUrl")
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(returnUrl)))
+        }
+        controller.restart().resume()
+    }
+}
