@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config host: it serves the app's own defaults; a system property firebase.remoteconfig.<key> may point a host it serves (a key ending in Host: connectHost, eshopHost) at this machine.
+// Stand-in for the Firebase Remote Config host: it serves the app's own defaults; a system property firebase.remoteconfig.<key> is a value the host serves for that key (e.g. connectHost, eshopHost pointed at this machine; warningWidgetData, minVersion).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -43,7 +43,7 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized String getString(String key) {
-        String value = key.endsWith("Host") ? System.getProperty(PROPERTY_PREFIX + key) : null;
+        String value = System.getProperty(PROPERTY_PREFIX + key);
         if (value == null) value = defaults.get(key);
         return value != null ? value : DEFAULT_VALUE_FOR_STRING;
     }
