@@ -4,6 +4,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lv.gardalix.manslattelecom.AppTest
 import lv.gardalix.manslattelecom.R
+import lv.gardalix.manslattelecom.data.LiveDataStack
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -50,6 +56,34 @@ class HomeTest : AppTest() {
         assertShows("Tech offers", "Galaxy A55 128 GB", "399,00 €", "Content offers", "Dzintara krasts")
     }
 
+    /** Pays a document on the stand-in as its bank page does (the app's own payment flow is the bills part's). */
+    private fun payOnTheStandIn(type: String, ref: String, amount: String) {
+        val tokens = LiveDataStack.Tokens().apply { login("${server.baseUrl()}/connect.provider.example/") }
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val form = FormBody.Builder().add("type", type).add("referenceId", ref).add("paymentMethod", "swedbank")
+            .add("language", "lv").add("amount", amount).build()
+        val json = http.newCall(Request.Builder().url("${server.baseUrl()}/api.provider.example/api/micro/public/mtet/payments/v2/add")
+            .header("Authorization", tokens.currentAccessToken()!!).post(form).build()).execute().use { it.body!!.string() }
+        val bankPage = JsonParser.parseString(json).asJsonObject["data"].asJsonObject["redirectUrl"].asString
+        http.newCall(Request.Builder().url("$bankPage/success").build()).execute().close()
+    }
+
+    @Test
+    fun payOnASingleUnpaidBillOpensThePaymentMethodsSheet() {
+        try {
+            payOnTheStandIn("BILL", "300002", "38.47")
+            payOnTheStandIn("SLIP", "700001", "49.00")
+            startLoggedIn()
+            d.tap("billWidgetButtonPay")
+            // The payment methods sheet (its methods and the paying are the bills part's).
+            assertShows("November single bill", "68,25 €", "Choose a bank", "Payment")
+        } finally {
+            // The next tests start from the stand-in's data set again.
+            server.stop()
+            startServer()
+        }
+    }
+
     @Test
     fun anOfferOpensTheTechOfferAndItsGiftTheGiftSheet() {
         startLoggedIn()
@@ -85,6 +119,15 @@ class HomeTest : AppTest() {
         scrollToOffers()
         d.tap("Dzintara krasts")
         assertShows("Dzintara krasts", "Stāsts par vasaru pie jūras.", "TET plus films", "Subscribe")
+    }
+
+    @Test
+    fun theNoticeShowsNoPanelBesideAFullBillList() {
+        startLoggedIn()
+        d.activity.findViewById<TabLayout>(R.id.main_tab_layout).getTabAt(1)!!.select()
+        d.settle(3000)
+        assertShows("Bill no. 300003-1")
+        assertFalse(d.texts().any { it == "Try again" || it == "You have no bills yet" })
     }
 
     @Test
