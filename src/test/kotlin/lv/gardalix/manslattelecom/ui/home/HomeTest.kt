@@ -89,7 +89,8 @@ class HomeTest : AppTest() {
         startLoggedIn()
         scrollToOffers()
         d.tap("Galaxy A55 128 GB")
-        assertShows("Galaxy A55 128 GB", "Full price 399,00 €", "449,00 €", "Split payment 24 months", "Bezvadu austiņas")
+        assertShows("Galaxy A55 128 GB", "Full price 399,00 €", "449,00 €", "Split payment 24 months",
+            "Ekrāns", "6,6 collas", "Bezvadu austiņas")
         d.tap("Bezvadu austiņas")
         assertShows("Austiņas dāvanā, pasūtot tālruni.", "Uzzināt vairāk")
     }
@@ -111,6 +112,16 @@ class HomeTest : AppTest() {
         assertShows("Your contract is not approved yet.", "Approve it to use the credit limit.")
         val value = d.findView(d.windows().last(), "creditLimitResultSuccessValue") as TextView
         assertTrue(value.text.toString(), value.text.matches(Regex("\\d+ €")))
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInInsteadOfACreditLimitCheck() {
+        remoteConfig("isCreditCheckAllowed", "true")
+        d.start()
+        scrollToOffers()
+        d.tap("creditLimitCardButton")
+        d.settle(2000)
+        assertShows("Please log in")
     }
 
     @Test
