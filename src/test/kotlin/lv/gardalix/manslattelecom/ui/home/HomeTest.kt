@@ -2,11 +2,11 @@ package lv.gardalix.manslattelecom.ui.home
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import lv.gardalix.manslattelecom.AppTest
 import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.data.LiveDataStack
-import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
