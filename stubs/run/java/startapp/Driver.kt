@@ -103,7 +103,8 @@ class Driver {
                 (c ?: v).performClick()
                 return
             }
-            findNode(root, target) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true }?.let { n ->
+            findNode(root, target) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true ||
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(target) == true }?.let { n ->
                 var c: SemanticsNode? = n
                 while (c != null && c.config.getOrNull(SemanticsActions.OnClick) == null) c = c.parent
                 c?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
@@ -155,7 +156,8 @@ class Driver {
         if (!v.isShown) return null
         if (v is ViewRootForTest) {
             fun labels(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty() +
-                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } + n.children.flatMap { labels(it) }
+                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } +
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap { labels(it) }
             fun walk(n: SemanticsNode): SemanticsNode? {
                 if (match(n) && (target in labels(n) || n.config.getOrNull(SemanticsProperties.TestTag) == target)) return n
                 return n.children.firstNotNullOfOrNull { walk(it) }
