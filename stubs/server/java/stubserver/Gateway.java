@@ -25,6 +25,8 @@ final class Gateway implements StubServer.Host {
     private final StubServer server;
     private final Data data;
     private final Map<String, Operation> operations = new HashMap<>();
+    /** MACD orders confirmed on the web flow: asset id -> order type codes. */
+    final Map<String, java.util.List<String>> macdOrders = new HashMap<>();
     /** Consents per customer: name -> channels. */
     final Map<String, Map<String, JsonObject>> consents = new HashMap<>();
     Gateway(StubServer server) {
@@ -42,6 +44,8 @@ final class Gateway implements StubServer.Host {
         if ((m = c.match("GET", "translations/*/*")) != null) translations(c, m[0], m[1]);
         else if ((m = c.match("GET", "operations/*")) != null) operation(c, m[0]);
         else if (c.match("GET", "customer/tv-campaigns") != null) tvCampaigns(c, "guest");
+        else if (c.match("GET", "macd/flow") != null) macdPage(c);
+        else if ((m = c.match("GET", "macd/flow/*")) != null) macdOutcome(c, m[0]);
         else if (server.connect.require(c) == null) return;
         else if ((m = c.match("GET", "customer/*/v2/assets/sorted")) != null) {
             if (customer(c, m[0])) services(c, m[0]);
@@ -85,13 +89,13 @@ final class Gateway implements StubServer.Host {
         JsonObject label = new JsonObject();
         label.addProperty("state", state);
         label.addProperty("suspendCharge", 0);
-        label.addProperty("totalSuspendCharge", 0);
+        if ("TOS".equals(state)) label.addProperty("totalSuspendCharge", 0);
         JsonObject desc = new JsonObject();
         desc.addProperty("key", "services.state." + state);
         desc.add("attributes", new JsonObject());
         label.add("description", desc);
         JsonObject summary = new JsonObject();
-        summary.addProperty("name", Data.str(o.getAsJsonObject("name"), "lv"));
+        summary.addProperty("name", "monthly-total");
         summary.addProperty("charge", charge);
         JsonObject iconObj = new JsonObject();
         iconObj.addProperty("type", icon);
@@ -106,7 +110,8 @@ final class Gateway implements StubServer.Host {
         if (Data.str(o, "chargeByConsumption") != null) v.addProperty("chargeByConsumption", Data.str(o, "chargeByConsumption"));
         v.addProperty("isNewPortfolio", true);
         v.add("notifications", new JsonArray());
-        v.add("label", label);
+        // An active offer has no state label (the app shows a label's suspended charge as the price).
+        if (!"active".equals(state)) v.add("label", label);
         v.add("summary", summary);
         v.add("products", products);
         v.addProperty("hasDetails", products.size() > 0);
@@ -225,7 +230,7 @@ final class Gateway implements StubServer.Host {
                     availability.addProperty("contactFormSubjectCode", "MACD_" + Data.str(t, "code"));
                     JsonObject reason = new JsonObject();
                     reason.addProperty("title", Data.str(t, "name"));
-                    reason.addProperty("description", Data.str(t, "reason") != null ? Data.str(t, "reason") : "Pakalpojums vēl nav aktīvs");
+                    reason.addProperty("description", Data.str(t, "reason") != null ? Data.str(t, "reason") : "macd-reason-not-active");
                     JsonArray reasons = new JsonArray();
                     reasons.add(reason);
                     availability.add("reason", reasons);
@@ -237,7 +242,7 @@ final class Gateway implements StubServer.Host {
                 out.add(ot);
             }
             JsonObject d = new JsonObject();
-            d.addProperty("title", Data.str(asset.getAsJsonObject("name"), "lv"));
+            d.addProperty("title", "macd-title");
             d.addProperty("accountNumber", Long.parseLong(account));
             d.addProperty("assetId", assetId);
             JsonObject name = new JsonObject();
@@ -255,6 +260,54 @@ final class Gateway implements StubServer.Host {
         operations.put(id, op);
         c.setHeader("x-operation", id);
         c.send(202, null, null);
+    }
+
+    /** The asset with the given id among the customers' addresses, or null. */
+    private JsonObject asset(String assetId) {
+        for (Map.Entry<String, JsonElement> e : data.services.getAsJsonObject("services").entrySet()) {
+            for (JsonObject a : Data.objects(Data.arr(e.getValue().getAsJsonObject(), "addresses"))) {
+                for (JsonObject o : Data.objects(Data.arr(a, "offers"))) {
+                    if (Data.str(o, "id").equals(assetId)) return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The order type of that code the asset may take, or null. */
+    private JsonObject orderType(JsonObject asset, String code) {
+        JsonObject types = data.services.getAsJsonObject("macdOrderTypes");
+        JsonArray list = types.has(Data.str(asset, "iconType")) ? types.getAsJsonArray(Data.str(asset, "iconType")) : types.getAsJsonArray("default");
+        for (JsonObject t : Data.objects(list)) if (Data.str(t, "code").equals(code) && Data.bool(t, "status")) return t;
+        return null;
+    }
+
+    /** The web portal's MACD page (opened in a browser tab with the one-time token): confirm or cancel the change. */
+    private void macdPage(Call c) throws IOException {
+        String assetId = c.param("assetId");
+        String code = c.param("orderType");
+        JsonObject asset = assetId == null ? null : asset(assetId);
+        JsonObject type = asset == null || code == null ? null : orderType(asset, code);
+        if (c.param("ott") == null || type == null) {
+            c.html(404, "<html><body>No such change. <a id=\"back\" href=\"mtetapp://macd_error\">Back to the app</a></body></html>");
+            return;
+        }
+        String confirm = c.hostBase() + "api/macd/flow/confirm?assetId=" + MicroServices.enc(assetId) + "&orderType=" + MicroServices.enc(code);
+        c.html(200, "<html><body><h1>" + Data.str(asset.getAsJsonObject("name"), "lv") + "</h1><p>" + Data.str(data.services.getAsJsonObject("translations").getAsJsonObject("macd").getAsJsonObject("lv"), Data.str(type, "name")) + "</p>"
+                + "<a id=\"confirm\" href=\"" + confirm + "\">Confirm</a> <a id=\"cancel\" href=\"mtetapp://macd_cancelled\">Cancel</a></body></html>");
+    }
+
+    /** Records the confirmed change and returns to the app (mtetapp://macd_success, or macd_error when it can't be made). */
+    private void macdOutcome(Call c, String outcome) throws IOException {
+        String assetId = c.param("assetId");
+        JsonObject asset = assetId == null ? null : asset(assetId);
+        JsonObject type = asset == null || c.param("orderType") == null ? null : orderType(asset, c.param("orderType"));
+        if (!"confirm".equals(outcome) || type == null) {
+            c.redirect("mtetapp://macd_error");
+            return;
+        }
+        macdOrders.computeIfAbsent(assetId, k -> new java.util.ArrayList<>()).add(Data.str(type, "code"));
+        c.redirect("mtetapp://macd_success");
     }
 
     private void operation(Call c, String id) throws IOException {
