@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
@@ -59,9 +60,9 @@ internal class ServicesMacdBody(
             }
         }
         // This is checked apart from loading, so the web indicator or error surface draws over the
-        // options area. openWeb runs on every recomposition while the state stays Data.
+        // options area. The url opens once, not again on each recomposition while the state stays Data.
         when (val webData = viewState.value.webViewUrl) {
-            is AuthorizedWebUrlModel.Data -> openWeb(webData.url)
+            is AuthorizedWebUrlModel.Data -> LaunchedEffect(webData.url) { openWeb(webData.url) }
             is AuthorizedWebUrlModel.Loading -> FullScreenLoadingIndicator()
             is AuthorizedWebUrlModel.Error ->
                 Surface(
