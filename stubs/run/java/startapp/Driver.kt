@@ -26,6 +26,7 @@ import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 
 class Driver {
@@ -41,6 +42,9 @@ class Driver {
     /** Boots the app as the phone does: the manifest's providers, then the launcher activity (or the given intent to it). */
     fun start(intent: Intent? = null): Driver {
         Phone.installProviders(app)
+        // Frames only as the clock moves (settle), so an endless animation (a spinner) can't keep idle() busy forever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val cls = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         controller = Robolectric.buildActivity(cls, intent?.setComponent(launch.component) ?: launch).setup()
