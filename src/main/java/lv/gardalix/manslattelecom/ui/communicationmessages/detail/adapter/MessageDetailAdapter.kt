@@ -361,7 +361,7 @@ class MessageDetailAdapter(
                 binding.llAttachments,
                 false
             )
-            binding.tvName.text = FileExtensionUtils.getFullFileName(attachment.name)
+            attachmentBinding.tvName.text = FileExtensionUtils.getFullFileName(attachment.name)
             attachmentBinding.ivIcon.setImageResource(FileExtensionUtils.determineIcon(attachment.name))
             attachmentBinding.root.setOnClickListener(attachmentClicks)
             // attachmentClicks splits this tag back apart, so both places must use the same
