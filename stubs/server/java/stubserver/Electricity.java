@@ -72,6 +72,13 @@ final class Electricity {
             o.addProperty("previousMonthConsumption", monthKwh(obj, previousMonth));
             JsonArray counters = new JsonArray();
             for (JsonObject ct : Data.objects(Data.arr(obj, "counters"))) {
+                if (isSmart(ct)) {
+                    // A smart meter reads itself: the billed reading plus this month's kWh up to yesterday.
+                    double used = 0;
+                    for (ZonedDateTime h = until(obj).withDayOfMonth(1); h.isBefore(until(obj)); h = h.plusHours(1)) used += hourKwh(obj, h);
+                    ct.addProperty("lastReading", Math.round(Data.num(ct, "lastBilledReadingValue") + used));
+                    ct.addProperty("lastReadingDate", until(obj).minusDays(1).toLocalDate().toString());
+                }
                 JsonObject v = new JsonObject();
                 for (String k : new String[]{"counterNumber", "counterId", "isConnected", "zone", "lastBilledReadingValue", "lastReading", "readingSubmission"}) v.add(k, ct.get(k));
                 v.addProperty("lastReadingDate", Billing.iso(Data.str(ct, "lastReadingDate")));
@@ -95,6 +102,17 @@ final class Electricity {
         return null;
     }
 
+    private static boolean isSmart(JsonObject counter) {
+        return "auto".equals(Data.str(counter, "readingSubmission"));
+    }
+
+    /** Data is known up to yesterday for smart meters, up to the last month's end (billed readings) for manual ones. */
+    private static ZonedDateTime until(JsonObject obj) {
+        ZonedDateTime today = Data.now().truncatedTo(java.time.temporal.ChronoUnit.DAYS);
+        for (JsonObject ct : Data.objects(Data.arr(obj, "counters"))) if (isSmart(ct)) return today;
+        return today.withDayOfMonth(1);
+    }
+
     /** kWh used in one hour, from the month's total spread over its days and the hour's share. */
     private static double hourKwh(JsonObject obj, ZonedDateTime hour) {
         double shareSum = 0;
@@ -103,7 +121,7 @@ final class Electricity {
         return day * Data.arr(obj, "hourlyShare").get(hour.getHour()).getAsDouble() / shareSum;
     }
 
-    /** Hours (day), days (month) or months (year) of the period holding date, only those already over and after the object's start. */
+    /** Hours (day), days (month) or months (year) of the period holding date, only those with known data (until) and after the object's start. */
     private void consumption(Call c, String nr) throws IOException {
         Map<String, String> f = c.form();
         JsonObject obj = object(nr, f.getOrDefault("objectEIC", ""));
@@ -132,7 +150,7 @@ final class Electricity {
         }
         to = period.equals("day") ? from.plusDays(1) : period.equals("month") ? from.plusMonths(1) : from.plusYears(1);
         ZonedDateTime since = LocalDate.parse(Data.str(obj, "since")).atStartOfDay(Data.ZONE);
-        ZonedDateTime now = Data.now();
+        ZonedDateTime until = until(obj);
 
         JsonArray entries = new JsonArray();
         double total = 0;
@@ -141,7 +159,7 @@ final class Electricity {
             ZonedDateTime next = period.equals("day") ? step.plusHours(1) : period.equals("month") ? step.plusDays(1) : step.plusMonths(1);
             double kwh = 0;
             boolean any = false;
-            for (ZonedDateTime h = step; h.isBefore(next) && !h.plusHours(1).isAfter(now); h = h.plusHours(1)) {
+            for (ZonedDateTime h = step; h.isBefore(next) && h.isBefore(until); h = h.plusHours(1)) {
                 if (h.isBefore(since)) continue;
                 kwh += hourKwh(obj, h);
                 any = true;
