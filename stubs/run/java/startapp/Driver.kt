@@ -36,6 +36,8 @@ class Driver {
     private val server = System.getProperty("stubs.server", "")
     var browserLinks: Map<String, String>? = null
     var browserText = listOf<String>()
+    /** The address of the page the browser shows (after redirects). */
+    var browserUrl: String? = null
     /** Intents the app started other than http(s) pages (dialer, PDF viewer, share...). */
     val started = mutableListOf<Intent>()
 
@@ -206,6 +208,7 @@ class Driver {
             }
             val body = (if (code < 400) conn.inputStream else conn.errorStream)?.bufferedReader()?.readText().orEmpty()
             println("[browser] $code $url")
+            browserUrl = url
             browserText = body.replace(Regex("(?s)<(script|style)[^>]*>.*?</\\1>"), "").split(Regex("<[^>]+>"))
                 .map { it.replace("&amp;", "&").trim() }.filter { it.isNotEmpty() }
             browserLinks = Regex("""<a[^>]*href="([^"]+)"[^>]*>(.*?)</a>""", RegexOption.DOT_MATCHES_ALL).findAll(body)

@@ -1,0 +1,86 @@
+package lv.gardalix.manslattelecom.ui.more
+
+import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
+import com.google.android.material.textfield.TextInputLayout
+import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
+import java.net.URL
+import lv.gardalix.manslattelecom.AppTest
+import lv.gardalix.manslattelecom.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** More tab (issue 14): settings, theme, notification switches, profile, licences, stores, e-shop. */
+class MoreTest : AppTest() {
+    private fun openMore(vararg then: String) {
+        startLoggedIn()
+        d.tap("Hide")
+        d.tap("More")
+        then.forEach { d.tap(it) }
+    }
+
+    /** The operator API's answer for the logged-in user (the app's stored access token). */
+    private fun api(path: String): String {
+        val token = PreferenceManager.getDefaultSharedPreferences(d.app).getString("access_token", "")
+        val conn = URL("${server.baseUrl()}/api.provider.example/api/micro/public/$path").openConnection()
+        conn.setRequestProperty("Authorization", "Bearer $token")
+        return conn.getInputStream().bufferedReader().readText()
+    }
+
+    private fun switchOf(title: String) =
+        (d.findView(d.activity.window.decorView, title)!!.parent as View).findViewById<CompoundButton>(R.id.sSwitch)
+
+    @Test
+    fun settingsShowTheServersNotificationFlagsAndASwitchIsSavedThere() {
+        openMore("Settings")
+        assertShows("Jānis Bērziņš", "Profile", "Theme", "Bills and services", "Offers", "Content offers", "Licences")
+        // The stand-in's flags: bills Y, marketing N, TV content Y.
+        assertEquals(listOf(true, false, true), listOf("Bills and services", "Offers", "Content offers").map { switchOf(it).isChecked })
+        d.tap("Offers")
+        assertTrue(switchOf("Offers").isChecked)
+        assertTrue(api("mtet/notification/v1/notification").contains("\"mktgNotfFlag\":\"Y\""))
+    }
+
+    @Test
+    fun profileRefusesATooShortNicknameAndSavesAValidOne() {
+        openMore("Settings", "Profile")
+        assertShows("Jānis Bērziņš", "SIA Bērziņa Darbnīca", "[janis]")
+        val nickname = d.activity.findViewById<TextInputLayout>(R.id.etNickname)
+        nickname.editText!!.setText("abc")
+        d.tap("Save")
+        assertEquals("Invalid nickname", nickname.error?.toString())
+        assertShows("3 to 20 letters or digits")
+        d.tap("OK")
+        nickname.editText!!.setText("janis2")
+        d.tap("Save")
+        assertShows("Nickname changed")
+        assertTrue(api("mtet/user/v1/user").contains("\"username\":\"janis2\""))
+    }
+
+    @Test
+    fun licencesOpenTheOpenSourceLicencesList() {
+        openMore("Settings", "Licences")
+        val shown = (d.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        assertTrue(shown.toString(), shown.any { it is LibsSupportFragment && it.isResumed })
+    }
+
+    @Test
+    fun storesListGroupsTheDirectorysShopsByCityAndOpensAStoresDetails() {
+        openMore("Shops")
+        d.settle(3000)
+        // Without Play services (this phone) the list is the only view: the stand-in directory's shops, by city.
+        assertShows("TET stores", "Majori", "Jūrmala", "Centrs", "Rīga")
+        d.tap("Centrs")
+        assertShows("Centrs", "Brīvības iela 40, Centrs, Rīga, LV-1050", "Working hours", "Monday", "Call", "Navigation")
+    }
+
+    @Test
+    fun eShopOpensInTheBrowser() {
+        openMore("Catalog")
+        assertEquals("https://www.telecom.example/veikals/eshop", d.browserUrl)
+        d.back()
+    }
+}
