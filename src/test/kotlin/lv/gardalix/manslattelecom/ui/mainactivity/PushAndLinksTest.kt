@@ -87,4 +87,11 @@ class PushAndLinksTest : AppTest() {
         d.settle(3000)
         assertShows("TET stores")
     }
+
+    @Test
+    fun aBillLinkAsksAGuestToLogInFirstThenOpensTheBill() {
+        d.start(Intent().putExtra("deep_link_destination", "bill_details").putExtra("deep_link_bill_no_key", "300003"))
+        d.settle(4000)
+        assertShows("JB", "November single bill", "Amount to pay", "68,25 €")
+    }
 }
