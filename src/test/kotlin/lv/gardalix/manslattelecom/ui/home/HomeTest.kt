@@ -60,7 +60,7 @@ class HomeTest : AppTest() {
     private fun payOnTheStandIn(type: String, ref: String, amount: String) {
         val tokens = LiveDataStack.Tokens().apply { login("${server.baseUrl()}/connect.provider.example/") }
         val http = OkHttpClient.Builder().followRedirects(false).build()
-        val form = FormBody.Builder().add("type", type).add("referenceId", ref).add("paymentMethod", "swedbank")
+        val form = FormBody.Builder().add("type", type).add("referenceId", ref).add("paymentMethod", "swedbank_lv_pis")
             .add("language", "lv").add("amount", amount).build()
         val json = http.newCall(Request.Builder().url("${server.baseUrl()}/api.provider.example/api/micro/public/mtet/payments/v2/add")
             .header("Authorization", tokens.currentAccessToken()!!).post(form).build()).execute().use { it.body!!.string() }
