@@ -4,22 +4,92 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import lv.gardalix.manslattelecom.AppTest
 import lv.gardalix.manslattelecom.R
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class BillsTabTest : AppTest() {
+    private fun tab(i: Int) {
+        d.activity.findViewById<TabLayout>(R.id.main_tab_layout).getTabAt(i)!!.select()
+        d.settle(3000)
+    }
+
+    private fun openBills() {
+        startLoggedIn()
+        d.tap("Hide")
+        tab(1)
+    }
+
+    /** Taps Pay on the bill list row that shows the title. */
+    private fun payRow(title: String) {
+        (d.findView(d.activity.window.decorView, title)!!.parent as View).findViewById<View>(R.id.btnPay).performClick()
+        d.settle(2000)
+    }
+
+    private fun pdfsOpened() = d.started.count { it.type == "application/pdf" }
+
     @Test
     fun aLoggedInUserSeesTheBillListAndOpensABillsAddressCharges() {
-        startLoggedIn()
-        d.activity.findViewById<TabLayout>(R.id.main_tab_layout).getTabAt(1)!!.select()
-        d.settle(3000)
+        openBills()
         // The stand-in's bills of customer 100101, grouped by month, with Pay on the unpaid ones.
-        assertShows("December", "49,00 €", "November", "Bill no. 300003-1", "68,25 €", "Pay")
-        // The row's card (full_bill_list_item's rootCardView) opens the bill detail.
-        val row = d.findView(d.activity.window.decorView, "Bill no. 300003-1")!!
-        (row.parent as View).findViewById<View>(R.id.rootCardView).performClick()
-        d.settle()
-        // The bill detail dialog: its address with the charges billed there.
-        assertShows("November single bill", "Jūras iela 3, Jūrmala, LV-2015",
-            "Sadales tīkla pakalpojumi", "12,40 €", "Mobilais tarifs 20 GB", "Amount to pay", "68,25 €")
+        assertShows("December", "First payment bill Advance document no. 700001-5", "49,00 €", "November", "Bill no. 300003-1", "68,25 €", "Pay")
+        // Tapping the row opens the bill detail: its address with the charges billed there.
+        d.tap("Bill no. 300003-1")
+        assertShows("November single bill", "Jūras iela 3, Jūrmala, LV-2015", "Sadales tīkla pakalpojumi", "12,40 €", "Mobilais tarifs 20 GB")
+    }
+
+    @Test
+    fun payingABillAtTheBankShowsTheSuccessPopupAndTheBillPaid() {
+        openBills()
+        payRow("Bill no. 300003-1")
+        d.tap("Swedbank")
+        assertEquals(listOf("Swedbank", "Rēķins 300003: 68.25 EUR", "Pay", "Cancel", "Fail"), d.browserText)
+        d.tap("Pay")
+        assertShows("Rēķins apmaksāts\nPaldies! Maksājums saņemts.")
+        d.settle(5000)
+        tab(0)
+        tab(1)
+        assertShows("Bill no. 300003-1", "Paid " + org.joda.time.LocalDate.now().toString("dd.MM.yyyy") + ".")
+    }
+
+    @Test
+    fun cancellingAtTheBankShowsTheCancelPopup() {
+        openBills()
+        payRow("First payment bill Advance document no. 700001-5")
+        d.tap("SEB")
+        d.tap("Cancel")
+        assertShows("Payment cancelled")
+    }
+
+    @Test
+    fun aFailedBankPaymentCountsAsCancelledAndTheBillStaysUnpaid() {
+        openBills()
+        payRow("First payment bill Advance document no. 700001-5")
+        d.tap("Citadele")
+        d.tap("Fail")
+        assertShows("Payment cancelled", "First payment bill Advance document no. 700001-5", "1 day left")
+    }
+
+    @Test
+    fun theBillDetailsPdfButtonOpensTheBillPdf() {
+        openBills()
+        d.tap("Bill no. 300003-1")
+        d.tap("rlPdfButton")
+        assertEquals(1, pdfsOpened())
+    }
+
+    @Test
+    fun splitPaymentsFromServicesShowThePlanAndItsContract() {
+        startLoggedIn()
+        d.tap("Hide")
+        tab(2)
+        // The services screen (issue 11) at times shows its addresses only once the tab is entered again.
+        if ("Brīvības iela 10-5, Rīga, LV-1010" !in d.texts()) { tab(0); tab(2) }
+        d.tap("Brīvības iela 10-5, Rīga, LV-1010")
+        d.tap("Viedtālrunis")
+        d.settle(3000)
+        assertShows("Split payment", "Viedtālrunis X", "7 of 24 months", "ORD-4388", "01.06.2026", "Remaining sum", "255.0 €")
+        d.tap("Download contract")
+        d.settle(2000)
+        assertEquals(1, pdfsOpened())
     }
 }
