@@ -5,6 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import lv.gardalix.manslattelecom.AppTest
 import lv.gardalix.manslattelecom.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class BillsTabTest : AppTest() {
@@ -20,8 +21,11 @@ class BillsTabTest : AppTest() {
     }
 
     /** Taps Pay on the bill list row that shows the title. */
+    private fun payButton(title: String) =
+        (d.findView(d.activity.window.decorView, title)!!.parent as View).findViewById<View>(R.id.btnPay)
+
     private fun payRow(title: String) {
-        (d.findView(d.activity.window.decorView, title)!!.parent as View).findViewById<View>(R.id.btnPay).performClick()
+        payButton(title).performClick()
         d.settle(2000)
     }
 
@@ -66,7 +70,10 @@ class BillsTabTest : AppTest() {
         payRow("First payment bill Advance document no. 700001-5")
         d.tap("Citadele")
         d.tap("Fail")
-        assertShows("Payment cancelled", "First payment bill Advance document no. 700001-5", "1 day left")
+        assertShows("Payment cancelled")
+        tab(0)
+        tab(1)
+        assertTrue(payButton("First payment bill Advance document no. 700001-5").isShown)
     }
 
     @Test
