@@ -1,6 +1,6 @@
 /*
  * Stand-in for the operator's network-management services: the customer's routers and their Wi-Fi
- * networks. Changes (name, password, radio) wait on the router until a sync, which the sync poll completes;
+ * networks. Changes (name, password, radio) are accepted (202) and wait on the router until a sync, which the sync poll completes;
  * reboot restarts the uptime, factory reset restores the delivered settings.
  */
 package stubserver;
@@ -168,7 +168,7 @@ final class Network {
             }
         }
         r.pending.put(key, value);
-        c.data(200, new JsonObject());
+        c.data(202, new JsonObject());
     }
 
     /** The router takes the waiting changes. */

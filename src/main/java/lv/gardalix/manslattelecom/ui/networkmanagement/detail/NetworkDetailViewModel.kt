@@ -70,31 +70,17 @@ class NetworkDetailViewModel @Inject constructor(
     ) {
         // Rows are built from the values passed here, so they show the initial band string and not
         // the band later written by getNetworkData.
-        newState {
-            copy(
-                deviceId = deviceId,
-                deviceName = deviceName,
-                networkSsid = networkSsid,
-                networkBand = networkBand,
-                networkRadioEnabled = networkRadioEnabled,
-                infoRowList = buildInfoRowList(deviceName, networkBand),
-                buttonRowList = buildButtonRowList()
-            )
-        }
+        newState(InitialDataUpdate(deviceId, deviceName, networkSsid, networkBand, networkRadioEnabled, this))
     }
 
     fun getUserPermissions() {
         viewModelScope.launch {
             try {
                 val hasPermission = getUserPermissionsInteractor()
-                newState {
-                    copy(hasPermissions = hasPermission)
-                }
+                newState(UserPermissionsUpdate(hasPermission))
             } catch (e: Exception) {
                 // Any failure to read permissions leaves the screen without edit rights.
-                newState {
-                    copy(hasPermissions = false)
-                }
+                newState(UserPermissionsResetUpdate)
             }
         }
     }
@@ -109,13 +95,9 @@ class NetworkDetailViewModel @Inject constructor(
                     params = GetSavedNetworkStatusInteractor.Params(deviceId = deviceId)
                 )
 
-                newState {
-                    copy(networkStatus = status)
-                }
+                newState(SavedNetworkStatusUpdate(status))
             } catch (e: Exception) {
-                newState {
-                    copy(networkStatus = null)
-                }
+                newState(SavedNetworkStatusResetUpdate)
             }
         }
     }
@@ -225,13 +207,9 @@ class NetworkDetailViewModel @Inject constructor(
                     params = GetNetworkStatusInteractor.Params(customerNr = customerNr, deviceId = deviceId, dataChanged = false)
                 )
 
-                newState {
-                    copy(networkStatus = status)
-                }
+                newState(NetworkStatusUpdate(status))
             } catch (e: Exception) {
-                newState {
-                    copy(networkStatus = null)
-                }
+                newState(NetworkStatusResetUpdate)
             }
         }
     }
@@ -296,12 +274,7 @@ class NetworkDetailViewModel @Inject constructor(
                 // networkBand is replaced with the device-level band from the response, not the
                 // band of the matched network. Later toggles and loading-state lookups read this
                 // value.
-                newState {
-                    copy(
-                        networkSsid = network.ssid,
-                        uptime = networkData.uptime
-                    )
-                }
+                newState(NetworkDataUpdate(network, networkData))
             } catch (e: NoInternetException) {
                 changeState(NetworkDetailViewState.NoConnection)
             } catch (e: Exception) {
@@ -314,9 +287,7 @@ class NetworkDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // The switch flips before the request. Both catch branches set it back to !isEnabled,
             // so a failure restores the previous value.
-            newState {
-                copy(networkRadioEnabled = isEnabled)
-            }
+            newState(ToggleRadioTurningUpdate(isEnabled))
 
             try {
                 val customerNr = getActiveCustomerNrInteractor()
