@@ -26,6 +26,7 @@ import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 
 class Driver {
@@ -41,6 +42,9 @@ class Driver {
     /** Boots the app as the phone does: the manifest's providers, then the launcher activity (or the given intent to it). */
     fun start(intent: Intent? = null): Driver {
         Phone.installProviders(app)
+        // Frames only as the clock moves (settle), so an endless animation (a spinner) can't keep idle() busy forever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val cls = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         controller = Robolectric.buildActivity(cls, intent?.setComponent(launch.component) ?: launch).setup()
@@ -103,7 +107,8 @@ class Driver {
                 (c ?: v).performClick()
                 return
             }
-            findNode(root, target) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true }?.let { n ->
+            findNode(root, target) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true ||
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(target) == true }?.let { n ->
                 var c: SemanticsNode? = n
                 while (c != null && c.config.getOrNull(SemanticsActions.OnClick) == null) c = c.parent
                 c?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
@@ -155,7 +160,8 @@ class Driver {
         if (!v.isShown) return null
         if (v is ViewRootForTest) {
             fun labels(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty() +
-                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } + n.children.flatMap { labels(it) }
+                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } +
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap { labels(it) }
             fun walk(n: SemanticsNode): SemanticsNode? {
                 if (match(n) && (target in labels(n) || n.config.getOrNull(SemanticsProperties.TestTag) == target)) return n
                 return n.children.firstNotNullOfOrNull { walk(it) }
