@@ -55,11 +55,14 @@ class Driver {
     /** The visible texts of all windows, top window last. */
     fun texts(): List<String> = windows().flatMap { texts(it) }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun settle(ms: Long = System.getProperty("startapp.settle", "1500").toLong()) {
         var left = ms
         while (left > 0) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Compose measures (and so composes a lazy list's items) when drawn; nothing draws here, so measure as a test rule does.
+            windows().forEach { composeRoots(it).forEach { r -> r.measureAndLayoutForTest() } }
             left -= 50
             openStartedUrls()
         }
@@ -115,6 +118,33 @@ class Driver {
             }
         }
         throw IllegalStateException("no view shows \"$target\"")
+    }
+
+    /** Taps the [n]th (from 0) Compose node of the top windows that shows the text (one of several alike); then lets the app run. */
+    fun tap(target: String, n: Int) {
+        var c: SemanticsNode? = windows().reversed().flatMap { nodes(it) }
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true }[n]
+        while (c != null && c.config.getOrNull(SemanticsActions.OnClick) == null) c = c.parent
+        c?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        settle()
+    }
+
+    /** Scrolls the top window's first scrollable Compose node by [dy] pixels; then lets the app run. */
+    fun scroll(dy: Float) {
+        windows().reversed().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            .config[SemanticsActions.ScrollBy].action?.invoke(0f, dy)
+        settle()
+    }
+
+    private fun composeRoots(v: View): List<ViewRootForTest> =
+        if (v is ViewRootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList()
+
+    /** All Compose nodes shown in the view's tree. */
+    fun nodes(v: View): List<SemanticsNode> = when {
+        !v.isShown -> emptyList()
+        v is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun type(target: String, text: String) {

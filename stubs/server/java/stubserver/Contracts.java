@@ -213,6 +213,9 @@ final class Contracts {
             k.addProperty("approvalDate", today);
             k.addProperty("availableForAccept", false);
             if (Data.str(k, "startDate") == null) k.addProperty("startDate", today);
+            // An approved order that waits for its installation can now be booked.
+            JsonObject order = order(Data.str(k, "orderNumber"));
+            if (order != null && Data.str(order, "start") == null) k.addProperty("installationStatus", "available");
             out.add(view(k, false));
         }
         if (f.get("contractId") != null) c.json(200, out.get(0));
@@ -256,7 +259,7 @@ final class Contracts {
         return Data.now().toLocalDate().plusDays(Data.lng(installation(), "daysAhead"));
     }
 
-    /** The week of slots from date (not before tomorrow, not after the last bookable day). */
+    /** The week of slots from date (not before today, not after the last bookable day). */
     private void timetable(MicroServices ms, Call c, String orderNumber, String date) throws IOException {
         JsonObject order = order(orderNumber);
         if (order == null || !ms.customerNumbers().contains(Data.lng(order, "clientNumber"))) {
@@ -270,19 +273,20 @@ final class Contracts {
             c.error(400, "date", "Date", "Date must be yyyy-MM-dd");
             return;
         }
-        LocalDate first = Data.now().toLocalDate().plusDays(1);
-        if (from.isBefore(first)) from = first;
+        LocalDate today = Data.now().toLocalDate();
+        if (from.isBefore(today)) from = today;
         int minutes = (int) Data.lng(installation(), "slotMinutes");
         JsonArray days = new JsonArray();
+        // Every asked day is answered; today and days off have no free slot.
         for (LocalDate d = from; d.isBefore(from.plusDays(7)) && !d.isAfter(maxDate()); d = d.plusDays(1)) {
-            if (!workday(d)) continue;
+            boolean open = workday(d) && d.isAfter(today);
             JsonArray slots = new JsonArray();
             for (JsonElement h : Data.arr(installation(), "slotStartHours")) {
                 ZonedDateTime start = slotStart(d, h.getAsInt());
                 JsonObject s = new JsonObject();
                 s.addProperty("start", start.format(Billing.ISO));
                 s.addProperty("finish", start.plusMinutes(minutes).format(Billing.ISO));
-                s.addProperty("isAvailable", !taken.contains(start.format(Billing.ISO)));
+                s.addProperty("isAvailable", open && !taken.contains(start.format(Billing.ISO)));
                 s.addProperty("duration", minutes);
                 slots.add(s);
             }
@@ -302,7 +306,7 @@ final class Contracts {
         c.data(200, d);
     }
 
-    /** Reserves a slot for the order: 412 when someone has taken it; the order's former slot is freed. */
+    /** Reserves a slot for the order: 412 when it is not free (taken, today or a day off); the order's former slot is freed. */
     private void schedule(Call c, long customerNr) throws IOException {
         Map<String, String> f = c.form();
         JsonObject order = order(f.getOrDefault("orderNumber", ""));
@@ -338,13 +342,12 @@ final class Contracts {
             if (slotStart(day, h.getAsInt()).toInstant().equals(start.toInstant())) isSlot = true;
         }
         LocalDate day = start.withZoneSameInstant(Data.ZONE).toLocalDate();
-        if (!isSlot || !finish.toInstant().equals(start.plusMinutes(minutes).toInstant()) || !workday(day)
-                || !day.isAfter(Data.now().toLocalDate()) || day.isAfter(maxDate())) {
+        if (!isSlot || !finish.toInstant().equals(start.plusMinutes(minutes).toInstant()) || day.isAfter(maxDate())) {
             c.error(400, "start", "Choice", "Not an offered time slot");
             return;
         }
         String key = start.withZoneSameInstant(Data.ZONE).format(Billing.ISO);
-        if (taken.contains(key)) {
+        if (taken.contains(key) || !workday(day) || !day.isAfter(Data.now().toLocalDate())) {
             c.error(412, "start", "SlotTaken", "The time slot is already taken");
             return;
         }
@@ -354,6 +357,9 @@ final class Contracts {
         order.addProperty("finish", start.plusMinutes(minutes).withZoneSameInstant(Data.ZONE).format(Billing.ISO));
         order.addProperty("contactPhoneNumber", phone);
         order.addProperty("notes", f.getOrDefault("notes", ""));
+        for (JsonObject k : Data.objects(Data.arr(data.contracts, "contracts"))) {
+            if (Data.str(k, "orderNumber").equals(Data.str(order, "orderNumber"))) k.addProperty("installationStatus", "pending");
+        }
         c.data(200, new JsonObject());
     }
 
