@@ -7,13 +7,18 @@ import org.junit.Test
 /** The contract list as a logged-in user opens it (approving and booking the installation: ServiceInstallationTest). */
 class ContractsTest : AppTest() {
     @Test
-    fun homesContractsWidgetListsContractsAwaitingApprovalAndApprovedOnesWhosePdfOpens() {
+    fun homesWidgetAndMoreListContractsAwaitingApprovalAndApprovedOnesWhosePdfOpens() {
         startLoggedIn()
         d.tap("Hide")
         d.tap("2 contracts")
         d.settle(3000)
         assertShows("Unapproved contracts", "Contract - Mobilais tarifs 20 GB", "Attachment - Dalītais maksājums",
             "I accept the terms and conditions", "Accept", "Listed contracts")
+        // The same list from More → Contracts, scrolled to the approved contracts.
+        d.back()
+        d.tap("More")
+        d.tap("Contracts")
+        d.settle(3000)
         d.scroll(1500f)
         assertShows("Electronic communications", "Contract - Internets + TV", "Electricity")
         d.tap("Contract - Internets + TV")
