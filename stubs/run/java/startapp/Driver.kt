@@ -2,6 +2,8 @@
 // the phone's screen (the windows' texts), finger (taps, typing, back) and browser. Started ACTION_VIEW intents for
 // http(s) URLs are opened in a small browser: the stand-in server is fetched (https://HOST/x is served at
 // <stubs.server>/HOST/x), redirects followed, and an mtetapp:// return goes back to the app. Not part of the app.
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package startapp
 
 import android.app.Activity
@@ -75,7 +77,7 @@ class Driver {
         when {
             v is EditText -> out += "[${v.text.ifEmpty { v.hint ?: "" }}]"
             v is TextView && !v.text.isNullOrBlank() -> out += v.text.toString()
-            v is ViewRootForTest -> semantics(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            v is ViewRootForTest -> { v.measureAndLayoutForTest(); semantics(v.semanticsOwner.unmergedRootSemanticsNode, out) }
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) out += texts(v.getChildAt(i))
         return out
@@ -154,6 +156,8 @@ class Driver {
     fun findNode(v: View, target: String, match: (SemanticsNode) -> Boolean): SemanticsNode? {
         if (!v.isShown) return null
         if (v is ViewRootForTest) {
+            // As a frame would: lays out what changed since (lazy lists compose their rows here).
+            v.measureAndLayoutForTest()
             fun labels(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty() +
                 listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } + n.children.flatMap { labels(it) }
             fun walk(n: SemanticsNode): SemanticsNode? {

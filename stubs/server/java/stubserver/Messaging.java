@@ -225,7 +225,7 @@ final class Messaging {
             a.addProperty("id", id);
             a.addProperty("addedDate", now);
             a.addProperty("fileName", f.fileName);
-            a.addProperty("type", f.contentType == null ? "application/octet-stream" : f.contentType);
+            a.addProperty("type", "Q");
             atts.add(a);
         }
         q.add("attachments", atts);
@@ -238,7 +238,7 @@ final class Messaging {
             for (JsonObject a : Data.objects(Data.arr(q, "attachments"))) {
                 if (!String.valueOf(Data.lng(a, "id")).equals(id)) continue;
                 Billing.File f = files.computeIfAbsent(Data.lng(a, "id"), k ->
-                        new Billing.File(Pdf.of(List.of(Data.str(a, "fileName"), String.valueOf(Data.str(a, "text")))), Data.str(a, "type")));
+                        new Billing.File(Pdf.of(List.of(Data.str(a, "fileName"), String.valueOf(Data.str(a, "text")))), "application/pdf"));
                 c.data(201, new com.google.gson.JsonPrimitive(billing.otp(f.bytes, f.contentType)));
                 return;
             }

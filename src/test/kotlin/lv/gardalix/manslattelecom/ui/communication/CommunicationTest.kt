@@ -1,0 +1,131 @@
+package lv.gardalix.manslattelecom.ui.communication
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import androidx.core.content.FileProvider
+import com.google.android.material.tabs.TabLayout
+import java.io.File
+import lv.gardalix.manslattelecom.AppTest
+import lv.gardalix.manslattelecom.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class CommunicationTest : AppTest() {
+
+    private fun openCommunication(page: String) {
+        startLoggedIn()
+        d.tap("Hide")
+        d.activity.findViewById<TabLayout>(R.id.main_tab_layout).getTabAt(3)!!.select()
+        d.settle(4000)
+        d.tap(page)
+        d.settle(3000)
+    }
+
+    /** Lets the app run until the text shows (lists load from the stand-in at their own pace). */
+    private fun waitFor(text: String) {
+        repeat(20) { if (text !in d.texts()) d.settle(500) }
+    }
+
+    private fun sendButton() = d.activity.findViewById<Button>(R.id.bSend)
+
+    @Test
+    fun theFaqShowsTrendingQuestionsAndACategorysQuestions() {
+        openCommunication("FAQ")
+        waitFor("Šobrīd aktuāli")
+        assertShows("Šobrīd aktuāli", "Kā apmaksāt rēķinu?", "Tēmas", "Rēķini", "Līgumi")
+        d.tap("Rēķini")
+        assertShows("Kad jāmaksā rēķins?", "Kur atrast rēķina PDF?", "Neatradi atbildi? Skaties palīdzības lapā.")
+    }
+
+    @Test
+    fun anAnnouncementOpensAndItsButtonLeadsToTheBills() {
+        openCommunication("Announcements")
+        waitFor("Jauns rēķins")
+        d.tap("Jauns rēķins")
+        d.settle(2000)
+        assertShows("Jauns rēķins", "Decembra rēķins ir pieejams.", "Jānis Bērziņš", "Go to bills")
+        d.tap("Go to bills")
+        d.settle(2000)
+        assertShows("Bill no. 300003-1")
+    }
+
+    @Test
+    fun aThreadShowsQuestionsAnswersAndOpensItsAttachment() {
+        openCommunication("Messaging")
+        waitFor("Rēķina summa")
+        d.tap("Rēķina summa")
+        d.settle(2000)
+        assertShows("Kāpēc novembra rēķins ir lielāks nekā oktobrī?", "Jā, pakete atslēgta no 1. decembra.")
+        // The older message opens on a tap, with its attachment.
+        d.tap("Kāpēc novembra rēķins ir lielāks nekā oktobrī?")
+        assertShows("rekins-oktobris.pdf")
+        // Tapping the attachment downloads it through the repository and hands it to a viewer.
+        d.tap("rekins-oktobris.pdf")
+        d.settle(2000)
+        val view = d.started.last { it.action == Intent.ACTION_VIEW }
+        val pdf = d.app.contentResolver.openInputStream(view.data!!)!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
+        assertTrue(pdf.startsWith("%PDF"))
+    }
+
+    @Test
+    fun aReplyIsPostedToTheThread() {
+        openCommunication("Messaging")
+        waitFor("Rēķina summa")
+        d.tap("Rēķina summa")
+        d.settle(2000)
+        d.tap("Reply")
+        d.type("etMessage", "Vai pakete ir atslēgta arī janvārī?")
+        d.tap("bSend")
+        d.settle(3000)
+        assertShows("Jautājums nosūtīts", "Vai pakete ir atslēgta arī janvārī?")
+    }
+
+    @Test
+    fun aNewMessageWithAnAttachmentShowsInTheListFromTheServer() {
+        openCommunication("Messaging")
+        waitFor("Write a message")
+        d.tap("Write a message")
+        d.tap("Televīzija")
+        d.settle(2000)
+        d.type("etMessage", "Nerāda kanālu LTV1, lūdzu palīdziet.")
+        // The file browser's pick comes back to the app as a content URI.
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        d.tap("rlAddAttachmentButton")
+        d.tap("attachmentPickerFileBrowserContainer")
+        val picked = File(d.app.cacheDir, "picked/kvits.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4 kvits") }
+        val uri = FileProvider.getUriForFile(d.app, "lv.gardalix.manslattelecom.provider", picked)
+        shadowOf(d.activity).receiveResult(d.started.last { it.action == Intent.ACTION_OPEN_DOCUMENT }, Activity.RESULT_OK, Intent().setData(uri))
+        d.settle()
+        assertShows("kvits.pdf")
+        d.tap("bSend")
+        d.settle(3000)
+        assertShows("Jautājums nosūtīts")
+        // Back on the list later: the new thread, and its message with the attachment as the server keeps it.
+        d.tap("Hide")
+        d.activity.findViewById<TabLayout>(R.id.main_tab_layout).getTabAt(0)!!.select()
+        d.settle(2000)
+        d.activity.findViewById<TabLayout>(R.id.main_tab_layout).getTabAt(3)!!.select()
+        d.settle(3000)
+        assertShows("You Nerāda kanālu LTV1, lūdzu palīdziet.")
+        d.tap("Televīzija")
+        d.settle(2000)
+        assertShows("Nerāda kanālu LTV1, lūdzu palīdziet.", "kvits.pdf")
+    }
+
+    @Test
+    fun aMessageShorterThanTenCharactersCannotBeSent() {
+        openCommunication("Messaging")
+        waitFor("Write a message")
+        d.tap("Write a message")
+        d.tap("Internets")
+        d.settle(2000)
+        d.type("etMessage", "Labdien!!")
+        assertFalse(sendButton().isEnabled)
+        d.type("etMessage", "Labdien!!!")
+        assertTrue(sendButton().isEnabled)
+    }
+}
