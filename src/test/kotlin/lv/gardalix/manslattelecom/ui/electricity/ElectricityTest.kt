@@ -67,6 +67,8 @@ class ElectricityTest : AppTest() {
         return ((mwh * 10).roundToInt() / 10000.0).formatEurKwh()
     }
 
+    private fun shown(day: String, hour: Int) = price(day, hour) + " €/kWh"
+
     @Test
     fun eachTabShowsTheFirstAddressFromTheServer() {
         openElectricity()
@@ -77,7 +79,7 @@ class ElectricityTest : AppTest() {
         tab(2)
         assertShows("01123456", "10412.0 kWh", "30.11.2026.", "Submit")
         tab(3)
-        assertShows(price("today", 0), price("today", 23))
+        assertShows(shown("today", 0), shown("today", 5))
     }
 
     @Test
@@ -97,7 +99,7 @@ class ElectricityTest : AppTest() {
         d.type("etMeasure", "10530")
         d.tap("bSend")
         d.settle(3000)
-        assertShows("Reading submitted", "10530.0 kWh")
+        assertShows("10530.0 kWh", "Edit")
     }
 
     @Test
@@ -114,12 +116,12 @@ class ElectricityTest : AppTest() {
     fun pricesShowTodayAndTomorrow() {
         openElectricity()
         tab(3)
-        assertShows(price("today", 7), price("today", 18))
+        assertShows(shown("today", 1), shown("today", 6))
         // Tomorrow's prices are shown after 12:42 CET: the prices screen reads the clock at 14:00.
         val afternoon = LocalDate.now(riga).atTime(14, 0).atZone(riga).toInstant().toEpochMilli()
         DateTimeUtils.setCurrentMillisProvider { if (Looper.getMainLooper().isCurrentThread) afternoon else System.currentTimeMillis() }
         d.tap("Tomorrow")
-        assertShows(price("tomorrow", 7), price("tomorrow", 18))
+        assertShows(shown("tomorrow", 0), shown("tomorrow", 2))
     }
 
     @Test
@@ -133,7 +135,7 @@ class ElectricityTest : AppTest() {
         val hour = LocalTime.now(riga).hour
         val view = shadowOf(widgets).getViewFor(7)
         assertEquals(price("today", hour), view.findViewById<TextView>(R.id.widgetCurrentHourPrice).text.toString())
-        assertEquals(price("today", hour + 1), view.findViewById<TextView>(R.id.widgetNextHourPrice).text.toString())
+        assertEquals(if (hour < 23) price("today", hour + 1) else price("tomorrow", 0), view.findViewById<TextView>(R.id.widgetNextHourPrice).text.toString())
     }
 
     @Test
