@@ -88,7 +88,8 @@ class ElectricityTest : AppTest() {
         d.tap("addressSelectorRootView")
         d.tap("Brīvības iela 10-5, Rīga, LV-1010, dzīvoklis")
         d.settle(3000)
-        assertShows("Brīvības iela 10-5, Rīga, LV-1010, dzīvoklis", "Dinamiskais", "Smart meter", "02998877")
+        assertShows("Brīvības iela 10-5, Rīga, LV-1010, dzīvoklis", "Dinamiskais", "Smart meter", "02998877",
+            "Your smart meter sends readings automatically.")
     }
 
     @Test
