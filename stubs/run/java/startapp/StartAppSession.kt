@@ -25,6 +25,7 @@ class StartAppSession {
 
     @Test
     fun run() {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()) // the phone's clock shows today (Robolectric's starts in 1970)
         d.start()
         show(0, "start")
         val steps = System.getProperty("startapp.script", "").lines().map { it.substringBefore('#').trim() }.filter { it.isNotEmpty() }
