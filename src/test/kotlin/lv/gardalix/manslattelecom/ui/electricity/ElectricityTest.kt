@@ -140,7 +140,7 @@ class ElectricityTest : AppTest() {
     }
 
     @Test
-    fun widgetOnboardingIsRequiredOnceAndNotWithThePlacedWidget() = runBlocking {
+    fun widgetOnboardingIsRequiredOnlyOnce() = runBlocking {
         val onboard = GetIsElectricityOnboardRequiredInteractor(LegacyDataModule().provideElectricityOnboardRepository(d.app))
         assertEquals(true, onboard())
         assertEquals(false, onboard())
