@@ -2,6 +2,8 @@
 // the phone's screen (the windows' texts), finger (taps, typing, back) and browser. Started ACTION_VIEW intents for
 // http(s) URLs are opened in a small browser: the stand-in server is fetched (https://HOST/x is served at
 // <stubs.server>/HOST/x), redirects followed, and an mtetapp:// return goes back to the app. Not part of the app.
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package startapp
 
 import android.app.Activity
@@ -57,11 +59,14 @@ class Driver {
     /** The visible texts of all windows, top window last. */
     fun texts(): List<String> = windows().flatMap { texts(it) }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun settle(ms: Long = System.getProperty("startapp.settle", "1500").toLong()) {
         var left = ms
         while (left > 0) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Compose measures (and so composes a lazy list's items) when drawn; nothing draws here, so measure as a test rule does.
+            windows().forEach { composeRoots(it).forEach { r -> r.measureAndLayoutForTest() } }
             left -= 50
             openStartedUrls()
         }
@@ -81,7 +86,7 @@ class Driver {
         when {
             v is EditText -> out += "[${v.text.ifEmpty { v.hint ?: "" }}]"
             v is TextView && !v.text.isNullOrBlank() -> out += v.text.toString()
-            v is ViewRootForTest -> semantics(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            v is ViewRootForTest -> { v.measureAndLayoutForTest(); semantics(v.semanticsOwner.unmergedRootSemanticsNode, out) }
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) out += texts(v.getChildAt(i))
         return out
@@ -118,6 +123,33 @@ class Driver {
             }
         }
         throw IllegalStateException("no view shows \"$target\"")
+    }
+
+    /** Taps the [n]th (from 0) Compose node of the top windows that shows the text (one of several alike); then lets the app run. */
+    fun tap(target: String, n: Int) {
+        var c: SemanticsNode? = windows().reversed().flatMap { nodes(it) }
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true }[n]
+        while (c != null && c.config.getOrNull(SemanticsActions.OnClick) == null) c = c.parent
+        c?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        settle()
+    }
+
+    /** Scrolls the top window's first scrollable Compose node by [dy] pixels; then lets the app run. */
+    fun scroll(dy: Float) {
+        windows().reversed().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            .config[SemanticsActions.ScrollBy].action?.invoke(0f, dy)
+        settle()
+    }
+
+    private fun composeRoots(v: View): List<ViewRootForTest> =
+        if (v is ViewRootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList()
+
+    /** All Compose nodes shown in the view's tree. */
+    fun nodes(v: View): List<SemanticsNode> = when {
+        !v.isShown -> emptyList()
+        v is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun type(target: String, text: String) {
@@ -161,6 +193,8 @@ class Driver {
     fun findNode(v: View, target: String, match: (SemanticsNode) -> Boolean): SemanticsNode? {
         if (!v.isShown) return null
         if (v is ViewRootForTest) {
+            // As a frame would: lays out what changed since (lazy lists compose their rows here).
+            v.measureAndLayoutForTest()
             fun labels(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty() +
                 listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } +
                 n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap { labels(it) }
