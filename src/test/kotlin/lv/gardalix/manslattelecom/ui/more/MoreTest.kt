@@ -74,7 +74,7 @@ class MoreTest : AppTest() {
         // Without Play services (this phone) the list is the only view: the stand-in directory's shops, by city.
         assertShows("TET stores", "Majori", "Jūrmala", "Centrs", "Rīga")
         d.tap("Centrs")
-        assertShows("Centrs", "Brīvības iela 40, Centrs, Rīga, LV-1050", "Working hours", "Monday", "Call", "Navigation")
+        assertShows("Centrs", "Brīvības iela 40, Centrs, Rīga, LV-1050", "Working hours", "Monday", "9.00-19.00", "Call", "Navigation")
     }
 
     @Test
