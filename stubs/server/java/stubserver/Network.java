@@ -77,7 +77,7 @@ final class Network {
             }
             case "reboot" -> {
                 r.bootedAt = System.currentTimeMillis();
-                c.data(200, new JsonObject());
+                c.data(202, new JsonObject());
             }
             default -> {
                 r.device.add("networks", r.delivered.deepCopy());
@@ -85,7 +85,7 @@ final class Network {
                 r.syncing = false;
                 r.bootedAt = System.currentTimeMillis();
                 r.syncedAt = System.currentTimeMillis();
-                c.data(200, new JsonObject());
+                c.data(202, new JsonObject());
             }
         }
         return true;

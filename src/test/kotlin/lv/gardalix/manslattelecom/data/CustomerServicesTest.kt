@@ -123,6 +123,6 @@ class CustomerServicesTest {
         assertEquals(200, network.syncDevice(100101, device, true).statusCode)
         assertEquals(false, network.getDeviceSyncStatus(100101, device).data!!.active)
         assertEquals("Berzini-2", network.getDeviceNetworks(100101, device, true).data!!.networks.first().ssid)
-        assertEquals(200, network.rebootDevice(100101, device).statusCode)
+        assertEquals(202, network.rebootDevice(100101, device).statusCode)
     }
 }

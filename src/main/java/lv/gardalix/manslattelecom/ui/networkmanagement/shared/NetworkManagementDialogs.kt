@@ -121,5 +121,5 @@ object NetworkManagementDialogs {
   }
 
   fun showPasswordChangeSuccessPopup(fragment: Fragment, activity: Activity) =
-    showCustomViewInfoPopup(fragment, activity, R.string.network_mgmt_password_change_success)
+    showCustomViewInfoPopup(fragment, activity, messageRes = R.string.network_mgmt_password_change_success)
 }
