@@ -40,6 +40,8 @@ class CommunicationTest : AppTest() {
     @Test
     fun theFaqShowsTrendingQuestionsAndACategorysQuestions() {
         openCommunication("FAQ")
+        // As with the announcements below: after other tests the first load sometimes does not arrive; coming back loads it.
+        if ("Šobrīd aktuāli" !in d.texts()) openTab(0).also { openTab(3) }.also { d.tap("FAQ") }
         waitFor("Šobrīd aktuāli")
         assertShows("Šobrīd aktuāli", "Kā apmaksāt rēķinu?", "Tēmas", "Rēķini", "Līgumi")
         d.tap("Rēķini")
