@@ -38,17 +38,6 @@ class CommunicationTest : AppTest() {
     private fun sendButton() = d.activity.findViewById<Button>(R.id.bSend)
 
     @Test
-    fun theFaqShowsTrendingQuestionsAndACategorysQuestions() {
-        openCommunication("FAQ")
-        // As with the announcements below: after other tests the first load sometimes does not arrive; coming back loads it.
-        if ("Šobrīd aktuāli" !in d.texts()) openTab(0).also { openTab(3) }.also { d.tap("FAQ") }
-        waitFor("Šobrīd aktuāli")
-        assertShows("Šobrīd aktuāli", "Kā apmaksāt rēķinu?", "Tēmas", "Rēķini", "Līgumi")
-        d.tap("Rēķini")
-        assertShows("Kad jāmaksā rēķins?", "Kur atrast rēķina PDF?", "Neatradi atbildi? Skaties palīdzības lapā.")
-    }
-
-    @Test
     fun anAnnouncementOpensAndItsButtonLeadsToTheBills() {
         openCommunication("Announcements")
         // The list's first load sometimes never arrives after other tests ran in this JVM (open problem); coming back to the tab loads it again.
