@@ -56,11 +56,6 @@ class Driver {
         return this
     }
 
-    /** Closes the app's activity, as leaving the phone's app does (a test's app leaves no screen behind for the next). */
-    fun close() {
-        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
-    }
-
     /** The visible texts of all windows, top window last. */
     fun texts(): List<String> = windows().flatMap { texts(it) }
 

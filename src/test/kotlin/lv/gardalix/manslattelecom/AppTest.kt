@@ -1,7 +1,6 @@
 package lv.gardalix.manslattelecom
 
 import java.io.File
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,9 +23,6 @@ abstract class AppTest {
         d.settle(3000)
         return d
     }
-
-    @After
-    fun closeApp() = d.close()
 
     /** Asserts that the windows show all of the texts. */
     protected fun assertShows(vararg texts: String) {
