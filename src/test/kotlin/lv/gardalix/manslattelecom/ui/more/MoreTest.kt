@@ -2,6 +2,7 @@ package lv.gardalix.manslattelecom.ui.more
 
 import android.view.View
 import android.widget.CompoundButton
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import com.google.android.material.textfield.TextInputLayout
@@ -42,6 +43,19 @@ class MoreTest : AppTest() {
         d.tap("Offers")
         assertTrue(switchOf("Offers").isChecked)
         assertTrue(api("mtet/notification/v1/notification").contains("\"mktgNotfFlag\":\"Y\""))
+    }
+
+    @Test
+    fun theThemeChoiceIsSavedAndSwitchesTheAppToNightMode() {
+        openMore("Settings", "Theme")
+        try {
+            // The app recreates its screens in the new mode; Robolectric's activity controller fails in that recreate
+            // (a NullPointerException in its windowFocusChanged), after the choice is made.
+            runCatching { d.tap("Dark") }
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
     }
 
     @Test
