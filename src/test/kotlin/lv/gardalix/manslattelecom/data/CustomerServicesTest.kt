@@ -9,6 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lv.gardalix.manslattelecom.domain.interactors.confirmationpage.GetConfirmationPageInteractor
 import lv.gardalix.manslattelecom.domain.models.authorizedweburl.AuthorizedWebUrlModel
+import lv.gardalix.manslattelecom.domain.models.contracts.ContractConsentChannels
+import lv.gardalix.manslattelecom.domain.models.contracts.ContractConsentData
+import lv.gardalix.manslattelecom.domain.models.contracts.ContractConsentItem
 import lv.gardalix.manslattelecom.domain.models.contracts.ContractsModel
 import lv.gardalix.manslattelecom.domain.models.contracts.MakeReservationStatus
 import lv.gardalix.manslattelecom.domain.models.contracts.ServiceInstallationRequestModel
@@ -72,6 +75,17 @@ class CustomerServicesTest {
         assertEquals(MakeReservationStatus.TimeSlotTaken, reserve(taken.start, taken.finish))
         val free = slots.first { it.isAvailable }
         assertEquals(MakeReservationStatus.ReservationMade, reserve(free.start, free.finish))
+    }
+
+    /** A contract's marketing permissions and consents are taken for the user's own customer only. */
+    @Test
+    fun permissionsAndConsentsAreTakenForTheUsersCustomerOnly() = runBlocking(Dispatchers.IO) {
+        val r = stack.repositories
+        val contracts = r.provideContractsRepository(r.provideContractsRemoteDataSource(stack.api), r.provideContractsLocalDataSource(stack.db.contractsDao()), stack.locale)
+        contracts.updatePermissions(100101, "K-1103", hashMapOf("sms" to true, "email" to false)).blockingAwait()
+        val offers = ContractConsentData(listOf(ContractConsentItem("offers", ContractConsentChannels(sms = true, email = true, robocall = false, call = false))))
+        contracts.updateContractConsent(100101, offers)
+        assertEquals(403, httpCode { runBlocking { contracts.updateContractConsent(999999, offers) } })
     }
 
     @Test
