@@ -78,12 +78,12 @@ class NotificationListViewModel @Inject constructor(
                 true
             } // force reload notifications
 
-        // Require refresh of notifications
+        // Require refresh of notifications. Subscribed at once (no subscribeOn): refreshNotifications is a
+        // PublishSubject, and start() emits into it right after this view model is made.
         Observable.merge(
             observableNoLogin,  // Force check on user loging change triggered by user repository.
             refreshNotifications  // Refresh requested from the screen
         )
-            .subscribeOn(Schedulers.io())
             .doOnNext { loadingState.onNext(true) }
             .switchMap { forced ->
                 Observable.combineLatest(
