@@ -40,8 +40,6 @@ class CommunicationTest : AppTest() {
     @Test
     fun anAnnouncementOpensAndItsButtonLeadsToTheBills() {
         openCommunication("Announcements")
-        // The list's first load sometimes never arrives after other tests ran in this JVM (open problem); coming back to the tab loads it again.
-        if ("Jauns rēķins" !in d.texts()) openTab(0).also { openTab(3) }
         waitFor("Jauns rēķins")
         d.tap("Jauns rēķins")
         d.settle(2000)
