@@ -89,8 +89,6 @@ class BillsTabTest : AppTest() {
         startLoggedIn()
         d.tap("Hide")
         tab(2)
-        // The services screen (issue 11) at times shows its addresses only once the tab is entered again.
-        if ("Brīvības iela 10-5, Rīga, LV-1010" !in d.texts()) { tab(0); tab(2) }
         d.tap("Brīvības iela 10-5, Rīga, LV-1010")
         d.tap("Viedtālrunis")
         d.settle(3000)

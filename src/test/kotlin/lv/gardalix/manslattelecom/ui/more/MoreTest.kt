@@ -48,13 +48,16 @@ class MoreTest : AppTest() {
     @Test
     fun theThemeChoiceIsSavedAndSwitchesTheAppToNightMode() {
         openMore("Settings", "Theme")
+        val appsMode = AppCompatDelegate.getDefaultNightMode()
         try {
             // The app recreates its screens in the new mode; Robolectric's activity controller fails in that recreate
             // (a NullPointerException in its windowFocusChanged), after the choice is made.
             runCatching { d.tap("Dark") }
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         } finally {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            // Back to the mode the app set at start (a JVM-wide setting), or the next test's start switches it and
+            // recreates every screen still alive.
+            AppCompatDelegate.setDefaultNightMode(appsMode)
         }
     }
 

@@ -20,8 +20,6 @@ class ServicesTest : AppTest() {
         val tabs = d.activity.findViewById<TabLayout>(R.id.main_tab_layout)
         tabs.getTabAt(2)!!.select()
         waitFor(address)
-        // At times the screen shows its addresses only once the tab is entered again (open problem, README).
-        if (address !in d.texts()) { tabs.getTabAt(0)!!.select(); d.settle(); tabs.getTabAt(2)!!.select(); waitFor(address) }
     }
 
     /** Opens the address's services, then the details of one of them. */
