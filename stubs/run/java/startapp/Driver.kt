@@ -11,11 +11,14 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +29,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -46,6 +50,11 @@ class Driver {
     /** Boots the app as the phone does: the manifest's providers, then the launcher activity (or the given intent to it). */
     fun start(intent: Intent? = null): Driver {
         Phone.installProviders(app)
+        // Compose's UI dispatcher lives once per JVM: a frame it asked for as the last test ended never comes (the
+        // looper is reset between tests), and it asks for no other until then, so no screen would recompose. Hand it that frame.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Choreographer.FrameCallback)
+            .doFrame(SystemClock.uptimeMillis() * 1_000_000)
         // Frames only as the clock moves (settle), so an endless animation (a spinner) can't keep idle() busy forever.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))

@@ -38,6 +38,15 @@ class CommunicationTest : AppTest() {
     private fun sendButton() = d.activity.findViewById<Button>(R.id.bSend)
 
     @Test
+    fun theFaqShowsTrendingQuestionsAndACategorysQuestions() {
+        openCommunication("FAQ")
+        waitFor("Šobrīd aktuāli")
+        assertShows("Šobrīd aktuāli", "Kā apmaksāt rēķinu?", "Tēmas", "Rēķini", "Līgumi")
+        d.tap("Rēķini")
+        assertShows("Kad jāmaksā rēķins?", "Kur atrast rēķina PDF?", "Neatradi atbildi? Skaties palīdzības lapā.")
+    }
+
+    @Test
     fun anAnnouncementOpensAndItsButtonLeadsToTheBills() {
         openCommunication("Announcements")
         waitFor("Jauns rēķins")
