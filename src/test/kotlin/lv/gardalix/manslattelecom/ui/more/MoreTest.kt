@@ -69,7 +69,7 @@ class MoreTest : AppTest() {
         nickname.editText!!.setText("abc")
         d.tap("Save")
         assertEquals("Invalid nickname", nickname.error?.toString())
-        assertShows("3 to 20 letters or digits")
+        assertShows("At least 4 letters, digits or underscores")
         d.tap("OK")
         nickname.editText!!.setText("janis2")
         d.tap("Save")
