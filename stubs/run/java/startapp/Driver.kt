@@ -115,40 +115,56 @@ class Driver {
         settle()
     }
 
+    /** Clicks the first view or Compose node showing the text (or having the id) that a finger can act on, else the first one. */
     fun tapView(target: String) {
         for (root in windows().reversed()) {
-            findView(root, target)?.let { v ->
-                var c: View? = v
-                while (c != null && !c.isClickable) c = c.parent as? View
-                (c ?: v).performClick()
-                return
-            }
-            findNode(root, target) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true ||
-                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(target) == true }?.let { n ->
-                var c: SemanticsNode? = n
-                while (c != null && c.config.getOrNull(SemanticsActions.OnClick) == null) c = c.parent
-                c?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
-                return
-            }
+            val hits = findViews(root, target) + findNodes(root, target) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true ||
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(target) == true }
+            val hit = hits.firstOrNull { clicker(it) != null } ?: hits.firstOrNull() ?: continue
+            click(clicker(hit) ?: hit, target)
+            return
         }
         throw IllegalStateException("no view shows \"$target\"")
     }
 
+    /** The view itself or its clickable parent; the node itself or its ancestor with a click action. */
+    private fun clicker(hit: Any): Any? =
+        if (hit is View) generateSequence(hit) { it.parent as? View }.firstOrNull { it.isClickable }
+        else generateSequence(hit as SemanticsNode) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+
+    /** Clicks as a finger does: a disabled view or node does nothing. */
+    private fun click(c: Any, target: String) {
+        if (if (c is View) !c.isEnabled else SemanticsProperties.Disabled in (c as SemanticsNode).config) println("\"$target\" is disabled: the tap does nothing")
+        else if (c is View) c.performClick() else (c as SemanticsNode).config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+    }
+
     /** Taps the [n]th (from 0) Compose node of the top windows that shows the text (one of several alike); then lets the app run. */
     fun tap(target: String, n: Int) {
-        var c: SemanticsNode? = windows().reversed().flatMap { nodes(it) }
+        val node = windows().reversed().flatMap { nodes(it) }
             .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true }[n]
-        while (c != null && c.config.getOrNull(SemanticsActions.OnClick) == null) c = c.parent
-        c?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        click(clicker(node) ?: node, target)
         settle()
     }
 
-    /** Scrolls the top window's first scrollable Compose node by [dy] pixels; then lets the app run. */
-    fun scroll(dy: Float) {
-        windows().reversed().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            .config[SemanticsActions.ScrollBy].action?.invoke(0f, dy)
+    /** Scrolls the top window's first vertically scrollable view or Compose node by [dy] pixels, or by most of its height
+     *  (down, or [up]); then lets the app run. */
+    fun scroll(dy: Float? = null, up: Boolean = false) {
+        val dir = if (up || (dy ?: 0f) < 0) -1 else 1
+        when (val s = windows().reversed().firstNotNullOfOrNull { scroller(it, dir) } ?: throw IllegalStateException("nothing scrolls")) {
+            is View -> s.scrollBy(0, (dy ?: (dir * s.height * 0.8f)).toInt())
+            is SemanticsNode -> s.config[SemanticsActions.ScrollBy].action?.invoke(0f, dy ?: (dir * s.size.height * 0.8f))
+        }
         settle()
     }
+
+    /** The first view or Compose node of the tree that can scroll vertically in the direction. */
+    private fun scroller(v: View, dir: Int): Any? = when {
+        !v.isShown -> null
+        v is ViewRootForTest -> nodes(v).firstOrNull { n -> SemanticsActions.ScrollBy in n.config &&
+            n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { if (dir > 0) it.value() < it.maxValue() else it.value() > 0 } == true }
+        v.canScrollVertically(dir) -> v
+        else -> null
+    } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { scroller(g.getChildAt(it), dir) } }
 
     private fun composeRoots(v: View): List<ViewRootForTest> =
         if (v is ViewRootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList()
@@ -169,7 +185,7 @@ class Driver {
     private fun typeText(target: String, text: String) {
         for (root in windows().reversed()) {
             (findView(root, target) as? EditText)?.let { it.setText(text); return }
-            findNode(root, target) { it.config.getOrNull(SemanticsActions.SetText) != null }?.let {
+            findNodes(root, target) { it.config.getOrNull(SemanticsActions.SetText) != null }.firstOrNull()?.let {
                 it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
                 return
             }
@@ -191,30 +207,33 @@ class Driver {
 
     fun idName(v: View) = if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
-    fun findView(v: View, target: String): View? {
-        if (!v.isShown) return null
-        if (idName(v) == target) return v
-        if (v is TextView && (v.text?.toString() == target || (v is EditText && v.hint?.toString() == target))) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), target)?.let { return it }
-        return null
+    fun findView(v: View, target: String): View? = findViews(v, target).firstOrNull()
+
+    /** The views of the tree that show the text (or hint) or have the id, in the tree's order. */
+    fun findViews(v: View, target: String): List<View> {
+        if (!v.isShown) return emptyList()
+        val here = listOfNotNull(v.takeIf { idName(v) == target || v is TextView && (v.text?.toString() == target || (v is EditText && v.hint?.toString() == target)) })
+        return if (v is ViewGroup) here + (0 until v.childCount).flatMap { findViews(v.getChildAt(it), target) } else here
     }
 
-    fun findNode(v: View, target: String, match: (SemanticsNode) -> Boolean): SemanticsNode? {
-        if (!v.isShown) return null
+    /** The Compose nodes of the tree that match and show the text (themselves or their children) or have the test tag. */
+    fun findNodes(v: View, target: String, match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        if (!v.isShown) return emptyList()
+        val out = mutableListOf<SemanticsNode>()
         if (v is ViewRootForTest) {
             // As a frame would: lays out what changed since (lazy lists compose their rows here).
             v.measureAndLayoutForTest()
             fun labels(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty() +
                 listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } +
                 n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap { labels(it) }
-            fun walk(n: SemanticsNode): SemanticsNode? {
-                if (match(n) && (target in labels(n) || n.config.getOrNull(SemanticsProperties.TestTag) == target)) return n
-                return n.children.firstNotNullOfOrNull { walk(it) }
+            fun walk(n: SemanticsNode) {
+                if (match(n) && (target in labels(n) || n.config.getOrNull(SemanticsProperties.TestTag) == target)) out += n
+                n.children.forEach { walk(it) }
             }
-            walk(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+            walk(v.semanticsOwner.unmergedRootSemanticsNode)
         }
-        if (v is ViewGroup) for (i in 0 until v.childCount) findNode(v.getChildAt(i), target, match)?.let { return it }
-        return null
+        if (v is ViewGroup) for (i in 0 until v.childCount) out += findNodes(v.getChildAt(i), target, match)
+        return out
     }
 
     // ---- the browser

@@ -1,6 +1,6 @@
 // Part of the start command (StartApp.kt): the app's run under Robolectric, driven by the script in the
 // system property startapp.script. Steps, one a line ('#' starts a comment):
-//   tap <text or view id>     type <field id, hint or text> = <text>     back     wait [ms]
+//   tap <text or view id>     type <field id, hint or text> = <text>     scroll [up]     back     wait [ms]
 // After each step it prints the visible texts of the windows (activity, dialogs, bottom sheets) and writes
 // a PNG to target/start-app/. The screen, finger and browser are the Driver's.
 package startapp
@@ -45,6 +45,7 @@ class StartAppSession {
         when (verb) {
             "tap" -> d.tap(arg)
             "type" -> d.type(arg.substringBefore('=').trim(), arg.substringAfter('=', "").trim())
+            "scroll" -> d.scroll(up = arg == "up")
             "back" -> d.back()
             "wait" -> d.settle(arg.toLongOrNull() ?: 2000)
             else -> println("unknown step: $step")

@@ -67,6 +67,7 @@ class MoreTest : AppTest() {
         assertShows("Jānis Bērziņš", "SIA Bērziņa Darbnīca", "[janis]")
         val nickname = d.activity.findViewById<TextInputLayout>(R.id.etNickname)
         nickname.editText!!.setText("abc")
+        d.settle() // Save enables once the app has handled the edit, before a finger reaches it
         d.tap("Save")
         assertEquals("Invalid nickname", nickname.error?.toString())
         assertShows("3 to 20 letters or digits")
