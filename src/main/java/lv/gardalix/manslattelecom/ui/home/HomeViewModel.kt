@@ -449,7 +449,8 @@ class HomeViewModel @Inject constructor(
             .addTo(disposable)
 
 
-        // Guests and users not eligible for billing get an empty Success with both flags false.
+        // Guests and users not eligible for billing get an empty Success with both flags false,
+        // and the contracts widget Empty (the contracts loader skips the same users).
         // distinctUntilChanged writes it once per switch into that state, not on every user
         // emission.
         userRepository.getUserObservable()
@@ -463,6 +464,7 @@ class HomeViewModel @Inject constructor(
                             BillCustomerData.empty, AdvanceDocumentData(), false, false
                         )
                     )
+                    if (it) contractData.onNext(ContractData.Empty)
                 }
             )
             .addTo(disposable)

@@ -56,6 +56,23 @@ class HomeTest : AppTest() {
         assertShows("Tech offers", "Galaxy A55 128 GB", "399,00 €", "Content offers", "Dzintara krasts")
     }
 
+    @Test
+    fun afterASwitchToTheBusinessCustomerOrLogoutHomeShowsNoneOfTheLastUsersBillsAndContracts() {
+        startLoggedIn()
+        assertShows("3 new bills", "155,72 €", "2 contracts")
+        d.tap("tvSwitchInitials")
+        d.tap("SIA Bērziņa Darbnīca")
+        assertFalse(d.texts().toString(), d.texts().any { it in listOf("3 new bills", "155,72 €", "2 contracts") })
+        // Back to Jānis (the stand-in keeps the active customer for the next tests), then log out.
+        d.tap("tvSwitchInitials")
+        d.tap("Jānis Bērziņš")
+        assertShows("3 new bills", "2 contracts")
+        d.tap("tvSwitchInitials")
+        d.tap("btnLogout")
+        assertShows("Log in to see your bills")
+        assertFalse(d.texts().toString(), d.texts().contains("2 contracts"))
+    }
+
     /** Pays a document on the stand-in as its bank page does (the app's own payment flow is the bills part's). */
     private fun payOnTheStandIn(type: String, ref: String, amount: String) {
         val tokens = LiveDataStack.Tokens().apply { login("${server.baseUrl()}/connect.provider.example/") }
@@ -76,7 +93,7 @@ class HomeTest : AppTest() {
             startLoggedIn()
             d.tap("billWidgetButtonPay")
             // The payment methods sheet (its methods and the paying are the bills part's).
-            assertShows("November single bill", "68,25 €", "Choose a bank", "Payment")
+            assertShows("December single bill", "68,25 €", "Choose a bank", "Payment")
         } finally {
             // The next tests start from the stand-in's data set again.
             server.stop()

@@ -34,8 +34,8 @@ data class UserModel(
     val isActiveUserBusiness: Boolean
         get() = activeCustomerOrNull?.isBusinessType ?: false
 
-    /** Bills are loaded for a logged-in user with a customer. */
-    fun isEligibleForBilling(): Boolean = isLoggedIn && activeCustomerOrNull != null
+    /** Bills are loaded for a logged-in user with a customer that is not a business customer. */
+    fun isEligibleForBilling(): Boolean = isLoggedIn && activeCustomerOrNull != null && !isActiveUserBusiness
 
     /** Changes when the user logs in or out or switches the active customer. */
     val activeCustomerKey: String
