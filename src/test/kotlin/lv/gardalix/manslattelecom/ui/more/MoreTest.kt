@@ -82,6 +82,8 @@ class MoreTest : AppTest() {
         openMore("Settings", "Licences")
         val shown = (d.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
         assertTrue(shown.toString(), shown.any { it is LibsSupportFragment && it.isResumed })
+        // The libraries of strings_libraries.xml, sorted by name.
+        assertShows("Animation", "Jetpack Animation library")
     }
 
     @Test
