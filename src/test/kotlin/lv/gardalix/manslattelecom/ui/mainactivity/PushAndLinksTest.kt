@@ -47,7 +47,7 @@ class PushAndLinksTest : AppTest() {
         d.tap("Hide")
         push("notification_type" to "1", "title" to "New bill", "body" to "Your bill", "bill_campaign_id" to "300003")
         tap(notifications.single())
-        assertShows("November single bill", "300003", "Amount to pay", "68,25 €")
+        assertShows("December single bill", "300003", "Amount to pay", "68,25 €")
     }
 
     @Test
@@ -92,6 +92,6 @@ class PushAndLinksTest : AppTest() {
     fun aBillLinkAsksAGuestToLogInFirstThenOpensTheBill() {
         d.start(Intent().putExtra("deep_link_destination", "bill_details").putExtra("deep_link_bill_no_key", "300003"))
         d.settle(4000)
-        assertShows("JB", "November single bill", "Amount to pay", "68,25 €")
+        assertShows("JB", "December single bill", "Amount to pay", "68,25 €")
     }
 }
