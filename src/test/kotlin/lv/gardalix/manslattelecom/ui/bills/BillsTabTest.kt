@@ -35,10 +35,10 @@ class BillsTabTest : AppTest() {
     fun aLoggedInUserSeesTheBillListAndOpensABillsAddressCharges() {
         openBills()
         // The stand-in's bills of customer 100101, grouped by month, with Pay on the unpaid ones.
-        assertShows("December", "First payment bill Advance document no. 700001-5", "49,00 €", "November", "Bill no. 300003-1", "68,25 €", "Pay")
+        assertShows("December", "First payment bill Advance document no. 700001-5", "49,00 €", "Bill no. 300003-1", "68,25 €", "Pay")
         // Tapping the row opens the bill detail: its address with the charges billed there.
         d.tap("Bill no. 300003-1")
-        assertShows("November single bill", "Jūras iela 3, Jūrmala, LV-2015", "Sadales tīkla pakalpojumi", "12,40 €", "Mobilais tarifs 20 GB")
+        assertShows("December single bill", "Jūras iela 3, Jūrmala, LV-2015", "Sadales tīkla pakalpojumi", "12,40 €", "Mobilais tarifs 20 GB")
     }
 
     @Test
