@@ -117,7 +117,9 @@ class ElectricityTest : AppTest() {
     fun pricesShowTodayAndTomorrow() {
         openElectricity()
         tab(3)
-        assertShows(shown("today", 1), shown("today", 6))
+        // The hour strip opens at the current hour and holds the pages beside it.
+        val hour = LocalTime.now(riga).hour
+        assertShows(shown("today", hour), shown("today", if (hour < 23) hour + 1 else hour - 1))
         // Tomorrow's prices are shown after 12:42 CET: the prices screen reads the clock at 14:00.
         val afternoon = LocalDate.now(riga).atTime(14, 0).atZone(riga).toInstant().toEpochMilli()
         DateTimeUtils.setCurrentMillisProvider { if (Looper.getMainLooper().isCurrentThread) afternoon else System.currentTimeMillis() }
