@@ -92,7 +92,7 @@ class BillsTabTest : AppTest() {
         d.tap("Brīvības iela 10-5, Rīga, LV-1010")
         d.tap("Viedtālrunis")
         d.settle(3000)
-        assertShows("Split payment", "Viedtālrunis X", "7 of 24 months", "ORD-4388", "01.06.2026", "Remaining sum", "255.0 €")
+        assertShows("Split payment", "Viedtālrunis X", "7 of 24 months", "ORD-4388", "01.06.2026", "Remaining sum", "255,00 €")
         d.tap("Download contract")
         d.settle(2000)
         assertEquals(1, pdfsOpened())

@@ -53,15 +53,15 @@ class ServicesTest : AppTest() {
     @Test
     fun aLoggedInUserSeesAddressesAndTheirServices() {
         openServices()
-        assertShows(address, "55.47 €/month", "Jūras iela 3, Jūrmala, LV-2015", "9.0 €/month", "Plānoti darbi")
+        assertShows(address, "55,47 €/month", "Jūras iela 3, Jūrmala, LV-2015", "9,00 €/month", "Plānoti darbi")
         d.tap(address)
-        assertShows("Internets 300", "19.99 €/month", "Home network", "TV Bāze", "20.48 €/month", "Viedtālrunis")
+        assertShows("Internets 300", "19,99 €/month", "Home network", "TV Bāze", "20,48 €/month", "Viedtālrunis")
     }
 
     @Test
     fun aServicesDetailsOpenAndItsTvPackageShowsItsChannels() {
         openDetails("TV Bāze")
-        assertShows("Kopā mēnesī", "20.48 €/month", "TV paketes", "TV pakete Bāze", "4 channels", "Veikt izmaiņas", "TV priedēklis")
+        assertShows("Kopā mēnesī", "20,48 €/month", "TV paketes", "TV pakete Bāze", "4 channels", "Veikt izmaiņas", "TV priedēklis")
         d.tap("TV pakete Bāze")
         waitFor("LTV1")
         assertShows("TV pakete Bāze", "LTV1", "LTV7", "TV3", "Rīga TV24")
