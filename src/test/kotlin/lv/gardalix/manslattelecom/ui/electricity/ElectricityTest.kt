@@ -115,6 +115,9 @@ class ElectricityTest : AppTest() {
 
     @Test
     fun pricesShowTodayAndTomorrow() {
+        // The time strip opens at the current hour and keeps five hours either side: at 03:00 hours 1 and 6 are on it.
+        val night = LocalDate.now(riga).atTime(3, 0).atZone(riga).toInstant().toEpochMilli()
+        DateTimeUtils.setCurrentMillisProvider { if (Looper.getMainLooper().isCurrentThread) night else System.currentTimeMillis() }
         openElectricity()
         tab(3)
         assertShows(shown("today", 1), shown("today", 6))
