@@ -238,7 +238,7 @@ final class Billing {
         }
         JsonArray addresses = new JsonArray();
         double linesTotal = 0;
-        int groupId = 1;
+        JsonObject groupIds = data.bills.getAsJsonObject("chargeGroupIds");
         for (Map.Entry<Long, Map<String, List<JsonObject>>> a : byAddress.entrySet()) {
             JsonObject groups = new JsonObject();
             double addressTotal = 0;
@@ -265,11 +265,12 @@ final class Billing {
                     ch.add("details", new JsonArray());
                     charges.add(ch);
                 }
+                long groupId = Data.lng(groupIds, g.getKey());
                 JsonObject group = new JsonObject();
                 group.addProperty("chargeGroupId", groupId);
                 group.addProperty("chargeGroup", g.getKey());
                 group.add("charges", charges);
-                groups.add(String.valueOf(groupId++), group);
+                groups.add(String.valueOf(groupId), group);
             }
             linesTotal += addressTotal;
             JsonObject addr = new JsonObject();

@@ -213,11 +213,16 @@ final class Call {
     }
 
     void json(int code, JsonElement body) throws IOException {
-        send(code, "application/json; charset=UTF-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        send(code, "application/json; charset=UTF-8", imagesHere(GSON.toJson(body)));
     }
 
     void jsonWithNulls(int code, JsonElement body) throws IOException {
-        send(code, "application/json; charset=UTF-8", GSON_NULLS.toJson(body).getBytes(StandardCharsets.UTF_8));
+        send(code, "application/json; charset=UTF-8", imagesHere(GSON_NULLS.toJson(body)));
+    }
+
+    /** The app loads the images the data names itself, so their host's URLs point at this stand-in. */
+    private byte[] imagesHere(String json) {
+        return json.replace("https://" + Images.HOST + "/", server.baseUrl() + "/" + Images.HOST + "/").getBytes(StandardCharsets.UTF_8);
     }
 
     /** {"data": value} */

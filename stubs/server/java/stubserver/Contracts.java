@@ -85,12 +85,15 @@ final class Contracts {
     private static JsonObject view(JsonObject k, boolean withFile) {
         JsonObject o = k.deepCopy();
         o.remove("group");
+        o.remove("document");
         if (!o.has("availableForAccept")) o.addProperty("availableForAccept", false);
         if (!o.has("availableForAcceptErrors")) o.add("availableForAcceptErrors", new JsonArray());
-        o.addProperty("fileName", Data.str(k, "id") + ".pdf");
-        o.addProperty("fileType", "pdf");
+        // A scanned document (a TIFF of the data directory) where the data names one, else a PDF of the contract.
+        String doc = Data.str(k, "document");
+        o.addProperty("fileName", doc != null ? doc : Data.str(k, "id") + ".pdf");
+        o.addProperty("fileType", doc != null ? "tif" : "pdf");
         o.addProperty("technicalStatus", APPROVED.equals(Data.str(k, "status")) ? "active" : "inactive");
-        o.addProperty("fileBinary", withFile ? Base64.getEncoder().encodeToString(pdf(k)) : "");
+        o.addProperty("fileBinary", withFile ? Base64.getEncoder().encodeToString(doc != null ? Data.file(doc) : pdf(k)) : "");
         return o;
     }
 

@@ -38,16 +38,21 @@ final class Data {
      * directory or one of its parents, else the class path under /stubserver/data/.
      */
     private static JsonObject load(String name) {
+        return parse(new String(file(name), StandardCharsets.UTF_8));
+    }
+
+    /** A file of the data directory (a JSON file, or a document the data names). */
+    static byte[] file(String name) {
         try {
             String dir = System.getProperty("stubserver.data");
-            if (dir != null) return parse(Files.readString(Paths.get(dir, name)));
+            if (dir != null) return Files.readAllBytes(Paths.get(dir, name));
             for (Path p = Paths.get("").toAbsolutePath(); p != null; p = p.getParent()) {
                 Path f = p.resolve("stubs/server/data").resolve(name);
-                if (Files.isRegularFile(f)) return parse(Files.readString(f));
+                if (Files.isRegularFile(f)) return Files.readAllBytes(f);
             }
             try (InputStream in = Data.class.getResourceAsStream("/stubserver/data/" + name)) {
                 if (in == null) throw new IOException("Data set file not found: " + name);
-                return parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                return in.readAllBytes();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -168,7 +168,8 @@ final class Electricity {
                 JsonObject e = new JsonObject();
                 e.addProperty("value", Math.round(kwh * 1000) / 1000.0);
                 e.addProperty("type", period.equals("day") ? "H" : period.equals("month") ? "D" : "M");
-                e.addProperty("datetime", step.format(ENTRY));
+                // An hour is stamped at its end (00-01 at 01:00), a day or month at its start.
+                e.addProperty("datetime", (period.equals("day") ? next : step).format(ENTRY));
                 entries.add(e);
                 total += kwh;
             }

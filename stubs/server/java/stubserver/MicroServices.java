@@ -398,7 +398,7 @@ final class MicroServices implements StubServer.Host {
             o.addProperty("endDate", start.plusMonths(total).minusDays(1).toString());
             o.addProperty("firstPayment", first);
             o.addProperty("monthlyPayment", monthly);
-            o.addProperty("installment", monthly);
+            o.addProperty("installment", Data.round2(first + total * monthly));
             o.addProperty("monthsTotal", total);
             o.addProperty("monthsLeft", total - paidMonths);
             o.addProperty("amountPaid", Data.round2(first + paidMonths * monthly));

@@ -62,6 +62,7 @@ public final class StubServer {
         add("sts.nordpoolgroup.com", List.of(), nordPool::token);
         add("www.1188.lv", List.of(), directory);
         add("mockapi.example", List.of(), micro::mockApi);
+        add(Images.HOST, List.of(), new Images(this)::handle);
 
         http.createContext("/", exchange -> {
             Call call = new Call(this, exchange);

@@ -131,11 +131,11 @@ class ElectricityAddressFilterViewModel @Inject constructor(
                 { it.printStackTrace() })
             .addTo(disposable)
 
-        // Matching waits one second after the address is captured. The data used is the latest at
-        // capture time, not at delivery.
+        // Matching waits one second after the address is given, so the objects still loading then
+        // are there; the data used is the latest at that time.
         selectAddressObservable
-            .withLatestFrom(addressObservable) { address, data -> Pair(address, data) }
             .delay(1, TimeUnit.SECONDS)
+            .withLatestFrom(addressObservable) { address, data -> Pair(address, data) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
