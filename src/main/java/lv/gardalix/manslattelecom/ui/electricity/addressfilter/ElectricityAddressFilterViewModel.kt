@@ -131,12 +131,12 @@ class ElectricityAddressFilterViewModel @Inject constructor(
                 { it.printStackTrace() })
             .addTo(disposable)
 
-        // Matching waits one second after the address is given, so the objects still loading then
-        // are there; the data used is the latest at that time.
+        // Matching waits for the objects (the list already held, else the first one that arrives),
+        // then one second more. Subscribed at once (no subscribeOn): selectAddressObservable is a
+        // PublishSubject, and the fragment gives the address right after this view model is made.
         selectAddressObservable
+            .switchMap { address -> addressObservable.take(1).map { data -> Pair(address, data) } }
             .delay(1, TimeUnit.SECONDS)
-            .withLatestFrom(addressObservable) { address, data -> Pair(address, data) }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { it.printStackTrace() },
