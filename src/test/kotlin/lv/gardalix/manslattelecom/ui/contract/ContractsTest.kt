@@ -1,7 +1,10 @@
 package lv.gardalix.manslattelecom.ui.contract
 
+import androidx.fragment.app.FragmentActivity
 import lv.gardalix.manslattelecom.AppTest
+import lv.gardalix.manslattelecom.ui.photos.PhotosDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The contract list as a logged-in user opens it (approving and booking the installation: ServiceInstallationTest). */
@@ -24,5 +27,21 @@ class ContractsTest : AppTest() {
         d.tap("Contract - Internets + TV")
         d.settle(2000)
         assertEquals("application/pdf", d.started.last().type)
+    }
+
+    @Test
+    fun aScannedContractOpensInThePhotosDialog() {
+        startLoggedIn()
+        d.tap("Hide")
+        d.tap("More")
+        d.tap("Contracts")
+        d.settle(3000)
+        d.scroll(800f)
+        d.tap("Inactive")
+        d.scroll(800f)
+        d.tap("Contract - Fiksētais tālrunis")
+        d.settle(2000)
+        // The stand-in serves this contract as a TIFF (fileType "tif"): its pages open in the photos dialog.
+        assertTrue((d.activity as FragmentActivity).supportFragmentManager.fragments.any { it is PhotosDialog })
     }
 }

@@ -50,7 +50,7 @@ class HomeTest : AppTest() {
     fun aUserSeesUnpaidBillsContractsAwaitingApprovalAndOffers() {
         startLoggedIn()
         // Customer 100101's unpaid documents and contracts awaiting approval on the stand-in.
-        assertShows("3 new bills", "155,72 €", "2 contracts",
+        assertShows("3 new bills", "185,34 €", "2 contracts",
             "Līgums – Mobilais tarifs 20 GB, Dalītais maksājums – Dalītais maksājums")
         scrollToOffers()
         assertShows("Tech offers", "Galaxy A55 128 GB", "399,00 €", "Content offers", "Dzintara krasts")
@@ -71,7 +71,7 @@ class HomeTest : AppTest() {
     @Test
     fun payOnASingleUnpaidBillOpensThePaymentMethodsSheet() {
         try {
-            payOnTheStandIn("BILL", "300002", "38.47")
+            payOnTheStandIn("BILL", "300002", "68.09")
             payOnTheStandIn("SLIP", "700001", "49.00")
             startLoggedIn()
             d.tap("billWidgetButtonPay")
