@@ -4484,6 +4484,7 @@ public final class R {
         public static int define_plu_androidx_emoji2__emoji2_views_helper=0x7f141c57;
         public static int define_plu_androidx_exifinterface__exifinterface=0x7f141c58;
         public static int define_plu_androidx_fragment__fragment_ktx=0x7f141c59;
+        public static int define_license_apache_2_0=0x7f141c5a;
         public static int dialog_abort=0x7f140ff8;
         public static int dialog_ok=0x7f140ff9;
         public static int dialog_retry=0x7f140ffa;

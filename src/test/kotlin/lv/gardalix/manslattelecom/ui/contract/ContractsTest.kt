@@ -38,7 +38,6 @@ class ContractsTest : AppTest() {
         d.settle(3000)
         d.scroll(800f)
         d.tap("Inactive")
-        d.scroll(800f)
         d.tap("Contract - Fiksētais tālrunis")
         d.settle(2000)
         // The stand-in serves this contract as a TIFF (fileType "tif"): its pages open in the photos dialog.

@@ -59,10 +59,10 @@ class HomeTest : AppTest() {
     @Test
     fun afterASwitchToTheBusinessCustomerOrLogoutHomeShowsNoneOfTheLastUsersBillsAndContracts() {
         startLoggedIn()
-        assertShows("3 new bills", "155,72 €", "2 contracts")
+        assertShows("3 new bills", "185,34 €", "2 contracts")
         d.tap("tvSwitchInitials")
         d.tap("SIA Bērziņa Darbnīca")
-        assertFalse(d.texts().toString(), d.texts().any { it in listOf("3 new bills", "155,72 €", "2 contracts") })
+        assertFalse(d.texts().toString(), d.texts().any { it in listOf("3 new bills", "185,34 €", "2 contracts") })
         // Back to Jānis (the stand-in keeps the active customer for the next tests), then log out.
         d.tap("tvSwitchInitials")
         d.tap("Jānis Bērziņš")

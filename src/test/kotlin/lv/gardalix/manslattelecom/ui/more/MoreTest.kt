@@ -84,7 +84,7 @@ class MoreTest : AppTest() {
         val shown = (d.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
         assertTrue(shown.toString(), shown.any { it is LibsSupportFragment && it.isResumed })
         // The libraries of strings_libraries.xml, sorted by name.
-        assertShows("Animation", "Jetpack Animation library")
+        assertShows("Animation", "Jetpack Animation library", "Apache License 2.0")
     }
 
     @Test
