@@ -24,8 +24,9 @@ abstract class AppTest {
         return d
     }
 
-    /** Asserts that the windows show all of the texts. */
+    /** Asserts that the windows show all of the texts, letting the app run up to 10 s for them (the stand-ins answer at their own pace). */
     protected fun assertShows(vararg texts: String) {
+        repeat(20) { if (!d.texts().containsAll(texts.toList())) d.settle(500) }
         val shown = d.texts()
         assertTrue(shown.toString(), shown.containsAll(texts.toList()))
     }

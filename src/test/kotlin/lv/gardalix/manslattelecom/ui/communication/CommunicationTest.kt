@@ -29,11 +29,7 @@ class CommunicationTest : AppTest() {
         d.settle(3000)
     }
 
-    /** Lets the app run until the text shows (lists load from the stand-in at their own pace). */
-    private fun waitFor(text: String) {
-        repeat(20) { if (text !in d.texts()) d.settle(500) }
-        assertShows(text)
-    }
+    private fun waitFor(text: String) = assertShows(text)
 
     private fun sendButton() = d.activity.findViewById<Button>(R.id.bSend)
 
