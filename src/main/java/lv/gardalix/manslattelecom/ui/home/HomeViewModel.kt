@@ -459,12 +459,14 @@ class HomeViewModel @Inject constructor(
             .subscribeBy(
                 onError = { it.printStackTrace() },
                 onNext = {
-                    if (it) billsData.onNext(
-                        PayableDocumentsSuccess(
-                            BillCustomerData.empty, AdvanceDocumentData(), false, false
+                    if (it) {
+                        billsData.onNext(
+                            PayableDocumentsSuccess(
+                                BillCustomerData.empty, AdvanceDocumentData(), false, false
+                            )
                         )
-                    )
-                    if (it) contractData.onNext(ContractData.Empty)
+                        contractData.onNext(ContractData.Empty)
+                    }
                 }
             )
             .addTo(disposable)

@@ -29,14 +29,12 @@ class CommunicationTest : AppTest() {
         d.settle(3000)
     }
 
-    private fun waitFor(text: String) = assertShows(text)
-
     private fun sendButton() = d.activity.findViewById<Button>(R.id.bSend)
 
     @Test
     fun theFaqShowsTrendingQuestionsAndACategorysQuestions() {
         openCommunication("FAQ")
-        waitFor("Šobrīd aktuāli")
+        assertShows("Šobrīd aktuāli")
         assertShows("Šobrīd aktuāli", "Kā apmaksāt rēķinu?", "Tēmas", "Rēķini", "Līgumi")
         d.tap("Rēķini")
         assertShows("Kad jāmaksā rēķins?", "Kur atrast rēķina PDF?", "Neatradi atbildi? Skaties palīdzības lapā.")
@@ -45,7 +43,7 @@ class CommunicationTest : AppTest() {
     @Test
     fun anAnnouncementOpensAndItsButtonLeadsToTheBills() {
         openCommunication("Announcements")
-        waitFor("Jauns rēķins")
+        assertShows("Jauns rēķins")
         d.tap("Jauns rēķins")
         d.settle(2000)
         assertShows("Jauns rēķins", "Decembra rēķins ir pieejams.", "Jānis Bērziņš", "Go to bills")
@@ -57,7 +55,7 @@ class CommunicationTest : AppTest() {
     @Test
     fun aThreadShowsQuestionsAnswersAndOpensItsAttachment() {
         openCommunication("Messaging")
-        waitFor("Rēķina summa")
+        assertShows("Rēķina summa")
         d.tap("Rēķina summa")
         d.settle(2000)
         assertShows("Kāpēc novembra rēķins ir lielāks nekā oktobrī?", "Jā, pakete atslēgta no 1. decembra.")
@@ -75,7 +73,7 @@ class CommunicationTest : AppTest() {
     @Test
     fun aReplyIsPostedToTheThread() {
         openCommunication("Messaging")
-        waitFor("Rēķina summa")
+        assertShows("Rēķina summa")
         d.tap("Rēķina summa")
         d.settle(2000)
         d.tap("Reply")
@@ -88,7 +86,7 @@ class CommunicationTest : AppTest() {
     @Test
     fun aNewMessageWithAnAttachmentShowsInTheListFromTheServer() {
         openCommunication("Messaging")
-        waitFor("Write a message")
+        assertShows("Write a message")
         d.tap("Write a message")
         d.tap("Televīzija")
         d.settle(2000)
@@ -118,7 +116,7 @@ class CommunicationTest : AppTest() {
     @Test
     fun aMessageShorterThanTenCharactersCannotBeSent() {
         openCommunication("Messaging")
-        waitFor("Write a message")
+        assertShows("Write a message")
         d.tap("Write a message")
         d.tap("Internets")
         d.settle(2000)
