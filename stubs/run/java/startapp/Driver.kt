@@ -1,7 +1,8 @@
 // Part of the start command (StartAppSession) and of the tests that drive the app as a user does: stands in for
 // the phone's screen (the windows' texts), finger (taps, typing, back) and browser. Started ACTION_VIEW intents for
 // http(s) URLs are opened in a small browser: the stand-in server is fetched (https://HOST/x is served at
-// <stubs.server>/HOST/x), redirects followed, and an mtetapp:// return goes back to the app. Not part of the app.
+// <stubs.server>/HOST/x), redirects followed, and an mtetapp:// return goes back to the app; a PDF shows its text.
+// Not part of the app.
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package startapp
@@ -271,7 +272,10 @@ class Driver {
             val body = (if (code < 400) conn.inputStream else conn.errorStream)?.bufferedReader()?.readText().orEmpty()
             println("[browser] $code $url")
             browserUrl = url
-            browserText = body.replace(Regex("(?s)<(script|style)[^>]*>.*?</\\1>"), "").split(Regex("<[^>]+>"))
+            // A PDF shows the strings its page draws (the stand-in's documents are uncompressed).
+            browserText = if (conn.contentType == "application/pdf") Regex("""\(((?:\\.|[^\\)])*)\)\s*(?:Tj|')""").findAll(body)
+                .map { it.groupValues[1].replace(Regex("""\\(.)"""), "$1") }.toList()
+            else body.replace(Regex("(?s)<(script|style)[^>]*>.*?</\\1>"), "").split(Regex("<[^>]+>"))
                 .map { it.replace("&amp;", "&").trim() }.filter { it.isNotEmpty() }
             browserLinks = Regex("""<a[^>]*href="([^"]+)"[^>]*>(.*?)</a>""", RegexOption.DOT_MATCHES_ALL).findAll(body)
                 .associate { m ->

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the operator's servers (micro-services API, gateway, network management, connect/OAuth host),
- * for Nord Pool's market-data and token hosts and for the public store directory. Not the real services:
- * it serves the data set in stubs/server/data from memory, on a loopback port, for runs and tests.
+ * for Nord Pool's market-data and token hosts, for the public store directory and for the operator's web pages
+ * that the app opens. Not the real services: it serves the data set in stubs/server/data from memory, on a
+ * loopback port, for runs and tests.
  *
  * Each request's first path segment is the original host name (the app's base URLs
  * https://HOST/path are rewritten to http://127.0.0.1:PORT/HOST/path); the rest is the path the app's
@@ -12,6 +13,7 @@ package stubserver;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
@@ -91,13 +93,29 @@ public final class StubServer {
         if (call.segments.isEmpty()) return;
         String host = call.segments.get(0);
         Host handler = hosts.get(host);
-        if (handler == null) return;
+        if (handler == null) {
+            page(call);
+            return;
+        }
         List<String> base = basePaths.get(host);
         List<String> rest = call.segments.subList(1, call.segments.size());
         if (rest.size() < base.size() || !rest.subList(0, base.size()).equals(base)) return;
         call.host = host;
         call.path = rest.subList(base.size(), rest.size());
         handler.handle(call);
+    }
+
+    /** A web page the app opens: the file data/pages/HOST/path, with .html added where the path names no file type. */
+    private static void page(Call call) throws IOException {
+        String file = "pages/" + String.join("/", call.segments);
+        if (!file.matches(".*/[^/.]*\\.[a-z]+")) file += ".html";
+        byte[] bytes;
+        try {
+            bytes = Data.file(file);
+        } catch (UncheckedIOException e) {
+            return;
+        }
+        call.send(200, file.endsWith(".pdf") ? "application/pdf" : "text/html; charset=UTF-8", bytes);
     }
 
     /** Starts a fresh server (state from the data set) on 127.0.0.1; port 0 takes any free port. */

@@ -101,6 +101,7 @@ class MoreTest : AppTest() {
     fun eShopOpensInTheBrowser() {
         openMore("Catalog")
         assertEquals("https://www.telecom.example/veikals/eshop", d.browserUrl)
+        assertEquals("E-veikals", d.browserText.first())
         d.back()
     }
 }
