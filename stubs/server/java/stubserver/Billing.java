@@ -295,12 +295,6 @@ final class Billing {
         inst.add("rows", installmentRows);
 
         double net = linesTotal / (1 + vat);
-        JsonArray other = new JsonArray();
-        JsonObject vatRow = new JsonObject();
-        vatRow.addProperty("title", (en ? "VAT " : "PVN ") + Math.round(vat * 100) + "%");
-        vatRow.addProperty("description", "");
-        vatRow.addProperty("total", Data.money(linesTotal - net));
-        other.add(vatRow);
 
         JsonObject d = new JsonObject();
         d.addProperty("accountNo", Data.lng(b, "accountNo"));
@@ -316,7 +310,7 @@ final class Billing {
         d.add("lastPaymentDate", last.isEmpty() ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(last)); // unpaid: null
         d.add("addresses", addresses);
         d.add("installments", inst);
-        d.add("other", other);
+        d.add("other", new JsonArray()); // VAT is in totalTaxSum, not an other charge
         d.addProperty("totalTaxableSum", Data.money(net));
         d.addProperty("totalNonTaxableSum", Data.money(0));
         d.addProperty("totalTaxSum", Data.money(linesTotal - net));

@@ -65,7 +65,7 @@ class SpecialOfferDataManager(
 
         // flatMap merges the per-type streams in whatever order they finish, so the merged offers
         // are re-sorted below. With an empty campaignTypes list, reduce has nothing to combine and
-        // the returned observable completes without emitting.
+        // the result is ContentOfferResultEmpty, so the last customer's offers are replaced.
         return Observable.fromIterable(setup.campaignTypes)
             .flatMap { campaignType ->
                 if (forced) {
@@ -101,6 +101,7 @@ class SpecialOfferDataManager(
                     next
                 }
             }
+            .defaultIfEmpty(ContentOfferResultEmpty())
             .toObservable()
             .doOnError { it.printStackTrace() }
     }

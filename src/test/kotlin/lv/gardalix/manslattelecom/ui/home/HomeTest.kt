@@ -62,7 +62,7 @@ class HomeTest : AppTest() {
         assertShows("3 new bills", "185,34 €", "2 contracts")
         d.tap("tvSwitchInitials")
         d.tap("SIA Bērziņa Darbnīca")
-        assertFalse(d.texts().toString(), d.texts().any { it in listOf("3 new bills", "185,34 €", "2 contracts") })
+        assertFalse(d.texts().toString(), d.texts().any { it in listOf("3 new bills", "185,34 €", "2 contracts", "Dzintara krasts") })
         // Back to Jānis (the stand-in keeps the active customer for the next tests), then log out.
         d.tap("tvSwitchInitials")
         d.tap("Jānis Bērziņš")

@@ -52,6 +52,7 @@ class ServiceInstallationTest : AppTest() {
         d.tap("Accept")
         d.settle(3000)
         assertShows("Book an installation", "Brīvības iela 10-5, Rīga, LV-1010")
+        assertFalse(d.activity.findViewById<android.view.View>(R.id.main_toolbar).isShown) // the screen hides the shared toolbar
         d.tap("serviceInstallationStartContinueButton")
         d.settle(2000)
         tapFirstFreeSlot()
