@@ -10,6 +10,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
@@ -26,6 +27,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -33,6 +37,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.android.controller.ActivityController
 
 class Driver {
@@ -47,6 +52,16 @@ class Driver {
     /** Intents the app started other than http(s) pages (dialer, PDF viewer, share...). */
     val started = mutableListOf<Intent>()
 
+    // A theme change recreates the activity (ActivityController.recreate, posted by Activity.recreate). Under Robolectric
+    // AppCompat applies the night mode in onCreate, after the splash screen has made the window with the day theme (a
+    // phone has the mode from attachBaseContext): the window takes the theme's background then. The recreate focuses the
+    // new window right after adding it, but its view root comes with the first frame, which waits for the clock: the
+    // clock moves one frame then (the post runs once the window is added). The registry holds its callbacks weakly.
+    private val recreation = ActivityLifecycleCallback { a, stage ->
+        if (stage == Stage.CREATED) a.window.setBackgroundDrawable(a.obtainStyledAttributes(intArrayOf(android.R.attr.windowBackground)).use { it.getDrawable(0) })
+        if (stage == Stage.DESTROYED && a.isChangingConfigurations) Handler(Looper.getMainLooper()).post { ShadowSystemClock.advanceBy(Duration.ofMillis(16)) }
+    }
+
     /** Boots the app as the phone does: the manifest's providers, then the launcher activity (or the given intent to it). */
     fun start(intent: Intent? = null): Driver {
         Phone.installProviders(app)
@@ -58,6 +73,7 @@ class Driver {
         // Frames only as the clock moves (settle), so an endless animation (a spinner) can't keep idle() busy forever.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(recreation)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val cls = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         controller = Robolectric.buildActivity(cls, intent?.setComponent(launch.component) ?: launch).setup()

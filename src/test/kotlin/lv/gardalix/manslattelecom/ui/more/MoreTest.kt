@@ -50,8 +50,9 @@ class MoreTest : AppTest() {
         openMore("Settings", "Theme")
         val appsMode = AppCompatDelegate.getDefaultNightMode()
         try {
-            // The app recreates its screens in the new mode; Robolectric's activity controller fails in that recreate
-            // (a NullPointerException in its windowFocusChanged), after the choice is made.
+            // The app recreates its screens in the new mode (alone, this test's screen comes back dark); the screens that
+            // earlier tests left alive in this JVM fail in that recreate (their receivers belong to an earlier test's
+            // environment), after the choice is made.
             runCatching { d.tap("Dark") }
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         } finally {
