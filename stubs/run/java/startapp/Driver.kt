@@ -9,13 +9,21 @@ package startapp
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Point
+import android.graphics.PointF
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.Choreographer
+import android.view.InputDevice
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -25,6 +33,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
 import java.net.URL
@@ -75,36 +84,49 @@ class Driver {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             // Compose measures (and so composes a lazy list's items) when drawn; nothing draws here, so measure as a test rule does.
-            windows().forEach { composeRoots(it).forEach { r -> r.measureAndLayoutForTest() } }
+            windows().forEach { composeRoots(it).forEach { r -> r.measureAndLayoutForTest() }; computeScroll(it) }
             left -= 50
             openStartedUrls()
         }
     }
 
+    /** The shown windows as the phone stacks them: the activity's base window first, then the others in the order added; the top one last. */
     @Suppress("UNCHECKED_CAST")
     fun windows(): List<View> {
         val wmg = Class.forName("android.view.WindowManagerGlobal")
         val global = wmg.getMethod("getInstance").invoke(null)
         val views = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.filter { it.isShown }
+        return views.filter { it.isShown }.sortedBy { (it.layoutParams as WindowManager.LayoutParams).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+    }
+
+    /** A view is on the screen when some of it shows there (not scrolled or slid out of its window, not a page beside the pager's). */
+    fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
+
+    /** A Compose node is on the screen when its bounds within the root (clipped by scrolling lists and pagers) meet what its view shows. */
+    fun onScreen(n: SemanticsNode, root: View): Boolean {
+        val shown = Rect()
+        val at = Point()
+        val b = n.boundsInRoot
+        return root.getGlobalVisibleRect(shown, at) && shown.intersects(at.x + b.left.toInt(), at.y + b.top.toInt(), at.x + b.right.toInt(), at.y + b.bottom.toInt())
     }
 
     fun texts(v: View): List<String> {
         if (v.visibility != View.VISIBLE) return emptyList()
         val out = mutableListOf<String>()
         when {
+            !onScreen(v) -> {}
             v is EditText -> out += "[${v.text.ifEmpty { v.hint ?: "" }}]"
             v is TextView && !v.text.isNullOrBlank() -> out += v.text.toString()
-            v is ViewRootForTest -> { v.measureAndLayoutForTest(); semantics(v.semanticsOwner.unmergedRootSemanticsNode, out) }
+            v is ViewRootForTest -> { v.measureAndLayoutForTest(); semantics(v.semanticsOwner.unmergedRootSemanticsNode, v, out) }
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) out += texts(v.getChildAt(i))
         return out
     }
 
-    fun semantics(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[$it]" }
+    fun semantics(node: SemanticsNode, root: View, out: MutableList<String>) {
+        if (onScreen(node, root)) node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[$it]" }
             ?: node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-        node.children.forEach { semantics(it, out) }
+        node.children.forEach { semantics(it, root, out) }
     }
 
     // ---- the finger
@@ -115,16 +137,54 @@ class Driver {
         settle()
     }
 
-    /** Clicks the first view or Compose node showing the text (or having the id) that a finger can act on, else the first one. */
+    /** Clicks the first view or Compose node of the top window showing the text (or having the id) that a finger can act on,
+     *  or touches the link that shows it inside a longer text; a text that only a window below shows is covered. */
     fun tapView(target: String) {
-        for (root in windows().reversed()) {
-            val hits = findViews(root, target) + findNodes(root, target) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true ||
-                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(target) == true }
-            val hit = hits.firstOrNull { clicker(it) != null } ?: hits.firstOrNull() ?: continue
-            click(clicker(hit) ?: hit, target)
-            return
+        val windows = windows()
+        fun hits(root: View) = findViews(root, target) + findNodes(root, target) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> target in t.text } == true ||
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(target) == true }
+        val hits = hits(windows.last())
+        val hit = hits.firstOrNull { link(it, target) != null || clicker(it) != null }
+        when {
+            hit != null -> link(hit, target)?.let { touch(windows.last(), it) } ?: click(clicker(hit)!!, target)
+            hits.isNotEmpty() -> println("nothing that shows \"$target\" can be acted on: the tap does nothing")
+            windows.dropLast(1).any { hits(it).isNotEmpty() } -> println("nothing in the top window shows \"$target\" (a window under it does): the tap does nothing")
+            else -> throw IllegalStateException("no view shows \"$target\"")
         }
-        throw IllegalStateException("no view shows \"$target\"")
+    }
+
+    /** Where (in the window) the view's or node's text has a link (a clickable span or annotation) that reads exactly the target, inside a longer text. */
+    private fun link(hit: Any, target: String): PointF? {
+        val at = IntArray(2)
+        if (hit is TextView) {
+            val text = hit.text as? Spanned ?: return null
+            val i = text.indexOf(target)
+            if (text.length == target.length || i < 0 || text.getSpans(i, i + target.length, ClickableSpan::class.java).isEmpty()) return null
+            val line = hit.layout.getLineForOffset(i)
+            hit.getLocationInWindow(at)
+            return PointF(at[0] + hit.totalPaddingLeft - hit.scrollX + (hit.layout.getPrimaryHorizontal(i) + hit.layout.getPrimaryHorizontal(i + 1)) / 2,
+                at[1] + hit.totalPaddingTop - hit.scrollY + (hit.layout.getLineTop(line) + hit.layout.getLineBottom(line)) / 2f)
+        }
+        val node = hit as? SemanticsNode ?: return null
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull { it.text != target && it.text.contains(target) } ?: return null
+        val i = text.text.indexOf(target)
+        if (text.getStringAnnotations(i, i + target.length).isEmpty() && text.getLinkAnnotations(i, i + target.length).isEmpty()) return null
+        val layout = mutableListOf<TextLayoutResult>().also { node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }.firstOrNull() ?: return null
+        val root = generateSequence(node) { it.parent }.last()
+        (windows().flatMap { composeRoots(it) }.first { it.semanticsOwner.unmergedRootSemanticsNode.id == root.id } as View).getLocationInWindow(at)
+        val box = layout.getBoundingBox(i)
+        return PointF(at[0] + node.positionInRoot.x + box.center.x, at[1] + node.positionInRoot.y + box.center.y)
+    }
+
+    /** Touches the window at the point as a finger does: down, then up. */
+    private fun touch(window: View, p: PointF) {
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, p.x, p.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            window.dispatchTouchEvent(e)
+            e.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** The view itself or its clickable parent; the node itself or its ancestor with a click action. */
@@ -138,9 +198,9 @@ class Driver {
         else if (c is View) c.performClick() else (c as SemanticsNode).config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
     }
 
-    /** Taps the [n]th (from 0) Compose node of the top windows that shows the text (one of several alike); then lets the app run. */
+    /** Taps the [n]th (from 0) Compose node of the top window that shows the text (one of several alike); then lets the app run. */
     fun tap(target: String, n: Int) {
-        val node = windows().reversed().flatMap { nodes(it) }
+        val node = nodes(windows().last())
             .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == target } == true }[n]
         click(clicker(node) ?: node, target)
         settle()
@@ -150,7 +210,7 @@ class Driver {
      *  (down, or [up]); then lets the app run. */
     fun scroll(dy: Float? = null, up: Boolean = false) {
         val dir = if (up || (dy ?: 0f) < 0) -1 else 1
-        when (val s = windows().reversed().firstNotNullOfOrNull { scroller(it, dir) } ?: throw IllegalStateException("nothing scrolls")) {
+        when (val s = scroller(windows().last(), dir) ?: throw IllegalStateException("nothing scrolls")) {
             is View -> s.scrollBy(0, (dy ?: (dir * s.height * 0.8f)).toInt())
             is SemanticsNode -> s.config[SemanticsActions.ScrollBy].action?.invoke(0f, dy ?: (dir * s.size.height * 0.8f))
         }
@@ -159,20 +219,27 @@ class Driver {
 
     /** The first view or Compose node of the tree that can scroll vertically in the direction. */
     private fun scroller(v: View, dir: Int): Any? = when {
-        !v.isShown -> null
+        !onScreen(v) -> null
         v is ViewRootForTest -> nodes(v).firstOrNull { n -> SemanticsActions.ScrollBy in n.config &&
             n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { if (dir > 0) it.value() < it.maxValue() else it.value() > 0 } == true }
         v.canScrollVertically(dir) -> v
         else -> null
     } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { scroller(g.getChildAt(it), dir) } }
 
+    /** A frame's drawing moves what scrolls by itself (a pager's smooth scroll to the tab chosen, a fling); nothing draws here, so do that part. */
+    private fun computeScroll(v: View) {
+        v.computeScroll()
+        if (v is ViewGroup) for (i in 0 until v.childCount) computeScroll(v.getChildAt(i))
+    }
+
     private fun composeRoots(v: View): List<ViewRootForTest> =
         if (v is ViewRootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList()
 
-    /** All Compose nodes shown in the view's tree. */
+    /** All Compose nodes on the screen in the view's tree. */
     fun nodes(v: View): List<SemanticsNode> = when {
         !v.isShown -> emptyList()
-        v is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        v is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .filter { onScreen(it, v) }.toList()
         v is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
         else -> emptyList()
     }
@@ -182,15 +249,16 @@ class Driver {
         settle()
     }
 
+    /** Types into the top window's field; a field that only a window below shows is covered. */
     private fun typeText(target: String, text: String) {
-        for (root in windows().reversed()) {
-            (findView(root, target) as? EditText)?.let { it.setText(text); return }
-            findNodes(root, target) { it.config.getOrNull(SemanticsActions.SetText) != null }.firstOrNull()?.let {
-                it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
-                return
-            }
+        val windows = windows()
+        fun field(root: View) = findView(root, target) as? EditText ?: findNodes(root, target) { it.config.getOrNull(SemanticsActions.SetText) != null }.firstOrNull()
+        when (val f = field(windows.last())) {
+            is EditText -> f.setText(text)
+            is SemanticsNode -> f.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+            else -> if (windows.dropLast(1).any { field(it) != null }) println("the top window has no field \"$target\" (a window under it has): nothing is typed")
+                else throw IllegalStateException("no field \"$target\"")
         }
-        throw IllegalStateException("no field \"$target\"")
     }
 
     /** Closes the browser's page, or presses back on the top window; then lets the app run. */
@@ -209,14 +277,15 @@ class Driver {
 
     fun findView(v: View, target: String): View? = findViews(v, target).firstOrNull()
 
-    /** The views of the tree that show the text (or hint) or have the id, in the tree's order. */
+    /** The views on the screen of the tree that show the text (or hint, or a link reading it) or have the id, in the tree's order. */
     fun findViews(v: View, target: String): List<View> {
         if (!v.isShown) return emptyList()
-        val here = listOfNotNull(v.takeIf { idName(v) == target || v is TextView && (v.text?.toString() == target || (v is EditText && v.hint?.toString() == target)) })
+        val here = listOfNotNull(v.takeIf { onScreen(v) && (idName(v) == target || v is TextView && (v.text?.toString() == target ||
+            (v is EditText && v.hint?.toString() == target) || link(v, target) != null)) })
         return if (v is ViewGroup) here + (0 until v.childCount).flatMap { findViews(v.getChildAt(it), target) } else here
     }
 
-    /** The Compose nodes of the tree that match and show the text (themselves or their children) or have the test tag. */
+    /** The Compose nodes on the screen of the tree that match and show the text (themselves or their children; or a link of their text reads it) or have the test tag. */
     fun findNodes(v: View, target: String, match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
         if (!v.isShown) return emptyList()
         val out = mutableListOf<SemanticsNode>()
@@ -227,7 +296,7 @@ class Driver {
                 listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText))).map { it.text } +
                 n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap { labels(it) }
             fun walk(n: SemanticsNode) {
-                if (match(n) && (target in labels(n) || n.config.getOrNull(SemanticsProperties.TestTag) == target)) out += n
+                if (match(n) && onScreen(n, v) && (target in labels(n) || n.config.getOrNull(SemanticsProperties.TestTag) == target || link(n, target) != null)) out += n
                 n.children.forEach { walk(it) }
             }
             walk(v.semanticsOwner.unmergedRootSemanticsNode)

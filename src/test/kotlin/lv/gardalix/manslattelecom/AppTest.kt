@@ -16,9 +16,10 @@ import stubserver.StubServer
 abstract class AppTest {
     protected val d = Driver()
 
-    /** Starts the app and logs in through the connect stand-in's login page (customer 100101). */
+    /** Starts the app, hides the widget prompt that covers Home and logs in through the connect stand-in's login page (customer 100101). */
     protected fun startLoggedIn(): Driver {
         d.start()
+        d.tap("Hide")
         d.tap("ivSwitchLock")
         d.settle(3000)
         return d

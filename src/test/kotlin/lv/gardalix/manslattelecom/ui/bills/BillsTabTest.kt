@@ -16,7 +16,6 @@ class BillsTabTest : AppTest() {
 
     private fun openBills() {
         startLoggedIn()
-        d.tap("Hide")
         tab(1)
     }
 
@@ -38,7 +37,9 @@ class BillsTabTest : AppTest() {
         assertShows("December", "First payment bill Advance document no. 700001-5", "49,00 €", "Bill no. 300003-1", "68,25 €", "Pay")
         // Tapping the row opens the bill detail: its address with the charges billed there.
         d.tap("Bill no. 300003-1")
-        assertShows("December single bill", "Jūras iela 3, Jūrmala, LV-2015", "Sadales tīkla pakalpojumi", "12,40 €", "Mobilais tarifs 20 GB")
+        assertShows("December single bill", "Jūras iela 3, Jūrmala, LV-2015", "Sadales tīkla pakalpojumi", "12,40 €")
+        d.scroll()
+        assertShows("Mobilais tarifs 20 GB")
     }
 
     @Test
@@ -87,7 +88,6 @@ class BillsTabTest : AppTest() {
     @Test
     fun splitPaymentsFromServicesShowThePlanAndItsContract() {
         startLoggedIn()
-        d.tap("Hide")
         tab(2)
         d.tap("Brīvības iela 10-5, Rīga, LV-1010")
         d.tap("Viedtālrunis")

@@ -23,7 +23,6 @@ class CommunicationTest : AppTest() {
 
     private fun openCommunication(page: String) {
         startLoggedIn()
-        d.tap("Hide")
         openTab(3)
         d.tap(page)
         d.settle(3000)
@@ -80,7 +79,11 @@ class CommunicationTest : AppTest() {
         d.type("etMessage", "Vai pakete ir atslēgta arī janvārī?")
         d.tap("bSend")
         d.settle(3000)
-        assertShows("Jautājums nosūtīts", "Vai pakete ir atslēgta arī janvārī?")
+        assertShows("Jautājums nosūtīts")
+        // The reply is the thread's last message, below the screen's edge once the popup closes.
+        d.tap("OK")
+        d.scroll()
+        assertShows("Vai pakete ir atslēgta arī janvārī?")
     }
 
     @Test

@@ -12,7 +12,6 @@ class ContractsTest : AppTest() {
     @Test
     fun homesWidgetAndMoreListContractsAwaitingApprovalAndApprovedOnesWhosePdfOpens() {
         startLoggedIn()
-        d.tap("Hide")
         d.tap("2 contracts")
         d.settle(3000)
         assertShows("Unapproved contracts", "Contract - Mobilais tarifs 20 GB", "Attachment - Dalītais maksājums",
@@ -22,21 +21,22 @@ class ContractsTest : AppTest() {
         d.tap("More")
         d.tap("Contracts")
         d.settle(3000)
-        d.scroll(1500f)
-        assertShows("Electronic communications", "Contract - Internets + TV", "Electricity")
+        d.scroll()
+        assertShows("Electronic communications", "Contract - Internets + TV")
         d.tap("Contract - Internets + TV")
         d.settle(2000)
         assertEquals("application/pdf", d.started.last().type)
+        d.scroll()
+        assertShows("Electricity")
     }
 
     @Test
     fun aScannedContractOpensInThePhotosDialog() {
         startLoggedIn()
-        d.tap("Hide")
         d.tap("More")
         d.tap("Contracts")
         d.settle(3000)
-        d.scroll(800f)
+        d.scroll()
         d.tap("Inactive")
         d.tap("Contract - Fiksētais tālrunis")
         d.settle(2000)

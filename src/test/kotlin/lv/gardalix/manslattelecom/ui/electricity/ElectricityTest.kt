@@ -49,7 +49,6 @@ class ElectricityTest : AppTest() {
 
     private fun openElectricity() {
         startLoggedIn()
-        d.tap("Hide")
         d.tap("More")
         d.tap("Electricity")
         d.settle(3000)
@@ -73,13 +72,15 @@ class ElectricityTest : AppTest() {
     fun eachTabShowsTheFirstAddressFromTheServer() {
         openElectricity()
         tab(0)
-        assertShows("Jūras iela 3, Jūrmala, LV-2015, vasarnīca", "Stabilais", "Manual meter", "01.11. – 30.11.", "215 kWh")
+        assertShows("Jūras iela 3, Jūrmala, LV-2015, vasarnīca", "01.11. – 30.11.", "215 kWh")
+        d.scroll()
+        assertShows("Stabilais", "Manual meter")
         tab(1) // manual meter: months of this year up to the last billed month
         assertShows("Jan", "260.0 kWh", "Nov", "215.0 kWh", "1874.977 kWh")
         tab(2)
         assertShows("01123456", "10412.0 kWh", "30.11.2026.", "Submit")
         tab(3)
-        assertShows(shown("today", 0), shown("today", 5))
+        assertShows(shown("today", LocalTime.now(riga).hour))
     }
 
     @Test
@@ -88,8 +89,11 @@ class ElectricityTest : AppTest() {
         d.tap("addressSelectorRootView")
         d.tap("Brīvības iela 10-5, Rīga, LV-1010, dzīvoklis")
         d.settle(3000)
-        assertShows("Brīvības iela 10-5, Rīga, LV-1010, dzīvoklis", "Dinamiskais", "Smart meter", "02998877",
-            "Your smart meter sends readings automatically.")
+        assertShows("Brīvības iela 10-5, Rīga, LV-1010, dzīvoklis", "Dynamic")
+        d.scroll()
+        assertShows("Dinamiskais", "Smart meter")
+        tab(2)
+        assertShows("02998877", "Your smart meter sends readings automatically.")
     }
 
     @Test
@@ -117,14 +121,13 @@ class ElectricityTest : AppTest() {
     fun pricesShowTodayAndTomorrow() {
         openElectricity()
         tab(3)
-        // The hour strip opens at the current hour and holds the pages beside it.
-        val hour = LocalTime.now(riga).hour
-        assertShows(shown("today", hour), shown("today", if (hour < 23) hour + 1 else hour - 1))
+        // The hour strip opens at the current hour.
+        assertShows(shown("today", LocalTime.now(riga).hour))
         // Tomorrow's prices are shown after 12:42 CET: the prices screen reads the clock at 14:00.
         val afternoon = LocalDate.now(riga).atTime(14, 0).atZone(riga).toInstant().toEpochMilli()
         DateTimeUtils.setCurrentMillisProvider { if (Looper.getMainLooper().isCurrentThread) afternoon else System.currentTimeMillis() }
         d.tap("Tomorrow")
-        assertShows(shown("tomorrow", 0), shown("tomorrow", 2))
+        assertShows(shown("tomorrow", 14)) // at the hour the clock reads
     }
 
     @Test

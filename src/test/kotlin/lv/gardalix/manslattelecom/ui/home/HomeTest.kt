@@ -11,6 +11,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -106,8 +107,10 @@ class HomeTest : AppTest() {
         startLoggedIn()
         scrollToOffers()
         d.tap("Galaxy A55 128 GB")
-        assertShows("Galaxy A55 128 GB", "Full price 399,00 €", "449,00 €", "Split payment 24 months",
-            "Ekrāns", "6,6 collas", "Bezvadu austiņas")
+        assertShows("Galaxy A55 128 GB", "Full price 399,00 €", "449,00 €", "Ekrāns", "6,6 collas", "Bezvadu austiņas")
+        d.scroll()
+        assertShows("Split payment 24 months")
+        d.scroll(up = true)
         d.tap("Bezvadu austiņas")
         assertShows("Austiņas dāvanā, pasūtot tālruni.", "Uzzināt vairāk")
     }
@@ -135,6 +138,7 @@ class HomeTest : AppTest() {
     fun aGuestIsAskedToLogInInsteadOfACreditLimitCheck() {
         remoteConfig("isCreditCheckAllowed", "true")
         d.start()
+        d.tap("Hide")
         scrollToOffers()
         d.tap("creditLimitCardButton")
         d.settle(2000)
@@ -146,7 +150,11 @@ class HomeTest : AppTest() {
         startLoggedIn()
         scrollToOffers()
         d.tap("Dzintara krasts")
-        assertShows("Dzintara krasts", "Stāsts par vasaru pie jūras.", "TET plus films", "Subscribe")
+        // The page's texts lie under its image, below the screen's edge (the layout doesn't scroll): its views hold them.
+        d.settle(3000)
+        assertEquals(listOf("Dzintara krasts", "Stāsts par vasaru pie jūras.", "TET plus films", "Subscribe"),
+            listOf(R.id.contentOffersTitle, R.id.contentOffersText, R.id.contentOffersSubtitle, R.id.contentOffersOpenButton)
+                .map { d.activity.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -44,7 +44,6 @@ class PushAndLinksTest : AppTest() {
     @Test
     fun aBillPushOpensTheBillsDetail() {
         startLoggedIn()
-        d.tap("Hide")
         push("notification_type" to "1", "title" to "New bill", "body" to "Your bill", "bill_campaign_id" to "300003")
         tap(notifications.single())
         assertShows("December single bill", "300003", "Amount to pay", "68,25 €")
@@ -53,7 +52,6 @@ class PushAndLinksTest : AppTest() {
     @Test
     fun aContractPushOpensTheCustomersContracts() {
         startLoggedIn()
-        d.tap("Hide")
         push("notification_type" to "12", "title" to "Contract", "body" to "Sign", "customer_id" to "100101")
         tap(notifications.single())
         assertShows("Contracts", "JB")
@@ -62,7 +60,6 @@ class PushAndLinksTest : AppTest() {
     @Test
     fun aNetworkEventEndPushShowsItsMessageOnHome() {
         startLoggedIn()
-        d.tap("Hide")
         push("notification_type" to "5", "title" to "Network restored", "body" to "Works again")
         tap(notifications.single())
         assertShows("Network restored", "Works again", "Hide")
@@ -79,7 +76,6 @@ class PushAndLinksTest : AppTest() {
     @Test
     fun deepLinkDestinationsOpenTheirScreensUnderMore() {
         startLoggedIn()
-        d.tap("Hide")
         d.controller.newIntent(Intent().putExtra("deep_link_destination", "settings"))
         d.settle(3000)
         assertShows("Settings", "Profile", "Offers", "Licences")

@@ -18,7 +18,6 @@ import org.junit.Test
 class MoreTest : AppTest() {
     private fun openMore(vararg then: String) {
         startLoggedIn()
-        d.tap("Hide")
         d.tap("More")
         then.forEach { d.tap(it) }
     }

@@ -44,7 +44,6 @@ class ServiceInstallationTest : AppTest() {
     @Test
     fun anApprovedBundleBooksItsInstallationRefusingWrongPhonesAndTakenSlots() {
         startLoggedIn()
-        d.tap("Hide")
         d.tap("2 contracts")
         d.settle(3000)
         d.tap("I accept the terms and conditions", 0)

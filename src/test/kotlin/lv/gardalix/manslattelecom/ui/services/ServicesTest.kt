@@ -16,7 +16,6 @@ class ServicesTest : AppTest() {
 
     private fun openServices() {
         startLoggedIn()
-        d.tap("Hide")
         val tabs = d.activity.findViewById<TabLayout>(R.id.main_tab_layout)
         tabs.getTabAt(2)!!.select()
         waitFor(address)
