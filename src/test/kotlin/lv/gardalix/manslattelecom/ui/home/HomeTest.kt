@@ -11,7 +11,6 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -150,11 +149,7 @@ class HomeTest : AppTest() {
         startLoggedIn()
         scrollToOffers()
         d.tap("Dzintara krasts")
-        // The page's texts lie under its image, below the screen's edge (the layout doesn't scroll): its views hold them.
-        d.settle(3000)
-        assertEquals(listOf("Dzintara krasts", "Stāsts par vasaru pie jūras.", "TET plus films", "Subscribe"),
-            listOf(R.id.contentOffersTitle, R.id.contentOffersText, R.id.contentOffersSubtitle, R.id.contentOffersOpenButton)
-                .map { d.activity.findViewById<TextView>(it).text.toString() })
+        assertShows("Dzintara krasts", "Stāsts par vasaru pie jūras.", "TET plus films", "Subscribe")
     }
 
     @Test
