@@ -287,7 +287,7 @@ final class Billing {
             JsonObject row = new JsonObject();
             row.addProperty("title", Data.str(i, "title"));
             row.addProperty("total", Data.money(Data.num(i, "total")));
-            row.addProperty("description", "");
+            row.addProperty("description", Data.str(i, "description"));
             installmentRows.add(row);
         }
         JsonObject inst = new JsonObject();
@@ -332,7 +332,7 @@ final class Billing {
         lines.add("Rekins Nr. " + billNo + "   " + customerName(customerNr));
         lines.add("Datums " + Data.str(b, "genDate") + ", apmaksat lidz " + Data.str(b, "dueDate"));
         for (JsonObject l : Data.objects(Data.arr(b, "lines"))) lines.add(Data.str(l, "title") + "   " + Data.money(Data.num(l, "total")) + " EUR");
-        for (JsonObject l : Data.objects(Data.arr(b, "installments"))) lines.add(Data.str(l, "title") + "   " + Data.money(Data.num(l, "total")) + " EUR");
+        for (JsonObject l : Data.objects(Data.arr(b, "installments"))) lines.add(Data.str(l, "title") + " (" + Data.str(l, "description") + ")   " + Data.money(Data.num(l, "total")) + " EUR");
         lines.add("Kopa: " + Data.money(total(b)) + " EUR, samaksats " + Data.money(paid(b)) + " EUR");
         c.data(201, new com.google.gson.JsonPrimitive(otp(Pdf.of(lines), "application/pdf")));
     }
