@@ -137,6 +137,8 @@ class SplashActivity : BaseActivity() {
                 } else {
                     start(intent.extras)
                 }
+            }.addOnFailureListener {
+                start(intent.extras)
             }
         } catch (e: Exception) {
             start(intent.extras)

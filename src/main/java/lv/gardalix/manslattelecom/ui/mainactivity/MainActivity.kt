@@ -421,6 +421,9 @@ class MainActivity : BaseActivity() {
                         processBundle(intent.extras)
                     }
                 }
+                .addOnFailureListener {
+                    processBundle(intent.extras)
+                }
         } catch (e: Exception) {
             processBundle(intent.extras)
         }
