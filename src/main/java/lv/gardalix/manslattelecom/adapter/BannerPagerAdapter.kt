@@ -114,6 +114,7 @@ class BannerPagerAdapter(
             // Clears any listener left by a remote banner that was bound to this recycled row
             // earlier.
             itemView.ivBanner.setOnClickListener(null)
+            Picasso.get().cancelRequest(target)
             itemView.progress.setVisible(false)
             Picasso.get().load(banner.resId).resize(
                 bannerWidth(itemView.context),
