@@ -19,6 +19,7 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,6 +40,8 @@ import timber.log.Timber;
 public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     private ConnectionChangeReceiver connectionChangeReceiver;
+
+    private final CompositeDisposable connectionDisposables = new CompositeDisposable();
 
     @Inject protected FirebaseLogUtils firebaseLogUtils;
 
@@ -80,6 +83,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
             // receiver that is not registered throws IllegalArgumentException.
             unregisterReceiver(connectionChangeReceiver);
             connectionChangeReceiver = null;
+            connectionDisposables.clear();
         }
     }
 
@@ -118,7 +122,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            SystemUtils.INSTANCE.isInternetAvailable()
+            connectionDisposables.add(SystemUtils.INSTANCE.isInternetAvailable()
                     .flatMap(isInternetAvailable -> {
                         // An online result is passed on at once. An offline result gets exactly
                         // one recheck after one second, and that answer is final.
@@ -130,7 +134,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
                                 .flatMap(integer -> SystemUtils.INSTANCE.isInternetAvailable());
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(BaseActivity.this::onInternetAvailable, new ErrorToTimberConsumer());
+                    .subscribe(BaseActivity.this::onInternetAvailable, new ErrorToTimberConsumer()));
         }
     }
 
