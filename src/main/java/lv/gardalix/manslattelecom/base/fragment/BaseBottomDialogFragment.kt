@@ -31,7 +31,6 @@ open class BaseBottomDialogFragment(private val fullScreen: Boolean) : BottomShe
     lateinit var firebaseLogUtils: FirebaseLogUtils
 
 
-    @Inject
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
