@@ -60,10 +60,9 @@ interface CommunicationDao {
     fun deleteNotifications()
 
     /**
-     * Emits again whenever SeenIds changes. Returns at most 100 rows, so rows beyond that are
-     * never read.
+     * Emits again whenever SeenIds changes. Returns every stored row.
      */
-    @Query("select * from SeenIds limit 100")
+    @Query("select * from SeenIds")
     fun getSeenIds(): Observable<MutableList<SeenIdEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
