@@ -28,11 +28,10 @@ internal suspend fun getKafkaOperationResultFor(
             val response = kafkaRequest(operation)
                 .body()
                 ?.toKafkaModel()
-                ?: continue
 
             // A null or unrecognised state is not Pending either, so such a reply ends polling and
             // is returned.
-            if (response.state != KafkaModel.CompletionStatus.Pending) {
+            if (response != null && response.state != KafkaModel.CompletionStatus.Pending) {
                 return response
             }
 
