@@ -26,12 +26,13 @@ class AuthorizedWebUrlDataRepository(
         targetUrl: String,
     ): Flow<AuthorizedWebUrlModel> {
         return authConfigurationManager.currentAccessToken()?.let { token ->
+            val timestamp = getTimestamp()
             authorizedWebUrlStore.stream(
                 StoreRequest.fresh(
                     AuthorizedWebUrlRequestParamsModel(
-                        getTimestamp(),
+                        timestamp,
                         targetUrl,
-                        getHash(token)
+                        getHash(token, timestamp)
                     )
                 )
             ).map {
@@ -58,8 +59,8 @@ class AuthorizedWebUrlDataRepository(
      * The password is both the HMAC key and part of the signed text. The text is token, password
      * and timestamp joined with no separator.
      */
-    private fun getHash(accessToken: String): String {
-        val text = accessToken + authorizedWebUrlPassword + getTimestamp()
+    private fun getHash(accessToken: String, timestamp: String): String {
+        val text = accessToken + authorizedWebUrlPassword + timestamp
 
         return Hmac.digest(text, authorizedWebUrlPassword)
     }
