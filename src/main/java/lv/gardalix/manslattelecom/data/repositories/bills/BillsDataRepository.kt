@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
@@ -109,12 +110,16 @@ class BillsDataRepository(
             ?.unpaidBillNumbers
             ?.forEach {
                 // Bypasses the cache so each unpaid bill's detail is fetched and stored again.
-                getBillDetail(it, true)
+                var detailSubscription: Disposable? = null
+                val subscription = getBillDetail(it, true)
+                    .doFinally { detailSubscription?.let { d -> disposable.delete(d) } }
                     .subscribeBy(
                         onError = Throwable::printStackTrace,
                         onNext = { print(it) }
                     )
-                    .addTo(disposable)
+                detailSubscription = subscription
+                subscription.addTo(disposable)
+                if (subscription.isDisposed) disposable.delete(subscription)
             }
     }
 
