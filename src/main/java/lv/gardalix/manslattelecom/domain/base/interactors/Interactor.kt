@@ -37,16 +37,22 @@ abstract class Interactor {
                 // In async mode the loader calls also run on coroutineDispatcher, not the caller's
                 // dispatcher.
                 withLoader.addLoader()
-                doWork()
-                withLoader.removeLoader()
+                try {
+                    doWork()
+                } finally {
+                    withLoader.removeLoader()
+                }
             }
         }
         else
         {
             // Runs on the caller's dispatcher.
             withLoader.addLoader()
-            doWork()
-            withLoader.removeLoader()
+            try {
+                doWork()
+            } finally {
+                withLoader.removeLoader()
+            }
         }
     }
 }
