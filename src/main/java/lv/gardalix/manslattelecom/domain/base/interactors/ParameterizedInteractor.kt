@@ -37,13 +37,19 @@ abstract class ParameterizedInteractor<P> {
                     // The counter is changed on coroutineDispatcher's threads, not the caller's,
                     // because it sits inside withContext.
                     withLoader.addLoader()
-                    doWork(params)
-                    withLoader.removeLoader()
+                    try {
+                        doWork(params)
+                    } finally {
+                        withLoader.removeLoader()
+                    }
                 }
             } else {
                 withLoader.addLoader()
-                doWork(params)
-                withLoader.removeLoader()
+                try {
+                    doWork(params)
+                } finally {
+                    withLoader.removeLoader()
+                }
             }
         }
     }
