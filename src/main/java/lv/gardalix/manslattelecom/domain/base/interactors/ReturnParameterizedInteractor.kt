@@ -29,11 +29,11 @@ abstract class ReturnParameterizedInteractor<P: Any?, R> {
                 // The loader calls are inside withContext, so they run on coroutineDispatcher.
                 withContext(coroutineDispatcher) {
                     withLoader.addLoader()
-                    doWork(params).also { withLoader.removeLoader() }
+                    try { doWork(params) } finally { withLoader.removeLoader() }
                 }
             } else {
                 withLoader.addLoader()
-                doWork(params).also { withLoader.removeLoader() }
+                try { doWork(params) } finally { withLoader.removeLoader() }
             }
         }
     }
