@@ -38,8 +38,8 @@ enum class TranslationsGroup(
     FAQ(
         requestPath = "frequently-asked-questions",
         fallbackFileName = mapOf(
-            Language.Latvian to "translations-mtet-payments-lv.json",
-            Language.English to "translations-mtet-payments-en.json",
+            Language.Latvian to "translations-frequently-asked-questions-lv.json",
+            Language.English to "translations-frequently-asked-questions-en.json",
         )
     ),
 
