@@ -18,7 +18,7 @@ class ObservableLoaderCounter {
         get() = loadingState.map { loaders -> loaders > 0 }.distinctUntilChanged()
 
     fun addLoader() {
-        loadingState.value = loaderCount.incrementAndGet()
+        synchronized(loaderCount) { loadingState.value = loaderCount.incrementAndGet() }
     }
 
     /**
@@ -26,6 +26,6 @@ class ObservableLoaderCounter {
      * loading.
      */
     fun removeLoader() {
-        loadingState.value = loaderCount.decrementAndGet()
+        synchronized(loaderCount) { loadingState.value = loaderCount.decrementAndGet() }
     }
 }
