@@ -28,6 +28,6 @@ fun CustomerModel.getUsername(): String? {
         val lastNameFirstLetterUpperCaseIfHyphen = lastName?.lowercase(locale)
                 ?.split(" ")?.joinToString(" ") { it.capitalize(locale) }
                 ?.split("-")?.joinToString("-") { it.capitalize(locale) }
-        "$firstNameFirstLetterUpperCaseIfHyphen $lastNameFirstLetterUpperCaseIfHyphen"
+        "${firstNameFirstLetterUpperCaseIfHyphen ?: ""} ${lastNameFirstLetterUpperCaseIfHyphen ?: ""}"
     }
 }
