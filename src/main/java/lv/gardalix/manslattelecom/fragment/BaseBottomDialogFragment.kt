@@ -34,7 +34,6 @@ open class BaseBottomDialogFragment(private val fullScreen: Boolean) : BottomShe
     @Inject
     lateinit var firebaseLogUtils: FirebaseLogUtils
 
-    @Inject
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
