@@ -139,9 +139,9 @@ abstract class BaseFragment : DaggerFragment() {
         val currentFocusedView = activity?.currentFocus
         val keyboard = activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
         if (null != keyboard && null != currentFocusedView) {
-            // toggleSoftInput flips the current state, so calling this while the keyboard is
-            // visible hides it.
-            keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+            // showSoftInput requests the keyboard for the focused view, so it stays visible if
+            // already shown.
+            keyboard.showSoftInput(currentFocusedView, 0)
         }
     }
 
@@ -231,11 +231,12 @@ abstract class BaseFragment : DaggerFragment() {
     fun showPdfInExternalViewer(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            // Any failure, including no app for the URL, is only printed, and the user sees
-            // nothing.
+            // Any failure, including no app for the URL, is printed and reported to the user as
+            // a PDF error.
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            context?.let { showPdfError(it) }
         }
     }
 

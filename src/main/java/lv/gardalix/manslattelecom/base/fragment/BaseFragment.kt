@@ -127,8 +127,7 @@ abstract class BaseFragment : DaggerFragment() {
         val currentFocusedView = activity.currentFocus
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         if (imm != null && currentFocusedView != null) {
-            // This also needs a focused view, although the toggle does not use it.
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+            imm.showSoftInput(currentFocusedView, 0)
         }
     }
 
