@@ -79,7 +79,7 @@ class TestersFragment : BaseFragment() {
     }
 
     private fun showToast(message: String) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
     }
 
     private fun openSend(token: String, subject: String) {
