@@ -168,7 +168,7 @@ class BottomTabsHelper @Inject constructor(
                     // Tab 0 starts active and all others inactive.
                     val colorId = if (i == 0) colorActive else colorInactive
                     tab.setIconColor(ContextCompat.getColor(it.context, colorId))
-                    if (i == 0) {
+                    if (i == 0 && !tab.isSelected) {
                         tab.select()
                     }
                 }
