@@ -12,13 +12,9 @@ class RefreshNetworkDevicesInteractor @Inject constructor(private val networkMan
     override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     override suspend fun doWork(params: Params) {
-        // Returns normally whether or not the repository call fails, and the fetched result is
-        // discarded, so callers cannot tell if the refresh worked.
-        try {
-            networkManagementRepository.getNetworkDevices(params.customerNr, true)
-        } catch (_: Exception) {
-            // A failed refresh is ignored
-        }
+        // A failing repository call is passed on to the caller; the fetched result is
+        // discarded.
+        networkManagementRepository.getNetworkDevices(params.customerNr, true)
     }
 
     data class Params(val customerNr: Long)
