@@ -64,10 +64,11 @@ class RemoteConfigManager(val context: Context) : ConfigurationManager() {
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         Timber.d("Remote config fetch successful.")
-                        remoteConfig.activate()
-                        // Clears the flag so later fetches go back to the one-hour cache.
-                        sharedPreferences.edit().putBoolean("CONFIG_STALE", false).apply()
-                        it.onComplete()
+                        remoteConfig.activate().addOnCompleteListener { _ ->
+                            // Clears the flag so later fetches go back to the one-hour cache.
+                            sharedPreferences.edit().putBoolean("CONFIG_STALE", false).apply()
+                            it.onComplete()
+                        }
                     } else {
                         Timber.d("Failed to fetch remote config.")
                         it.onError(task.exception!!)
