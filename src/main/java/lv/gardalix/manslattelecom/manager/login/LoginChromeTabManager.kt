@@ -5,6 +5,7 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import lv.gardalix.manslattelecom.data.configuration.AuthConfigurationManager
 import lv.gardalix.manslattelecom.manager.AuthTokenManager
 import lv.gardalix.manslattelecom.manager.authconfig.redirectUri
@@ -82,11 +83,13 @@ class LoginChromeTabManager(
         // Cleared before the code is used, so a state is accepted at most once.
         expectedState = null
         code?.takeIf { stateMatches }?.let {
-            // The token exchange runs on IO without waiting, so the completion action below may
-            // run before the token is saved.
+            // The token exchange runs on IO; the completion action runs once the token is saved.
+            val action = callbackCompletedAction
+            callbackCompletedAction = null
             scope.launch {
                 val tokenResponse = authTokenManager.getNewAuthToken(it)
                 authConfigurationManager.saveAuthToken(tokenResponse)
+                withContext(Dispatchers.Main) { action?.invoke() }
             }
         }
 
