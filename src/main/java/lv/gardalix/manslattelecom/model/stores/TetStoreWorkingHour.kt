@@ -29,7 +29,7 @@ data class TetStoreWorkingHour(
         get() = if (isClosedToday == true) null else opensAt?.toIntOrNull()
 
     private val closesAtInt: Int?
-        get() = if (isClosedToday == true) null else closesAt?.toInt()
+        get() = if (isClosedToday == true) null else closesAt?.toIntOrNull()
 
     /**
      * check what is the status of this store open hours
