@@ -91,7 +91,7 @@ class ContractLocalDataSource(
 
 
     override suspend fun removeOrder(customerNr: Long, orderNumber: String) {
-        val contractList = getContractList(customerNr).blockingGet()
+        val contractList = getContractList(customerNr).toMaybe().onErrorComplete().blockingGet() ?: return
         // Null data means nothing to edit, so the cache is left as is.
         val cachedData = contractList?.data ?: return
 
