@@ -85,7 +85,7 @@ class ElectricityDataRepository(
                             BiFunction<ElectricityObjectsModel, Boolean, Triple<String, ElectricityObjectsModel, Boolean>> { models, f ->
                                 Triple(customerNr.toString(), models, f)
                             }
-                        )
+                        ).onErrorResumeNext(Observable.empty<Triple<String, ElectricityObjectsModel, Boolean>>())
                     }
 
                 objectsObservable
