@@ -249,9 +249,11 @@ class SpecialOfferDataManager(
             4,
             user.activeCustomerOrNull?.customerNr
         ).toObservable()
-            .doOnNext { data ->
+            .flatMap { data ->
                 if (data.data.isEmpty()) {
                     getTechnicalOffersRemote(user)
+                } else {
+                    Observable.just(data)
                 }
             }
         return localCache.map { response ->
