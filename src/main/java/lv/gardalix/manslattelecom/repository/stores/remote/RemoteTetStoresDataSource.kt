@@ -3,6 +3,7 @@ package lv.gardalix.manslattelecom.repository.stores.remote
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import lv.gardalix.manslattelecom.data.api.throughStubServer
 import com.google.gson.Gson
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import lv.gardalix.manslattelecom.repository.stores.TetStoresDataSource
@@ -64,11 +65,13 @@ class RemoteTetStoresDataSource(): TetStoresDataSource {
         return if(connection != null){
             connection.requestMethod = "GET"
             connection.setRequestProperty("Content-Type", "text/html")
-            // Unlike the id request, nothing is caught here, so one failing store request aborts
-            // the whole getTetStores call.
-            connection.inputStream.bufferedReader().use { it.readText() }.let { html ->
-                processDetailsHTML(html)
-            }
+            // As with the id request, a failing store request is skipped, so the other stores
+            // are still returned by getTetStores.
+            try {
+                connection.inputStream.bufferedReader().use { it.readText() }.let { html ->
+                    processDetailsHTML(html)
+                }
+            }catch (e: IOException){ null }
         }else null
     }
 
