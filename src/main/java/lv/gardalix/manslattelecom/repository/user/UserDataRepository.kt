@@ -12,6 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -60,6 +61,7 @@ class UserDataRepository(
 
     private val disposable = CompositeDisposable()
     private val tokenChange: PublishSubject<String> = PublishSubject.create()
+    private var tokenDisposable: Disposable? = null
     private val gson: Gson by lazy {
         Gson()
     }
@@ -95,7 +97,7 @@ class UserDataRepository(
                     .debounce(100, TimeUnit.MILLISECONDS)
                     .distinctUntilChanged()
                     .subscribe(
-                        { logHistory -> remoteData.logHistory(logHistory).onErrorComplete() },
+                        { logHistory -> remoteData.logHistory(logHistory).subscribeOn(Schedulers.io()).onErrorComplete().subscribe() },
                         { it.printStackTrace() }
                     ).addTo(disposable)
             }
@@ -107,8 +109,8 @@ class UserDataRepository(
                 disposable.clear()
             }
         })
-        // Each login change adds another token subscription to the shared disposable, so they stop
-        // only on ON_STOP.
+        // Each login change replaces the previous token subscription, which is kept outside the
+        // shared disposable so it is not ended by ON_STOP.
         authConfigurationManager.addOnLoginChangedCallback(object : OnLoginChangeCallback {
             override fun onLoginChanged() {
                 refreshUser()
@@ -118,7 +120,8 @@ class UserDataRepository(
     }
 
     private fun checkPushNotificationToken() {
-        user
+        tokenDisposable?.dispose()
+        tokenDisposable = user
             .map { it.isGuest }
             .distinctUntilChanged()
             .filter { !it } // only for signed in users
@@ -146,7 +149,6 @@ class UserDataRepository(
                     .onErrorComplete()
             }
             .subscribe()
-            .apply { addTo(disposable) }
     }
 
     private fun pushTokenObservable(): Observable<String> {
@@ -302,7 +304,7 @@ class UserDataRepository(
         // This is fire-and-forget: the local user changes at once, whether or not the remote call
         // succeeds.
         remoteData.updateActiveCustomer(customerNr)
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
 
         // set active customer in local data
         user.value?.let { user ->
@@ -345,7 +347,7 @@ class UserDataRepository(
                             it.errorBody()?.string() ?: "",
                             UserResponseErrorOnly::class.java
                         )
-                        return@map if (responseError.errors.isNotEmpty() && responseError.errors[0].title == "UniqueEntity")
+                        return@map if (responseError?.errors?.firstOrNull()?.title == "UniqueEntity")
                             UsernameChangeStatus.UsernameTaken
                         else
                             UsernameChangeStatus.Error
