@@ -59,6 +59,7 @@ class UserRepository(
         BehaviorSubject.create()
 
     private val disposable = CompositeDisposable()
+    private val tokenDisposable = CompositeDisposable()
     private val tokenChange = PublishSubject.create<String>()
 
     init {
@@ -92,7 +93,7 @@ class UserRepository(
                     // equal to the one just passed is dropped.
                     logEntryPublishSubject.debounce(100, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged().subscribe({ logEntry ->
-                            remoteData.logHistory(logEntry).onErrorComplete()
+                            remoteData.logHistory(logEntry).onErrorComplete().subscribe()
                         }, { error ->
                             error.printStackTrace()
                         }).addTo(disposable)
@@ -135,7 +136,7 @@ class UserRepository(
                     .onErrorComplete()
             }
             .subscribe()
-            .addTo(disposable)
+            .addTo(tokenDisposable)
     }
 
     /**
@@ -260,7 +261,7 @@ class UserRepository(
     fun updateActiveCustomer(customerID: Long) {
         if (user.value?.activeCustomerNr == customerID) return
         remoteData.updateActiveCustomer(customerID)
-            .subscribe()
+            .subscribe({}, { error -> error.printStackTrace() })
         user.value?.apply {
             activeCustomerNr = customerID
             user.onNext(this)
@@ -353,6 +354,7 @@ class UserRepository(
                         { error -> error.printStackTrace(); deleteAuthData(); }
                     )
             }
+            .addOnFailureListener { deleteAuthData() }
     }
 
     private fun clearSharedPreferences() {
