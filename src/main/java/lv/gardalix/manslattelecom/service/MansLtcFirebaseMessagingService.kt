@@ -149,11 +149,10 @@ class MansLtcFirebaseMessagingService : FirebaseMessagingService() {
 
         // Add the main Activity to the task stack as the parent.
         stackBuilder.addNextIntentWithParentStack(intent)
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-        // PendingIntent, because extras are ignored when matching. Posting a new notification
-        // therefore replaces the extras that earlier ones will deliver.
+        // The notification id serves as the request code, so each notification keeps its own
+        // PendingIntent and delivers the extras it was posted with.
         return stackBuilder.getPendingIntent(
-            0,
+            intent.getIntExtra("notification-id", 0),
             PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
@@ -175,6 +174,6 @@ class MansLtcFirebaseMessagingService : FirebaseMessagingService() {
         remoteConfigManager.initAndFetch()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, { Timber.e(it) })
     }
 }
