@@ -39,7 +39,7 @@ object NotificationChannels {
     //Cleanup for old channels
     private fun isUsableChannel(id: String) : Boolean {
         // Any channel id not listed here is deleted each time build runs.
-        return id == CHANNEL_SERVICES || id == CHANNEL_OFFERS_TECH
+        return id == CHANNEL_SERVICES || id == CHANNEL_OFFERS_TECH || id == CHANNEL_OFFERS_CONTENT
     }
 
     /**
