@@ -158,7 +158,8 @@ class MansLtcFirebaseMessagingService : FirebaseMessagingService() {
         stackBuilder.addNextIntentWithParentStack(resultIntent)
 
         return stackBuilder.getPendingIntent(
-            0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            resultIntent.getIntExtra("notification-id", 0),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -181,6 +182,6 @@ class MansLtcFirebaseMessagingService : FirebaseMessagingService() {
         remoteConfigManager.initAndFetch()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, { Timber.e(it) })
     }
 }
