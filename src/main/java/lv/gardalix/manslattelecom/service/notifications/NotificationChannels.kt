@@ -43,10 +43,10 @@ object NotificationChannels {
      * */
     private fun isUsableChannel(id: String) =
         when (id) {
-            // CHANNEL_OFFERS_CONTENT is not listed, so each build deletes it before creating it
-            // again below.
+            // Every channel that build creates below is listed, so none is deleted and recreated.
             CHANNEL_SERVICES,
-            CHANNEL_OFFERS_TECH -> true
+            CHANNEL_OFFERS_TECH,
+            CHANNEL_OFFERS_CONTENT -> true
             else -> false
         }
 
