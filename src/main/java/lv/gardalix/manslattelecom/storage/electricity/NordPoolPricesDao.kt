@@ -35,10 +35,9 @@ interface NordPoolPricesDao {
     fun getPrices(): Single<List<NordPoolPriceEntity>>
 
     /**
-     * This matches only rows whose dateTime equals exactly one of the two values. Rows strictly
-     * between from and to are not returned.
+     * This matches rows whose dateTime lies between the two values, both ends included.
      */
-    @Query("select * from NordPoolPriceEntity where dateTime = :from or dateTime = :to")
+    @Query("select * from NordPoolPriceEntity where dateTime >= :from and dateTime <= :to")
     fun getPrices(from: Long, to: Long): Single<List<NordPoolPriceEntity>>
 
     @Query("DELETE FROM NordPoolPriceEntity")
