@@ -155,6 +155,9 @@ class BillDetailViewModel @Inject constructor(
                 // not notified.
                 it.data?.let { data ->
                     billDataObservable.onNext(data)
+                } ?: run {
+                    loading.value = false
+                    onApiError.onNext(true)
                 }
             }, {
                 // An error ends this chain, so later setBillNr or reloadBill calls fetch nothing

@@ -162,7 +162,10 @@ class BillDetailViewModel @Inject constructor(
                     billsDataRepository.getBillDetail(it.first, it.second)
                 }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ billDetailResponse ->
-                    billDetailResponse.data?.let { billDataObservable.onNext(it) }
+                    billDetailResponse.data?.let { billDataObservable.onNext(it) } ?: run {
+                        loading.value = false
+                        onApiError.onNext(true)
+                    }
                 }, { throwable ->
                     loading.value = false
                     throwable.printStackTrace()
