@@ -128,7 +128,7 @@ class BillDetailAddressListItem(
         view.tvOriginalChargeAmount.text =
             charge.originalAmount?.toCommaDecimalSeparator()
         view.tvOriginalChargeAmount.paintFlags =
-            Paint.STRIKE_THRU_TEXT_FLAG
+            view.tvOriginalChargeAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Only charges with expand rows get the medium title style, the arrow and a title click.
         // That click toggles expandLayout and passes the group name to onGroupToggleExpand.
@@ -190,7 +190,7 @@ class BillDetailAddressListItem(
         view.tvPOriginalChargeAmount.text =
             rowData.originalAmount?.toCommaDecimalSeparator()
 
-        view.tvPOriginalChargeAmount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        view.tvPOriginalChargeAmount.paintFlags = view.tvPOriginalChargeAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         BillDetailHelper.updateNewDiscountViews(
             view.tvDiscount, view.tvNew, view.vDivider, view.tvDiscountEnded, rowData.isNew,
