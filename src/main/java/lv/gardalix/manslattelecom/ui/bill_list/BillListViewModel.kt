@@ -163,6 +163,7 @@ class BillListViewModel @Inject constructor(
         openPdfEvent
             .switchMap { billModel ->
                 billRepository.getAdvancePdfOtp(billModel.clientNo.toString(), billModel.billNr).map { Pair(it, billModel.billNr) }
+                    .onPdfError("Error fetching advance pdf otp")
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -179,7 +180,10 @@ class BillListViewModel @Inject constructor(
 
         // fetch advance doc pdf on bg thread, propagate to main thread for ui handling
         advancePdfOtpFetched
-            .switchMap { billRepository.downloadDocumentPdf(it.first).map { resp -> Pair(resp, it.second) } }
+            .switchMap {
+                billRepository.downloadDocumentPdf(it.first).map { resp -> Pair(resp, it.second) }
+                    .onPdfError("Failed to download advance document PDF file")
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -195,7 +199,10 @@ class BillListViewModel @Inject constructor(
 
         // fetch bill doc pdf on bg thread, propagate to main thread for ui handling
         billPdfOtpFetched
-            .switchMap { billRepository.downloadDocumentPdf(it.first).map { resp -> Pair(resp, it.second) } }
+            .switchMap {
+                billRepository.downloadDocumentPdf(it.first).map { resp -> Pair(resp, it.second) }
+                    .onPdfError("Failed to download bill document PDF file")
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -212,7 +219,14 @@ class BillListViewModel @Inject constructor(
         // The detail response is discarded. The empty onNext means only the request itself
         // matters.
         reloadBill
-            .switchMap { billRepository.getBillDetail(it, true) }
+            .switchMap {
+                billRepository.getBillDetail(it, true)
+                    .doOnError { e ->
+                        e.printStackTrace()
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                    }
+                    .onErrorResumeNext(Observable.empty())
+            }
             .observeOn(Schedulers.io())
             .subscribe(
                 { },
@@ -351,6 +365,7 @@ class BillListViewModel @Inject constructor(
         isLoading.onNext(true)
         if (model.type == Type.ADVANCE_DOCUMENT) openPdfEvent.onNext(model)
         else {
+            loadPdfSubscription?.dispose()
             loadPdfSubscription = billRepository.getBillPdfOtp(model.clientNo.toString(), model.billNr)
                 .map { Pair(it, model.billNr) }
                 .subscribeOn(Schedulers.io())
@@ -378,6 +393,16 @@ class BillListViewModel @Inject constructor(
 
         pdfError.onNext(true)
     }
+
+    private fun <T> Observable<T>.onPdfError(message: String): Observable<T> =
+        observeOn(AndroidSchedulers.mainThread())
+            .doOnError {
+                Timber.e(message)
+                it.printStackTrace()
+                failedDownloadPdf()
+                FirebaseCrashlytics.getInstance().recordException(it)
+            }
+            .onErrorResumeNext(Observable.empty<T>())
 
     fun onBillItemClicked(billListItemModel: BillListItemModel) = onBillListItemClicked.onNext(billListItemModel)
 
