@@ -139,7 +139,8 @@ class BillDetailAddressListItem(
             tvOriginalChargeAmount.visibility =
                 if (data.hasDiscount) View.VISIBLE else View.GONE
             tvOriginalChargeAmount.text = data.originalAmount?.toCommaDecimalSeparator()
-            tvOriginalChargeAmount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginalChargeAmount.paintFlags =
+                tvOriginalChargeAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             // Only charges with expand rows get a chevron and a clickable title. Charges without
             // them hide the arrow and make the title unclickable.
@@ -233,7 +234,8 @@ class BillDetailAddressListItem(
             tvPOriginalChargeAmount.visibility =
                 if (rowData.hasDiscount) View.VISIBLE else View.GONE
             tvPOriginalChargeAmount.text = rowData.originalAmount?.toCommaDecimalSeparator()
-            tvPOriginalChargeAmount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvPOriginalChargeAmount.paintFlags =
+                tvPOriginalChargeAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             BillDetailHelper.updateNewDiscountViews(
                 vDiscount = discountBinding.tvDiscount,
