@@ -380,8 +380,8 @@ class BillDetailFragment : BaseDialogFragment() {
                     // The dialog goes on the activity's fragment manager. Nothing is shown once
                     // the fragment is detached.
                     activity?.supportFragmentManager?.let { fm ->
-                        if (!paymentFragment.isVisible) {
-                            paymentFragment.show(fm, null)
+                        if (!paymentFragment.isAdded) {
+                            paymentFragment.showNow(fm, null)
                         }
                     }
                 }

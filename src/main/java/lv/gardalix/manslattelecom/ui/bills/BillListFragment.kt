@@ -69,7 +69,7 @@ class BillListFragment: BaseFragment() {
     private val disposable: CompositeDisposable = CompositeDisposable()
 
     /**
-     * A single sheet instance is reused for every pay click. The isVisible check keeps it from
+     * A single sheet instance is reused for every pay click. The isAdded check keeps it from
      * being shown twice.
      */
     private val paymentFragment = PaymentMethodsFragment()
@@ -147,7 +147,7 @@ class BillListFragment: BaseFragment() {
             firebaseLogUtils.logEvent("pay_bill_list")
             activity?.apply {
                 this.supportFragmentManager?.let { supportFragmentManager ->
-                    if (!paymentFragment.isVisible) paymentFragment.show(supportFragmentManager, null)
+                    if (!paymentFragment.isAdded) paymentFragment.showNow(supportFragmentManager, null)
                 }
             }
             // The sheet is shown before the view model handles the click. Its setup is delivered
