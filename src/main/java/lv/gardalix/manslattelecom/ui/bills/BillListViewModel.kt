@@ -183,6 +183,12 @@ class BillListViewModel @Inject constructor(
                 .map { otp ->
                     Pair(otp, it.billNr)
                 }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { error ->
+                    error.printStackTrace()
+                    failedDownloadPdf()
+                }
+                .onErrorResumeNext(Observable.empty())
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -201,6 +207,12 @@ class BillListViewModel @Inject constructor(
         advancePdfOtpFetched.switchMap { otpPair ->
             billRepository.downloadDocumentPdf(otpPair.first)
                 .map { Pair(it, otpPair.second) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { error ->
+                    error.printStackTrace()
+                    failedDownloadPdf()
+                }
+                .onErrorResumeNext(Observable.empty())
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -217,6 +229,12 @@ class BillListViewModel @Inject constructor(
         billPdfOtpFetched.switchMap { otpPair ->
             billRepository.downloadDocumentPdf(otpPair.first)
                 .map { Pair(it, otpPair.second) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { error ->
+                    error.printStackTrace()
+                    failedDownloadPdf()
+                }
+                .onErrorResumeNext(Observable.empty())
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -355,6 +373,7 @@ class BillListViewModel @Inject constructor(
         } else {
             // Kept outside the composite so it can be disposed on every user change and separately
             // in onCleared.
+            loadPdfSubscription?.dispose()
             loadPdfSubscription = billRepository.getBillPdfOtp(
                 model.clientNo.toString(),
                 model.billNr
@@ -389,6 +408,7 @@ class BillListViewModel @Inject constructor(
     fun onPayBillClicked(model: BillListItemModel) {
         _alert.postValue(null)
 
+        paymentStateObservingJob?.cancel()
         paymentStateObservingJob = viewModelScope.launch {
             getPaymentState().asFlow().collect { paymentState ->
                 when (paymentState) {
