@@ -93,7 +93,7 @@ class CommunicationFragment : BaseFragment() {
         // The sheet is a single lazily created instance. Showing it again while it is still
         // attached under this tag is skipped.
         if (childFragmentManager.findFragmentByTag("themes-bottom-sheet") == null) {
-            themeSheet.show(childFragmentManager, "themes-bottom-sheet")
+            themeSheet.showNow(childFragmentManager, "themes-bottom-sheet")
         }
     }
 

@@ -282,7 +282,7 @@ class ContractListFragment : BaseFragment() {
         // The lazy bottom sheet is a single instance. The tag check keeps it from being shown
         // twice, since showing an already added fragment fails.
         if (childFragmentManager.findFragmentByTag("themes-bottom-sheet") == null) {
-            themesBottomSheet.show(childFragmentManager, "themes-bottom-sheet")
+            themesBottomSheet.showNow(childFragmentManager, "themes-bottom-sheet")
         }
     }
 
