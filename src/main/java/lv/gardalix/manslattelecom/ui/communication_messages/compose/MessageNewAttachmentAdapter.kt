@@ -106,8 +106,10 @@ class MessageNewAttachmentAdapter : RecyclerView.Adapter<MessageNewAttachmentAda
             } else {
                 itemView.findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.ic_file_unsupported)
                 itemView.findViewById<TextView>(R.id.tvName).setTextColor(itemView.resources.getColor(R.color.tet_dark_blue_38))
-                itemView.findViewById<TextView>(R.id.tvName).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                itemView.findViewById<TextView>(R.id.tvSize).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                itemView.findViewById<TextView>(R.id.tvName).paintFlags =
+                    itemView.findViewById<TextView>(R.id.tvName).paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
+                itemView.findViewById<TextView>(R.id.tvSize).paintFlags =
+                    itemView.findViewById<TextView>(R.id.tvSize).paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
                 itemView.findViewById<ImageButton>(R.id.ibDeleteButton).visibility = View.INVISIBLE
             }
         }
