@@ -150,6 +150,9 @@ class MessageNewFragment : BaseFragment(), BackPressedInterface {
         attachmentPicker?.let {
             (activity as MainActivity).addBottomSheet(it.getView())
         }
+        (requireActivity() as MainActivity).getDimView().setOnClickListener {
+            attachmentPicker?.hide()
+        }
 
     }
 
@@ -175,6 +178,7 @@ class MessageNewFragment : BaseFragment(), BackPressedInterface {
         attachmentPicker?.let {
             (activity as MainActivity).removeBottomSheet(it.getView())
         }
+        (requireActivity() as MainActivity).getDimView().setOnClickListener(null)
         // clear keeps the CompositeDisposable usable, so onStart can subscribe again. dispose is
         // left for onDestroy, after which additions would be disposed at once.
         disposable.clear()

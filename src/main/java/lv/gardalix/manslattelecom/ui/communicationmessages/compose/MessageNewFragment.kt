@@ -209,6 +209,7 @@ class MessageNewFragment : BaseFragment(), BackPressedInterface {
         attachmentPicker?.let {
             (activity as MainActivity).removeBottomSheet(it.view)
         }
+        (requireActivity() as MainActivity).getDimView().setOnClickListener(null)
         // clear() keeps the CompositeDisposable usable for the next onStart. dispose() in
         // onDestroy ends it for good.
         disposable.clear()
