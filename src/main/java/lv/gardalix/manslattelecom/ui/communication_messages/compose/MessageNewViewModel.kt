@@ -104,6 +104,7 @@ class MessageNewViewModel @Inject constructor(
                     it.printStackTrace()
                 },
                 onNext = {
+                    loadingState.onNext(false)
                     handleSendResult(it)
                 }
             )
