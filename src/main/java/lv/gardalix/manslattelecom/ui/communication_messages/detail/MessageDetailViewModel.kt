@@ -132,11 +132,17 @@ class MessageDetailViewModel @Inject constructor(
         messageThemeObservable
             .flatMap { themeId ->
                 repository.getTheme(themeId)
+                    .map<MessagesResult> { MessagesResultSuccess(listOf(MessageTitle("TITLE", it.title)), false) }
+                    .onErrorReturn {
+                        it.printStackTrace()
+                        FirebaseCrashlytics.getInstance().recordException(it)
+                        MessagesResultError()
+                    }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    titleItems.onNext(MessagesResultSuccess(listOf(MessageTitle("TITLE", it.title)), false))
+                    titleItems.onNext(it)
                 },
                 {
                     it.printStackTrace()
@@ -357,5 +363,10 @@ class MessageDetailViewModel @Inject constructor(
 
     fun refresh() {
         refreshObservable.onNext(true)
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
     }
 }
