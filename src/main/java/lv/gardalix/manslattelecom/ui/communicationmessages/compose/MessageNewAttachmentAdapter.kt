@@ -134,9 +134,9 @@ class MessageNewAttachmentAdapter :
                 binding.tvName.setTextColor(
                     binding.root.resources.getColor(R.color.text_color_primary)
                 )
-                // Assigns the flag outright, replacing any other paint flags on these views.
-                binding.tvName.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                binding.tvSize.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Adds the flag to the existing paint flags on these views.
+                binding.tvName.paintFlags = binding.tvName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvSize.paintFlags = binding.tvSize.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 // INVISIBLE rather than GONE keeps the button's space, and an invisible button
                 // receives no clicks.
                 binding.ibDeleteButton.visibility = View.INVISIBLE
