@@ -629,6 +629,7 @@ class MessageNewFragment : BaseFragment(), BackPressedInterface {
                     updateViewModelFileList()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    attachmentAdapter.addInvalidAttachmentListItem(selectedFile)
                 }
             }
         }
