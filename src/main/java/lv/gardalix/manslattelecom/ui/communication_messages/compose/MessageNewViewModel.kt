@@ -58,11 +58,13 @@ class MessageNewViewModel @Inject constructor(
         attachmentListObservable.onNext(emptyList())
 
         // switchMap drops a pending title lookup when a newer theme arrives, so only the latest
-        // theme's title is shown. An error ends this subscription, and later themes no longer
+        // theme's title is shown. A failed lookup is printed and skipped, so later themes still
         // update the title.
         themeObservable.switchMap {
             repository.getTheme(it)
                 .subscribeOn(Schedulers.io())
+                .doOnError { error -> error.printStackTrace() }
+                .onErrorResumeNext(Observable.empty())
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -54,6 +54,11 @@ class MessageNewViewModel @Inject constructor(
                 repository
                     .getTheme(it)
                     .subscribeOn(Schedulers.io())
+                    .doOnError { error ->
+                        loadingState.onNext(false)
+                        error.printStackTrace()
+                    }
+                    .onErrorResumeNext(Observable.empty())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -101,6 +106,7 @@ class MessageNewViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
+                    loadingState.onNext(false)
                     handleSendResult(it)
                 },
                 onError = {
