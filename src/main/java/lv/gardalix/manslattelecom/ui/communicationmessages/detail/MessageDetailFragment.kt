@@ -95,12 +95,16 @@ class MessageDetailFragment : BaseFragment() {
                         messageSentText?.let {
                             showInfoDialog(requireContext(), it.title, it.description)
                         } ?: showBackupMessageSentBusyDialog(requireContext())
+                        viewModel.refresh()
+                        findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                            "messageSent",
+                            3,
+                        )
+                        findNavController().previousBackStackEntry?.savedStateHandle?.set(
+                            "messageSent",
+                            3,
+                        )
                     }
-                    viewModel.refresh()
-                    findNavController().previousBackStackEntry?.savedStateHandle?.set(
-                        "messageSent",
-                        3,
-                    )
                 } else {
                     showCustomViewInfoPopup(
                         this,
