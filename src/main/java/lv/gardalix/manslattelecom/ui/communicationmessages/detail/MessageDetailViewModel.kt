@@ -143,10 +143,14 @@ class MessageDetailViewModel @Inject constructor(
 
         // Title update
         messageThemeObservable
-            .flatMap { repository.getTheme(it) }
+            .flatMap { theme ->
+                repository.getTheme(theme)
+                    .map<MessagesResult> { MessagesResultSuccess(listOf(MessageTitle(id = "TITLE", title = it.title)), false) }
+                    .onErrorReturn { MessagesResultError() }
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { titleItems.onNext(MessagesResultSuccess(listOf(MessageTitle(id = "TITLE", title = it.title)), false)) },
+                { titleItems.onNext(it) },
                 { it.printStackTrace() }
             ).addTo(disposable)
 
@@ -346,6 +350,11 @@ class MessageDetailViewModel @Inject constructor(
         centerListPosition.onNext(adapterPosition)
     }
     //endregion
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 
     //region PUBLIC METHODS
     fun setMessageId(id: String) {
