@@ -115,7 +115,7 @@ class NotificationListViewModel @Inject constructor(
             listData,
             pendingContentData,
             { data, content -> findNotificationIdByContent(data, content) }
-        ).subscribeOn(Schedulers.io())
+        ).subscribeOn(Schedulers.trampoline())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.isNotBlank() }
             .subscribe({

@@ -134,7 +134,7 @@ class NotificationListViewModel @Inject constructor(
                 findNotificationIdByContent(data, content)
             }
         )
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.trampoline())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.isNotBlank() }
             .subscribeBy(
