@@ -121,7 +121,7 @@ class NotificationViewModel @Inject constructor(
             )
             .addTo(subscriptions)
 
-        // switchMapSingle cancels an earlier contract request when the button is tapped again. The
+        // switchMapMaybe cancels an earlier contract request when the button is tapped again. The
         // contract list is requested for the user's active customer, which handleNavigationRequest
         // has just set.
         fetchContracts
@@ -129,13 +129,24 @@ class NotificationViewModel @Inject constructor(
                 userRepository.getUserObservable(),
                 notificationModel
             ) { _, user, model -> Pair(user, model) }
-            .switchMapSingle { userAndNotification ->
+            .switchMapMaybe { userAndNotification ->
                 contractRepository
                     .getContractList(
                         customerNumber = userAndNotification.first.activeCustomerNr,
                         isFromMenu = false
                     )
                     .map { it to userAndNotification.second }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError {
+                        showPrimaryButtonProgressBar.onNext(false)
+                        ErrorLogger.create(
+                            throwable = it,
+                            tag = TAG,
+                            message = "While getting contract with service installation"
+                        )
+                    }
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -267,8 +278,8 @@ class NotificationViewModel @Inject constructor(
             .getNotificationById(id)
             .subscribeOn(Schedulers.io())
             .map { NotificationModel.from(it) }
-            .onErrorReturn { NotificationModel.EMPTY }
             .doOnError { FirebaseCrashlytics.getInstance().recordException(it) }
+            .onErrorReturn { NotificationModel.EMPTY }
     }
 
     private fun getNotificationModel(
@@ -278,8 +289,8 @@ class NotificationViewModel @Inject constructor(
             .getNotificationByContent(contentData.first, contentData.second)
             .subscribeOn(Schedulers.io())
             .map { NotificationModel.from(it) }
-            .onErrorReturn { NotificationModel.EMPTY }
             .doOnError { FirebaseCrashlytics.getInstance().recordException(it) }
+            .onErrorReturn { NotificationModel.EMPTY }
     }
 
     private fun handleNotificationModel(model: NotificationModel) {

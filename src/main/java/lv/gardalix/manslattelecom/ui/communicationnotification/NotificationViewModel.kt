@@ -123,14 +123,17 @@ class NotificationViewModel @Inject constructor(
             )
             .addTo(subscriptions)
 
-        // Guest users are filtered out, so no contract request is made for them. switchMapSingle
+        // Guest users are filtered out, so no contract request is made for them. switchMapMaybe
         // replaces an unfinished request when the button is pressed again.
         fetchContracts
             .withLatestFrom(userRepository.getUserObservable(), notificationModel) { type, user, notificationModel ->
                 Triple(type, user, notificationModel)
             }
-            .filter { !it.second.isGuest }
-            .switchMapSingle { typeUserNotificationModel ->
+            .filter {
+                if (it.second.isGuest) _showPrimaryButtonProgressBar.onNext(false)
+                !it.second.isGuest
+            }
+            .switchMapMaybe { typeUserNotificationModel ->
                 contractsRepository.getContractList(
                     typeUserNotificationModel.second.activeCustomerNr,
                     false
@@ -142,6 +145,13 @@ class NotificationViewModel @Inject constructor(
                             typeUserNotificationModel.third
                         )
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError {
+                        _showPrimaryButtonProgressBar.onNext(false)
+                        ErrorLogger.create(it, TAG, "While getting contracts response")
+                    }
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -237,10 +247,10 @@ class NotificationViewModel @Inject constructor(
             .map {
                 NotificationModel.from(it)
             }
+            .doOnError { it.printStackTrace() }
             .onErrorReturn {
                 NotificationModel.EMPTY
             }
-            .doOnError { it.printStackTrace() }
     }
 
     private fun getNotificationModel(content: Pair<String, String>): Observable<NotificationModel> {
@@ -249,10 +259,10 @@ class NotificationViewModel @Inject constructor(
             .map {
                 NotificationModel.from(it)
             }
+            .doOnError { it.printStackTrace() }
             .onErrorReturn {
                 NotificationModel.EMPTY
             }
-            .doOnError { it.printStackTrace() }
     }
 
     private fun handleNotificationModel(notificationModel: NotificationModel) {
