@@ -48,7 +48,7 @@ class NotificationAdapterItem(private val notification: NotificationsData) :
     }
 
     override fun hashCode(): Int {
-        return notification.hashCode()
+        return java.util.Objects.hash(notification.title, notification.description, notification.seen)
     }
 
     class NotificationViewHolder(
