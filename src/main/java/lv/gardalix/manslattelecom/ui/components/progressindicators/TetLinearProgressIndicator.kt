@@ -24,8 +24,8 @@ fun TetLinearProgressIndicator(
         // The track is drawn first so the progress line paints over it.
         drawLine(
             color = backgroundColor,
-            start = Offset(0f, 0.0f),
-            end = Offset(size.width, 0f),
+            start = Offset(0f, size.height / 2),
+            end = Offset(size.width, size.height / 2),
             strokeWidth = size.height,
             cap = StrokeCap.Round
         )
@@ -35,8 +35,8 @@ fun TetLinearProgressIndicator(
         val progressEndX = progress * size.width
         drawLine(
             brush = Brush.linearGradient(colors),
-            start = Offset(0f, 0.0f),
-            end = Offset(progressEndX, 0f),
+            start = Offset(0f, size.height / 2),
+            end = Offset(progressEndX, size.height / 2),
             strokeWidth = size.height,
             cap = StrokeCap.Round
         )
