@@ -21,6 +21,9 @@ fun HtmlView(htmlText: String) {
                 // Without this, links in the HTML are drawn but ignore taps.
                 movementMethod = LinkMovementMethod.getInstance()
             }
+        },
+        update = { textView ->
+            textView.text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     )
 }
