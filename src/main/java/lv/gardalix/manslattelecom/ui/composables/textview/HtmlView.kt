@@ -24,6 +24,9 @@ fun HtmlView(text: String) {
                 setLineSpacing(8f, 1f)
                 movementMethod = LinkMovementMethod.getInstance()
             }
+        },
+        update = { view ->
+            view.setText(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY))
         }
     )
 }
