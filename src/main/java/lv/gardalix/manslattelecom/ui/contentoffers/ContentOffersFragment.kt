@@ -221,6 +221,7 @@ class ContentOffersFragment : BaseFragment() {
                         // The translated text carries a "{{ amount }}" placeholder that is
                         // replaced by the formatted price.
                         translations[ContentOfferTranslationKey.RENT_FOR.key]?.replace("{{ amount }}", formatPrice(campaign.price))
+                            ?: "${getString(R.string.content_offers_rentFor)} ${formatPrice(campaign.price)}"
                     else
                         "${getString(R.string.content_offers_rentFor)} ${formatPrice(campaign.price)}"
                 else -> ""
