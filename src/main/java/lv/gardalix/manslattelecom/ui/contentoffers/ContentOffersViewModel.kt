@@ -9,6 +9,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -72,6 +73,7 @@ class ContentOffersViewModel @Inject constructor(
 
     override fun onCleared() {
         disposables.clear()
+        coroutineScope.cancel()
         super.onCleared()
     }
 
