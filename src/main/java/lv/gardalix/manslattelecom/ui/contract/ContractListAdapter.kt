@@ -146,6 +146,12 @@ class ContractListAdapter : RecyclerView.Adapter<ContractListAdapter.ContractLis
                         // "A" and serviceName "B" give "A – B".
                         findViewById<TextView>(R.id.contractName).text =
                             "${data.contract.contentTypeRaw} – ${data.contract.serviceName}"
+                        findViewById<TextView>(R.id.contractAddedDateLabel).setVisible(true)
+                        findViewById<TextView>(R.id.contractAddedDateText).setVisible(true)
+                        findViewById<TextView>(R.id.contractInEffectDateLabel).setVisible(false)
+                        findViewById<TextView>(R.id.contractInEffectDateText).setVisible(false)
+                        findViewById<TextView>(R.id.contractInEffectTillLabel).setVisible(false)
+                        findViewById<TextView>(R.id.contractInEffectTillText).setVisible(false)
                         findViewById<TextView>(R.id.contractAddedDateText).text =
                             DateFormatUtils.getFormattedDateForLocale(data.contract.regDate)
                     }
@@ -190,6 +196,12 @@ class ContractListAdapter : RecyclerView.Adapter<ContractListAdapter.ContractLis
                     } else {
                         findViewById<TextView>(R.id.contractName).text =
                             "${data.contract.contentTypeRaw} – ${data.contract.serviceName}"
+                        findViewById<TextView>(R.id.contractAddedDateLabel).setVisible(true)
+                        findViewById<TextView>(R.id.contractAddedDateText).setVisible(true)
+                        findViewById<TextView>(R.id.contractInEffectDateLabel).setVisible(false)
+                        findViewById<TextView>(R.id.contractInEffectDateText).setVisible(false)
+                        findViewById<TextView>(R.id.contractInEffectTillLabel).setVisible(false)
+                        findViewById<TextView>(R.id.contractInEffectTillText).setVisible(false)
                         findViewById<TextView>(R.id.contractAddedDateText).text =
                             DateFormatUtils.getFormattedDateForLocale(data.contract.regDate)
                     }
