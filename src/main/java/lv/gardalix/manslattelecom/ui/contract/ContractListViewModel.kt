@@ -164,7 +164,16 @@ class ContractListViewModel @Inject constructor(
             ).addTo(disposables)
 
         onContractClick
-            .flatMapSingle { contractsRepository.getContract(it.clientNumber, it.id) }
+            .flatMapMaybe {
+                contractsRepository.getContract(it.clientNumber, it.id)
+                    .toMaybe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { error ->
+                        error.printStackTrace()
+                        _isLoading.value = false
+                    }
+                    .onErrorComplete()
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
