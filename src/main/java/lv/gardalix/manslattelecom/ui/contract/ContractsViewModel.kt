@@ -175,7 +175,17 @@ class ContractsViewModel @Inject constructor(
         // Each click fetches that contract. isLoading, raised in onContractClick, is lowered on
         // both success and error.
         with(onContractClick
-            .flatMapSingle { contractsRepository.getContract(it.clientNumber, it.id) }
+            .flatMapMaybe { contract ->
+                contractsRepository.getContract(contract.clientNumber, contract.id)
+                    .observeOn(mainThread())
+                    .doOnError {
+                        viewModelScope.launch { clickedPdfError.emit(Unit) }
+                        it.printStackTrace()
+                        isLoading.value = false
+                    }
+                    .toMaybe()
+                    .onErrorComplete()
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(mainThread())) {
             subscribeBy(
