@@ -41,8 +41,8 @@ class UnapprovedContractsItem(
 
     @Composable
     operator fun invoke() {
-        // Reset whenever a different order is shown
-        var withOffers: Boolean by remember(contractBundle.orderNumber) {
+        // Reset whenever a different order is shown or the list is refreshed
+        var withOffers: Boolean by remember(contractBundle.orderNumber, contractListData.refreshTime) {
             mutableStateOf(false)
         }
 
