@@ -16,6 +16,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -58,11 +59,15 @@ fun ContractAmendments(
     // Until the LiveData emits, the screen renders from the empty state.
     val viewState by viewModel.viewState.observeAsState(ContractAmendmentsViewState.Empty)
 
-    if (viewState.isPdfError) {
-        onPdfError()
+    LaunchedEffect(viewState.isPdfError) {
+        if (viewState.isPdfError) {
+            onPdfError()
+        }
     }
 
-    viewState.pdfData?.let(onPdfDownloaded)
+    LaunchedEffect(viewState.pdfData) {
+        viewState.pdfData?.let(onPdfDownloaded)
+    }
 
     TetTheme {
         val scaffoldState = rememberScaffoldState()
