@@ -78,6 +78,9 @@ class CreditLimitViewModel @Inject constructor(
                     specialOfferDataManager
                             .postCreditLimitConsent(it.activeCustomerNr)
                             .doOnComplete { viewState.onNext(CreditLimitViewState.CheckBoxChecked) }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError { e -> showRequestError(e, "While observing postCreditLimitConsent response") }
+                            .onErrorComplete()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,9 +106,13 @@ class CreditLimitViewModel @Inject constructor(
                         .getUserObservable()
                         .take(1)
                 }
-                .switchMapSingle {
+                .switchMap {
                     specialOfferDataManager
                             .getCreditLimit(it.activeCustomerNr)
+                            .toObservable()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError { e -> showRequestError(e, "While observing getCreditLimit response") }
+                            .onErrorResumeNext(Observable.empty<CreditLimitResponse>())
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,6 +199,15 @@ class CreditLimitViewModel @Inject constructor(
 
     fun creditLimitButtonClicked() {
         creditLimitButtonClicked.onNext(true)
+    }
+
+    private fun showRequestError(error: Throwable, message: String) {
+        ErrorLogger.create(error, TAG, message)
+        if (error is HttpException) {
+            viewState.onNext(CreditLimitViewState.ShowErrorDialog(error.code()))
+        } else {
+            viewState.onNext(CreditLimitViewState.ShowErrorDialog())
+        }
     }
 
     companion object {
