@@ -24,9 +24,9 @@ class CustomerSwitchViewModel @Inject constructor(
 
     init {
         userRepository.getUserObservable()
-            // Only rebuild the list when the customer numbers change
+            // Only rebuild the list when the customer numbers or the active customer change
             .distinctUntilChanged { user ->
-                user.customerList.joinToString { it.customerNr.toString() }
+                user.activeCustomerNr.toString() + ";" + user.customerList.joinToString { it.customerNr.toString() }
             }
             .map { user ->
                 user.customerList.map { customer ->
