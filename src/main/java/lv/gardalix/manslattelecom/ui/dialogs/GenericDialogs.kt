@@ -317,7 +317,7 @@ private fun doShowCustomViewInfoPopup(
         {
             // The user may already have closed the dialog. This check avoids a second dismiss when
             // the timer fires.
-            if (dialog.isShowing())
+            if (dialog.isShowing() && dialog.window?.decorView?.isAttachedToWindow == true)
                 dialog.dismiss()
         },
         duration
@@ -363,7 +363,7 @@ private fun doShowCustomViewInfoPopup(
 
     Handler(Looper.getMainLooper()).postDelayed(
         {
-            if (dialog.isShowing())
+            if (dialog.isShowing() && dialog.window?.decorView?.isAttachedToWindow == true)
                 dialog.dismiss()
         },
         duration
@@ -444,6 +444,11 @@ fun showCustomViewInfoPopup(
     activity: Context?,
     @LayoutRes layoutResId: Int
 ) {
+    // A string resource id here is shown as the message, like the messageRes variant.
+    if (activity?.resources?.getResourceTypeName(layoutResId) == "string") {
+        showCustomViewInfoPopup(fragment, activity, messageRes = layoutResId, duration = 3000L)
+        return
+    }
     // Shows the done-layout dialog with its default text, colour and icon for the 3000 ms default
     // duration.
     showCustomViewInfoPopup(
