@@ -115,6 +115,7 @@ class ElectricityConsumptionFragment : TabFragment(), PeriodSelected {
 
         // A passed bill date opens the month before it
         passedBillDate?.let { date ->
+            passedBillDate = null
             viewModel.onCustomSelected(
                 "month",
                 DateTime.parse(date).minusMonths(1).toDate()

@@ -109,6 +109,7 @@ class ElectricityConsumptionFragment : TabFragment(), PeriodSelected {
 
         // a bill date passed in opens the month before it
         passedBillDate?.let {
+            passedBillDate = null
             // For example, "2021-03-05" selects a MONTH period with a date in February 2021.
             viewModel.onCustomSelected(ElectricConsumptionDateType.MONTH, DateTime.parse(it).minusMonths(1).toDate())
         }
