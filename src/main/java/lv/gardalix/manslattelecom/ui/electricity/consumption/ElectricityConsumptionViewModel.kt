@@ -81,7 +81,7 @@ class ElectricityConsumptionViewModel @Inject constructor(
     private val onCustomClicked = PublishSubject.create<Boolean>()
     private val consumptionObservable = PublishSubject.create<ConsumptionResultData>()
 
-    private val consumptionIsLoading: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val consumptionIsLoading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     private val loadingState: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     private val isDynamicCounter: BehaviorSubject<Boolean> = BehaviorSubject.create()
