@@ -119,8 +119,11 @@ class ConsumptionCustomPeriodBottomSheet(private val listener: PeriodSelected) :
         calendar.time = selectedDate
         val builder = MonthPickerDialog.Builder(
             requireContext(), { m, y ->
+                val day = calendar.get(Calendar.DAY_OF_MONTH)
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 if (!yearOnly) calendar.set(Calendar.MONTH, m)
                 calendar.set(Calendar.YEAR, y)
+                calendar.set(Calendar.DAY_OF_MONTH, minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
                 selectDate(calendar.time)
             },
             calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)
@@ -155,7 +158,7 @@ class ConsumptionCustomPeriodBottomSheet(private val listener: PeriodSelected) :
     private fun selectDate(date: Date) {
         // The stored date is clamped to [minDate, maxDate].
         selectedDate = maybeFixDate(date)
-        updateDate(selectedPeriod, date)
+        updateDate(selectedPeriod, selectedDate)
     }
 
     // Dates outside the allowed range snap to the nearer bound
@@ -181,8 +184,8 @@ class ConsumptionCustomPeriodBottomSheet(private val listener: PeriodSelected) :
     }
 
     /**
-     * Shows periodData's period and date, not the current selection, so every resume redraws the
-     * sheet from periodData.
+     * Shows the current selection, so every resume redraws the sheet from the selected period and
+     * date once periodData is set.
      */
     private fun updateViews() {
         binding.loader.visibility = View.GONE
@@ -208,7 +211,7 @@ class ConsumptionCustomPeriodBottomSheet(private val listener: PeriodSelected) :
     }
 
     private fun updateDate() {
-        periodData?.let { updateDate(it.period, it.date) }
+        periodData?.let { updateDate(selectedPeriod, selectedDate) }
     }
 
     private fun updateDate(period: String, date: Date) {
@@ -225,7 +228,7 @@ class ConsumptionCustomPeriodBottomSheet(private val listener: PeriodSelected) :
 
     private fun updatePeriod() {
         periodData?.let {
-            updatePeriod(it.period)
+            updatePeriod(selectedPeriod)
         }
     }
 
