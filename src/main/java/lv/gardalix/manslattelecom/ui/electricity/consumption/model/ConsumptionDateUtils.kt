@@ -106,7 +106,7 @@ object ConsumptionDateUtils {
      * "month", and 1 January of that year for "year". Any other period, including "day", throws.
      */
     private fun getPeriodStart(date: String, period: String): String {
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Riga"))
         calendar.time = getApiDate().parse(date)
         when (period) {
             "month" -> {
