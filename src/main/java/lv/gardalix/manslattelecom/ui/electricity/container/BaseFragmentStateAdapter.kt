@@ -14,6 +14,14 @@ class BaseFragmentStateAdapter(fragmentManager: FragmentManager, lifecycle: Life
         return fragments.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragments[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { it.hashCode().toLong() == itemId }
+    }
+
     /**
      * Returns the stored instances rather than new ones, so addFragments must run before any page
      * is requested.
