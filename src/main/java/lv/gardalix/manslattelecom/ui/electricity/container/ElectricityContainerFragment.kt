@@ -77,6 +77,8 @@ class ElectricityContainerFragment : BaseFragment() {
 
     private val disposable = CompositeDisposable()
 
+    private var attachedTabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * Every page selection is both logged and saved, so that showLastSelectedPage can restore it
      * after the pages are rebuilt.
@@ -330,7 +332,9 @@ class ElectricityContainerFragment : BaseFragment() {
             }
         )
 
+        attachedTabLayoutMediator?.detach()
         tabLayoutMediator.attach()
+        attachedTabLayoutMediator = tabLayoutMediator
     }
 
     /**
