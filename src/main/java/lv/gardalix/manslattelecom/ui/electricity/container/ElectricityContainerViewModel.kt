@@ -63,6 +63,9 @@ class ElectricityContainerViewModel @Inject constructor(
             .doOnNext { viewStateSubject.onNext(ElectricityContainerViewState.Loading) }
             .flatMapSingle { customerNr ->
                 electricityRepository.getObjects(customerNr)
+                    .filter { model ->
+                        if (model is ElectricityObjectsModel.Data) model.customerNr == customerNr else true
+                    }
                     .firstOrError()
                     .onErrorReturn { ElectricityObjectsModel.Empty }
                     .map { Pair(it, customerNr) } 
