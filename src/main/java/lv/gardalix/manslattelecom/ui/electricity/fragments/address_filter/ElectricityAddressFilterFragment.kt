@@ -150,6 +150,7 @@ class ElectricityAddressFilterFragment : BaseFragment() {
             }
             // Logged out empties the sheet and reuses the zero-address layout.
             UiState.LOGGED_OUT -> {
+                addressSelectorProgressBar.visibility = View.GONE
                 bottomSheet.setAddresses(emptyList())
                 updateViews(0)
             }
