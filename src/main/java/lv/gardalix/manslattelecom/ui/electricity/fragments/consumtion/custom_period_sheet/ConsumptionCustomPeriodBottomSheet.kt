@@ -110,10 +110,13 @@ class ConsumptionCustomPeriodBottomSheet(
         val builder = MonthPickerDialog.Builder(
             requireContext(),
             { month, year ->
+                val day = now[Calendar.DAY_OF_MONTH]
+                now[Calendar.DAY_OF_MONTH] = 1
                 if (!isYear) {
                     now[Calendar.MONTH] = month
                 }
                 now[Calendar.YEAR] = year
+                now[Calendar.DAY_OF_MONTH] = Math.min(day, now.getActualMaximum(Calendar.DAY_OF_MONTH))
                 selectDate(now.time)
             },
             now[Calendar.YEAR],
@@ -155,7 +158,7 @@ class ConsumptionCustomPeriodBottomSheet(
     private fun selectDate(date: Date) {
         // The stored date is the clamped one.
         selectedDate = maybeFixDate(date)
-        updateDate(selectedPeriod, date)
+        updateDate(selectedPeriod, selectedDate)
     }
 
     // Clamps a date outside the allowed range to the nearer bound.
@@ -184,7 +187,7 @@ class ConsumptionCustomPeriodBottomSheet(
     }
 
     /**
-     * Redraws from periodData; selectedPeriod and selectedDate are not read here.
+     * Redraws selectedPeriod and selectedDate once periodData has been set.
      */
     private fun updateViews() {
         loader.visibility = View.GONE
@@ -213,7 +216,7 @@ class ConsumptionCustomPeriodBottomSheet(
 
     private fun updateDate() {
         periodData?.let {
-            updateDate(it.period, it.date)
+            updateDate(selectedPeriod, selectedDate)
         }
     }
 
@@ -234,7 +237,7 @@ class ConsumptionCustomPeriodBottomSheet(
 
     private fun updatePeriod() {
         periodData?.let {
-            updatePeriod(it.period)
+            updatePeriod(selectedPeriod)
         }
     }
 
