@@ -141,6 +141,11 @@ class ElectricityContainerFragment : BaseFragment() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        (activity as? MainActivity)?.dimView?.setOnClickListener(null)
+        super.onDestroyView()
+    }
+
     private fun subscribeToRepository() {
         viewModel.userGuest()
             .observeOn(AndroidSchedulers.mainThread())
