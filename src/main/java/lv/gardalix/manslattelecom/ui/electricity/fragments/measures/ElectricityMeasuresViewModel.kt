@@ -56,7 +56,7 @@ class ElectricityMeasuresViewModel @Inject constructor(
      */
     private val maybeOpenBottomSheet = BehaviorSubject.create<Boolean>()
     /**
-     * Only receives non-empty lists; an empty result leaves the previous list in place.
+     * Receives every counter list of the selected object, including an empty one.
      */
     private val electricityCounterModels = BehaviorSubject.create<List<ElectricityCounterModel>>()
 
@@ -88,6 +88,7 @@ class ElectricityMeasuresViewModel @Inject constructor(
                         uiState.onNext(MeasuresUiState.success(it))
 
                     } else {
+                        electricityCounterModels.onNext(it)
                         uiState.onNext(MeasuresUiState.empty())
                     }
                 },
@@ -156,7 +157,7 @@ class ElectricityMeasuresViewModel @Inject constructor(
         val observable = maybeOpenBottomSheet
             .delay(1, TimeUnit.SECONDS)
             .switchMap {
-                electricityCounterModels
+                electricityCounterModels.take(1)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
