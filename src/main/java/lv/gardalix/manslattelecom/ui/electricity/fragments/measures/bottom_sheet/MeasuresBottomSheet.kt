@@ -34,7 +34,7 @@ import lv.gardalix.manslattelecom.util.FlashlightProvider
 import lv.gardalix.manslattelecom.util.PermissionHelper
 import lv.gardalix.smarthome.dialogs.showCustomViewInfoPopup
 
-class MeasuresBottomSheet private constructor() : BaseBottomDialogFragment(false) {
+class MeasuresBottomSheet : BaseBottomDialogFragment(false) {
 
     companion object {
         fun newInstance(data: SubmitMeasure): MeasuresBottomSheet {
