@@ -65,6 +65,11 @@ class NordPoolPricesViewModel @Inject constructor(
 
     private val disposable = CompositeDisposable()
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     init {
 
         // Merges date picks with reload requests. A reload reuses the latest selected date and is
