@@ -191,13 +191,13 @@ public class NpPriceChartHelper implements OnChartGestureListener, OnChartValueS
         }
 
         // Headroom above the peak is half the spread, and the floor is 20% of the spread below the
-        // minimum but never below zero. For example, min 2 and max 10 give an axis of 0.4 to 14.
-        // Min 1 and max 9 give a floor of 0.
+        // minimum but never below zero unless the minimum itself is. For example, min 2 and max 10
+        // give an axis of 0.4 to 14. Min 1 and max 9 give a floor of 0.
         double diff = maxValue - minValue;
         double border = diff*0.2;
 
         leftAxis.setAxisMaximum((float) (maxValue + diff*0.5));
-        if(minValue - border < 0){
+        if(minValue - border < 0 && minValue >= 0){
             leftAxis.setAxisMinimum(0.0f);
         } else {
             leftAxis.setAxisMinimum((float) (minValue - border));

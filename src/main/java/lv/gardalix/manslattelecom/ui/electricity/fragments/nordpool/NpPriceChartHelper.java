@@ -207,14 +207,15 @@ public class NpPriceChartHelper implements OnChartGestureListener, OnChartValueS
 
         // Leaves 50% of the spread as headroom above and 20% below. For example, values from 2 to
         // 10 give a spread of 8, a maximum of 14 and a minimum of 0.4. A negative minimum is
-        // raised to 0. If all values are equal, both bounds equal that value.
+        // raised to 0 unless the lowest value is itself negative. If all values are equal, both
+        // bounds equal that value.
         double axisSpread = highestValue - lowestValue;
         double yAxisMaximum = highestValue + axisSpread * 0.5;
         double yAxisMinimum = lowestValue - axisSpread * 0.2;
 
         leftAxis.setAxisMaximum((float) yAxisMaximum);
 
-        if (yAxisMinimum < 0) {
+        if (yAxisMinimum < 0 && lowestValue >= 0) {
             leftAxis.setAxisMinimum(0);
         } else {
             leftAxis.setAxisMinimum((float) yAxisMinimum);
