@@ -64,11 +64,12 @@ class ElectricityTariffViewModel @Inject constructor(
             .addTo(disposables)
 
         // EMPTY is filtered out so the placeholder object never reaches toViewState. Loading is
-        // pushed before the 300 ms delay, so it shows for at least that long. Because of
-        // subscribeOn, it is pushed on the io thread.
+        // pushed before the 300 ms delay, so it shows for at least that long. It is pushed on the
+        // main thread.
         userRepository.getSelectedObjectObservable()
             .filter { it != ElectricObjectData.EMPTY }
             .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { viewState.onNext(ElectricityTariffViewState.Loading) }
             .delay(300, TimeUnit.MILLISECONDS)
             .map { selectedObject ->
@@ -113,14 +114,14 @@ class ElectricityTariffViewModel @Inject constructor(
     private fun buildGeneralDataList(addressData: ElectricityAddressDataObject): List<ElectricityTariffRowData> {
         val list = mutableListOf<ElectricityTariffRowData>()
 
-        // On the first of the month the else branch steps back a month and then a day, so 1 March
-        // gives 31 January. A smart counter reports up to yesterday: on 15 March it gives 14
+        // On the first of the month the else branch steps back a day, so 1 March gives 28 or 29
+        // February. A smart counter reports up to yesterday: on 15 March it gives 14
         // March. Otherwise the range ends on the last day of the previous month, so 15 March gives
         // 28 or 29 February.
         val now = DateTime().let {
             if (hasSmartCounter(addressData)) it.minusDays(1)
             else if (it.dayOfMonth > 1) it.withDayOfMonth(1).minusDays(1)
-            else it.minusMonths(1).minusDays(1)
+            else it.minusDays(1)
         }
 
         // The range starts on the first of the same month as its end, so it never spans two
