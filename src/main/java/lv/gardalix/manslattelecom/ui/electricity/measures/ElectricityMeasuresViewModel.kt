@@ -36,7 +36,7 @@ class ElectricityMeasuresViewModel @Inject constructor(
 
     private val maybeOpenBottomSheet = BehaviorSubject.create<Boolean>()
     /**
-     * Holds only non-empty counter lists, so the auto-open check never sees an empty list.
+     * Holds every counter list of the selected object, including an empty one.
      */
     private val electricityCounterModels = BehaviorSubject.create<List<ElectricityCounterModel>>()
 
@@ -65,6 +65,7 @@ class ElectricityMeasuresViewModel @Inject constructor(
                     this.electricityCounterModels.onNext(electricityCounterModels)
                     uiState.onNext(MeasuresUiState.success(electricityCounterModels))
                 } else {
+                    this.electricityCounterModels.onNext(electricityCounterModels)
                     uiState.onNext(MeasuresUiState.empty())
                 }
             }, {
@@ -115,7 +116,7 @@ class ElectricityMeasuresViewModel @Inject constructor(
     private fun subscribeToOpenBottomSheet() {
         maybeOpenBottomSheet
             .delay(1, TimeUnit.SECONDS)
-            .switchMap { electricityCounterModels }
+            .switchMap { electricityCounterModels.take(1) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { electricityCounterModels ->
