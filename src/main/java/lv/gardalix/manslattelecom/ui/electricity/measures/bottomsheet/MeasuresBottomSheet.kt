@@ -34,10 +34,10 @@ import lv.gardalix.manslattelecom.util.FlashlightProvider
 import lv.gardalix.manslattelecom.util.PermissionHelper
 
 /**
- * The private constructor means instances come only from newInstance, which always supplies the
- * model that `data` reads from the arguments.
+ * Instances are created through newInstance, which always supplies the model that `data` reads
+ * from the arguments; the framework keeps those arguments when it recreates the fragment.
  */
-class MeasuresBottomSheet private constructor() : BaseBottomDialogFragment(false) {
+class MeasuresBottomSheet : BaseBottomDialogFragment(false) {
 
     private lateinit var binding: BottomSheetElectricityMeasuresBinding
 
