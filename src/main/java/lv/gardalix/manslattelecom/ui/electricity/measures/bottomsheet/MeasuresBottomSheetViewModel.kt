@@ -77,4 +77,9 @@ class MeasuresBottomSheetViewModel @Inject constructor(
         onSubmitted.onNext(data)
         loadingState.onNext(true)
     }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
 }
