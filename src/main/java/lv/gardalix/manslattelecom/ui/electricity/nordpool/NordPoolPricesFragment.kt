@@ -53,6 +53,10 @@ class NordPoolPricesFragment : TabFragment(), NpPriceChartHelper.NpPriceChartCal
 
     private val disposable = CompositeDisposable()
 
+    private var loggedInCallback: Observable.OnPropertyChangedCallback? = null
+
+    private var noDataCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -119,7 +123,7 @@ class NordPoolPricesFragment : TabFragment(), NpPriceChartHelper.NpPriceChartCal
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     checkNoDataLayoutVisibility()
                 }
-            }
+            }.also { loggedInCallback = it }
         )
 
         viewModel.noData.addOnPropertyChangedCallback(
@@ -127,7 +131,7 @@ class NordPoolPricesFragment : TabFragment(), NpPriceChartHelper.NpPriceChartCal
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     checkNoDataLayoutVisibility()
                 }
-            }
+            }.also { noDataCallback = it }
         )
     }
 
@@ -258,6 +262,15 @@ class NordPoolPricesFragment : TabFragment(), NpPriceChartHelper.NpPriceChartCal
         // clear(), not dispose(), leaves the container usable, so the next onStart can add new
         // subscriptions. A disposed container would dispose them at once.
         disposable.clear()
+    }
+
+    override fun onDestroyView() {
+        loggedInCallback?.let { viewModel.loggedIn.removeOnPropertyChangedCallback(it) }
+        noDataCallback?.let { viewModel.noData.removeOnPropertyChangedCallback(it) }
+        loggedInCallback = null
+        noDataCallback = null
+
+        super.onDestroyView()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
