@@ -187,7 +187,6 @@ class NordPoolPricesViewModel @Inject constructor(
                 noData.set(false)
                 updateBindings(chartData)
                 this.chartData.value = chartData
-                firebaseLogUtils.logEvent("electricity_prices_try_again")
             }
         } else if (chartData is NordPoolChartDataError) {
             noData.set(true)
@@ -206,6 +205,11 @@ class NordPoolPricesViewModel @Inject constructor(
         // Only logs when tomorrow is selected.
         logResultToAnalytics(hasData)
         isLoading.set(false)
+    }
+
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
     }
 
     private fun logResultToAnalytics(hasData: Boolean) {
