@@ -28,7 +28,7 @@ public class NpPriceMarkerView extends MarkerView {
 
     public NpPriceMarkerView(Context context, int layoutResource, MarkerStyle markerStyle) {
         super(context, layoutResource);
-        circleSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, context.getResources().getDimensionPixelSize(R.dimen.np_chart_indicator_size), dm);
+        circleSize = context.getResources().getDimensionPixelSize(R.dimen.np_chart_indicator_size);
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         // The widget's chart is drawn on the widget's own background, the prices view's on the app's.
@@ -82,5 +82,6 @@ public class NpPriceMarkerView extends MarkerView {
         }
         canvas.translate(left, top);
         draw(canvas);
+        canvas.translate(-left, -top);
     }
 }
