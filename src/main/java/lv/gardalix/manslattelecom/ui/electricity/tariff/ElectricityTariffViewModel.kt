@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import lv.gardalix.manslattelecom.R
@@ -33,10 +33,10 @@ class ElectricityTariffViewModel @Inject constructor(
     private val disposables = CompositeDisposable()
 
     /**
-     * A PublishSubject replays nothing, so a subscriber sees only the states emitted after it
-     * subscribes.
+     * A BehaviorSubject replays the latest state to each new subscriber, followed by the states
+     * emitted after it subscribes.
      */
-    private val viewState: PublishSubject<ElectricityTariffViewState> = PublishSubject.create()
+    private val viewState: BehaviorSubject<ElectricityTariffViewState> = BehaviorSubject.create()
 
     fun viewState(): Observable<ElectricityTariffViewState> = viewState
 
@@ -63,7 +63,7 @@ class ElectricityTariffViewModel @Inject constructor(
             .filter { it != ElectricityObjectData.Empty }
             .distinctUntilChanged()
             .doOnNext { viewState.onNext(ElectricityTariffViewState.Loading) }
-            .flatMap { selectedObject ->
+            .switchMap { selectedObject ->
                 selectedObject.data?.let { electricityObject ->
                     if (hasSmartCounter(electricityObject)) {
                         Observable.just(electricityObject to null)
@@ -173,7 +173,7 @@ class ElectricityTariffViewModel @Inject constructor(
             // Acquired consumption from previous month, so it starts on month
             // end either 1 day or 1 month ago, depending on which day it is
             if (now.dayOfMonth == 1) {
-                now.minusMonths(1).minusDays(1)
+                now.minusDays(1)
             } else {
                 // On any day other than the 1st, this is the last day of the previous month.
                 now.withDayOfMonth(1).minusDays(1)
