@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment(), CustomBottomSheetDismissCallback {
     lateinit var binding: FragmentHomeBinding
     private lateinit var widgetsAdapter: BaseItemAdapter
     /**
-     * One instance is kept for the fragment's life. The isVisible check before show() keeps a
+     * One instance is kept for the fragment's life. The isAdded check before showNow() keeps a
      * repeated pay click from adding it twice.
      */
     private val paymentFragment = PaymentMethodsFragment()
@@ -376,7 +376,7 @@ class HomeFragment : BaseFragment(), CustomBottomSheetDismissCallback {
                 fragmentManager?.let {
                     // The sheet is shown before the view model is told about the bill. The payment
                     // setup it starts then arrives through paymentSetup.
-                    if (!paymentFragment.isVisible) paymentFragment.show(fragmentManager, null)
+                    if (!paymentFragment.isAdded) paymentFragment.showNow(fragmentManager, null)
                 }
                 viewModel.onPayBillClicked(event.bill)
             }
