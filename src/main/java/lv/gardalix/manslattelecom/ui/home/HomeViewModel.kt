@@ -714,8 +714,13 @@ class HomeViewModel @Inject constructor(
             } else if (id.startsWith("CONTENT_OFFER_")) {
                 // Format: CONTENT_OFFER_<offerId>:<url>:<isInternal>
                 val (offerId, url, isInternal) = id.removePrefix("CONTENT_OFFER_")
-                    .split(":")
-                    .let { Triple(it[0].toInt(), it[1], it[2].toBoolean()) }
+                    .let {
+                        Triple(
+                            it.substringBefore(":").toInt(),
+                            it.substringAfter(":").substringBeforeLast(":"),
+                            it.substringAfterLast(":").toBoolean()
+                        )
+                    }
                 contentOfferClickedObservable.onNext(Triple(offerId, url, isInternal))
             } else if (id == "CREDIT_LIMIT_CARD") {
                 onCreditLimitClicked.onNext(true)
@@ -983,6 +988,7 @@ class HomeViewModel @Inject constructor(
      */
     fun onPayBillClicked(model: BillListItemModel) {
         _alert.postValue(null)
+        paymentStateObservingJob?.cancel()
         paymentStateObservingJob = viewModelScope.launch {
             val result = getPaymentStateInteractor()
             result.asFlow().collect { state ->
