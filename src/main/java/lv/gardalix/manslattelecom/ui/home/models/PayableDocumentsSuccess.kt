@@ -63,8 +63,8 @@ class PayableDocumentsSuccess(
     override fun hashCode(): Int {
         var result = isLoading.hashCode()
         result = 31 * result + isLogged.hashCode()
-        result = 31 * result + advanceDocumentModels.hashCode()
-        result = 31 * result + unpaidAdvanceDocumentModels.hashCode()
+        result = 31 * result + advanceDocumentModels.size
+        result = 31 * result + unpaidAdvanceDocumentModels.size
         result = 31 * result + totalUnpaidSum.hashCode()
         result = 31 * result + isEmpty.hashCode()
 
