@@ -1,5 +1,6 @@
 package lv.gardalix.manslattelecom.ui.home.models
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +44,7 @@ class TechOfferAdapterItem(private val offer: TechOfferAsset) :
         itemClickListener: BaseItemClickListener
     ) : RecyclerView.ViewHolder(view.root) {
         private val binding = view
+        private val defaultMonthlyTextSize = view.techOfferCardPriceMonthly.textSize
 
         /**
          * Set once per holder. The id is read from the tag at click time, so a recycled holder
@@ -68,6 +70,7 @@ class TechOfferAdapterItem(private val offer: TechOfferAsset) :
                 // price. Otherwise the full price goes on the monthly line and the total line is
                 // hidden.
                 if (dmPrice != null) {
+                    techOfferCardPriceMonthly.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultMonthlyTextSize)
                     techOfferCardPriceMonthly.text = root.context.getString(
                         R.string.special_offer_price_eur_monthly,
                         String.format("%.2f", dmPrice.toFloat())
@@ -78,13 +81,15 @@ class TechOfferAdapterItem(private val offer: TechOfferAsset) :
                             String.format(Locale.getDefault(), "%.2f", price)
                         )
                     }
-                    techOfferCardPriceTotal.visibility = View.VISIBLE
+                    techOfferCardPriceTotal.visibility = if (price != null) View.VISIBLE else View.GONE
                 } else {
                     if (price != null) {
                         techOfferCardPriceMonthly.text = root.context.getString(
                             R.string.tech_offer_price_eur,
                             String.format(Locale.getDefault(), "%.2f", price)
                         )
+                    } else {
+                        techOfferCardPriceMonthly.text = ""
                     }
                     techOfferCardPriceTotal.visibility = View.GONE;
                     // setTextSize(float) takes sp units.
@@ -100,6 +105,7 @@ class TechOfferAdapterItem(private val offer: TechOfferAsset) :
                         .placeholder(R.drawable.placeholder_special_offer)
                         .into(techOfferCardImage)
                 } else {
+                    Picasso.get().cancelRequest(techOfferCardImage)
                     techOfferCardImage.setImageResource(R.drawable.placeholder_special_offer)
                 }
 
