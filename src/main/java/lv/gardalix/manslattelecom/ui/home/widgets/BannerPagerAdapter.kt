@@ -99,6 +99,7 @@ class BannerPagerAdapter(private val firebaseLogUtils: FirebaseLogUtils) : Recyc
         private fun updatePlaceholder(banner: BannerViewpagerPlaceholder, binding: RowBannerPagerBinding) {
             // Holders are reused, so a listener left by a remote banner must be cleared.
             binding.ivBanner.setOnClickListener(null)
+            Picasso.get().cancelRequest(target)
             binding.progress.setVisible(false)
             Picasso.get().load(banner.resId).resize(bannerWidth(binding.root.context), bannerHeight(binding.root.context)).centerCrop().into(binding.ivBanner)
         }
