@@ -40,9 +40,7 @@ class BannerWidget(private val bannerData: BannerDataSuccess, private val fireba
     }
 
     override fun hashCode(): Int {
-        var result = bannerData.hashCode()
-        result = 31 * result + firebaseLogUtils.hashCode()
-        return result
+        return bannerData.banners.hashCode()
     }
 
     class BannerWidgetViewHolder(view: WidgetBannerBinding, firebaseLogUtils: FirebaseLogUtils) : RecyclerView.ViewHolder(view.root) {
@@ -63,6 +61,7 @@ class BannerWidget(private val bannerData: BannerDataSuccess, private val fireba
             // page.
             if (bannerData.banners.isEmpty()) {
                 bannerPagerAdapter.setItems(listOf(BannerViewpagerPlaceholder(getPlaceHolderRes(isTablet))))
+                binding.indicator.visibility = View.GONE
             } else {
                 val banners = getBanners(bannerData, isTablet)
                 if (banners.isNotEmpty()) {
@@ -77,6 +76,7 @@ class BannerWidget(private val bannerData: BannerDataSuccess, private val fireba
                     }
                 } else {
                     bannerPagerAdapter.setItems(listOf(BannerViewpagerPlaceholder(getPlaceHolderRes(isTablet))))
+                    binding.indicator.visibility = View.GONE
                 }
             }
         }
