@@ -177,6 +177,10 @@ class BillsWidget(
                 } else {
                     clearDueDate()
                     showDelayedInfo(unpaidBills)
+                    billWidgetOverdueDateCount.text = ""
+                    unpaidBills.minByOrNull { it.dueDate.millis }?.let {
+                        billWidgetOverdueDateLabel.setTextColor(ContextCompat.getColor(root.context, getDueDaysTextColorResId(it.dueDate)))
+                    }
                 }
 
                 showTitle(unpaidBills.size)
