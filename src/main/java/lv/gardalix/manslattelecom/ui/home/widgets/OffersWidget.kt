@@ -70,7 +70,10 @@ class OffersWidget(
     }
 
     override fun hashCode(): Int {
-        return offers.hashCode()
+        var result = title
+        result = 31 * result + offers.listSize.hashCode()
+        result = 31 * result + isLast.hashCode()
+        return result
     }
 
     class ContentOfferViewHolder(private val binding: WidgetOffersBinding, offerClickListener: BaseItemClickListener) :
