@@ -121,6 +121,7 @@ class WarningWidget(
                 }
             } else if (localResourceId != null) {
                 titleView.setText(localResourceId)
+                titleView.setVisible(true)
             } else {
                 titleView.setVisible(false)
             }
@@ -142,6 +143,7 @@ class WarningWidget(
                 }
             } else if (localResourceId != null) {
                 textView.setText(localResourceId)
+                textView.setVisible(true)
             } else {
                 textView.setVisible(false)
             }
