@@ -135,7 +135,7 @@ class LoginDialog : BaseDialogFragment() {
                         dismiss()
                     }
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_BACK
             }
         // Together with overview mode and the wide viewport, this starts the page zoomed out to
         // fit the dialog's width.
