@@ -877,7 +877,7 @@ class MainActivity : BaseActivity() {
 
             // A customer id that is not a number is reported to Sentry and no offer is opened.
             try {
-                val nr = customerId!!.toLong()
+                val nr = customerId?.toLong() ?: return@let
                 nr.let {
                     viewModel.openContentOffer(universalId, it, campaign)
                 }
