@@ -334,7 +334,7 @@ class MainActivityViewModel @Inject constructor(
             if (parts.size > 1) {
                 "${parts[0].first()}${parts[1].first()}".uppercase(Locale.getDefault())
             } else {
-                activeCustomer.companyName.substring(0, 2).uppercase(Locale.getDefault())
+                activeCustomer.companyName.take(2).uppercase(Locale.getDefault())
             }
         }
     }
@@ -502,13 +502,14 @@ class MainActivityViewModel @Inject constructor(
     }
 
     /**
-     * clear() disposes every subscription but keeps the container usable. The special-offer
-     * request is held outside it and is disposed separately.
+     * clear() disposes every subscription but keeps the container usable. The special-offer and
+     * content-offer requests are held outside it and are disposed separately.
      */
     override fun onCleared() {
         super.onCleared()
         subscriptions.clear()
         specialOfferDisposable?.dispose()
+        contentOfferDisposable?.dispose()
     }
 
     /**
@@ -574,8 +575,7 @@ class MainActivityViewModel @Inject constructor(
             .initAndFetch()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { Timber.e(it) }
-            .subscribe()
+            .subscribeBy(onError = { Timber.e(it) })
     }
 
     fun handleStateWhenChromeTabClosedIfNeeded() {
