@@ -5,6 +5,6 @@ import lv.gardalix.manslattelecom.util.ErrorToTimberConsumer
 // Error callback — creates an ErrorToTimberConsumer
 internal object MainActivityViewModelLambda31 : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
-        ErrorToTimberConsumer()
+        ErrorToTimberConsumer().accept(e)
     }
 }
