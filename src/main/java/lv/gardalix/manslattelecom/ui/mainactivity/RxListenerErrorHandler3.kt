@@ -15,8 +15,8 @@ class RxListenerErrorHandler3 : Function1<Throwable, Unit> {
     }
 
     override fun invoke(throwable: Throwable) {
-        // The consumer is created but the error is not passed to it
-        ErrorToTimberConsumer()
+        // The error is passed to the consumer, which logs it
+        ErrorToTimberConsumer().accept(throwable)
     }
 
 }
