@@ -15,8 +15,8 @@ class RxListenerErrorHandler7 : Function1<Throwable, Unit> {
     }
 
     override fun invoke(throwable: Throwable) {
-        // The consumer is created but the error is not passed to it
-        ErrorToTimberConsumer()
+        // The error is passed to the consumer for logging
+        ErrorToTimberConsumer().accept(throwable)
     }
 
 }
