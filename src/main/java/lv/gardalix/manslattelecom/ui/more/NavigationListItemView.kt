@@ -17,10 +17,6 @@ class NavigationListItemView : ConstraintLayout {
     private lateinit var model : NavigationListItemModel
     private lateinit var onItemClick: (NavigationListItemModel) -> Unit
 
-    init {
-        binding = NavigationListItemBinding.inflate(LayoutInflater.from(context), this, true)
-    }
-
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = NavigationListItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
