@@ -47,11 +47,11 @@ class NetworkDevicesViewModel @Inject constructor(
 
                 newState {
                     NetworkDevicesViewData(
-                        viewState = NetworkDevicesViewState.DevicesSuccess,
-                        serviceNumbers = serviceNumbers,
-                        networks = deviceList,
-                        hasDualBandDevice = hasAnyDualBandDevice(deviceList),
-                        lastUpdated = devices.timestamp,
+                        NetworkDevicesViewState.DevicesSuccess,
+                        serviceNumbers,
+                        deviceList,
+                        hasAnyDualBandDevice(deviceList),
+                        devices.timestamp,
                     )
                 }
             } catch (e: Exception) {
@@ -72,12 +72,13 @@ class NetworkDevicesViewModel @Inject constructor(
 
     internal fun loadingState(currentState: NetworkDevicesViewData, serviceNumbers: List<String>) =
         if (listsAreEqual(currentState.serviceNumbers, serviceNumbers)) {
-            currentState.copy(viewState = NetworkDevicesViewState.DevicesLoading)
+            currentState.copy(NetworkDevicesViewState.DevicesLoading)
         } else {
             currentState.copy(
-                viewState = NetworkDevicesViewState.DevicesLoading,
-                networks = listOf(),
-                hasDualBandDevice = false,
+                NetworkDevicesViewState.DevicesLoading,
+                currentState.serviceNumbers,
+                listOf(),
+                false,
             )
         }
 
