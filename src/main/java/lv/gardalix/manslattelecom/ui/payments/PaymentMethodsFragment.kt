@@ -32,6 +32,7 @@ class PaymentMethodsFragment : BaseDialogFragment() {
 
     lateinit var viewModel: PaymentMethodsViewModel
     private val disposable = CompositeDisposable()
+    private val closeDisposable = CompositeDisposable()
     private val itemsList = ArrayList<PaymentMethodListItemView>()
     private var areClicksEnabled = true
 
@@ -92,10 +93,15 @@ class PaymentMethodsFragment : BaseDialogFragment() {
     }
 
     override fun onStop() {
-        // Clearing here also cancels any pending delayed close from closeWithStatus; clear() keeps
-        // the container reusable after a restart.
+        // A pending delayed close from closeWithStatus is held separately and is not cancelled
+        // here; clear() keeps the container reusable after a restart.
         disposable.clear()
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        closeDisposable.clear()
+        super.onDestroy()
     }
 
     private fun observeViewModel() {
@@ -190,8 +196,8 @@ class PaymentMethodsFragment : BaseDialogFragment() {
 
     // Runs the action and closes the dialog after a short delay on the main thread.
     private fun closeWithStatus(action: () -> Unit) {
-        // The 300 ms wait is held in the disposable, so stopping the fragment before it fires
-        // drops both the listener call and the dismiss.
+        // The 300 ms wait is held in closeDisposable, so only destroying the fragment before it
+        // fires drops both the listener call and the dismiss.
         Observable.just(true)
             .delay(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -210,6 +216,6 @@ class PaymentMethodsFragment : BaseDialogFragment() {
                     }
                 }
             )
-            .addTo(disposable)
+            .addTo(closeDisposable)
     }
 }
