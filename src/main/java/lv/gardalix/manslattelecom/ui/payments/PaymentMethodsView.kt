@@ -238,13 +238,15 @@ fun ClickableTextWithUrl(
         // to appear there verbatim. For "Read the privacy policy" with textClick "privacy policy",
         // indexOf gives 9 and the span is 9 until 23. An empty textClick gives a zero-length span
         // at 0, so nothing is tappable.
-        addStyle(SpanStyle(color = from), text.indexOf(textClick), text.indexOf(textClick) + textClick.length)
-        addStringAnnotation(
-            tag = "URL",
-            annotation = url,
-            start = text.indexOf(textClick),
-            end = text.indexOf(textClick) + textClick.length
-        )
+        if (text.indexOf(textClick) >= 0) {
+            addStyle(SpanStyle(color = from), text.indexOf(textClick), text.indexOf(textClick) + textClick.length)
+            addStringAnnotation(
+                tag = "URL",
+                annotation = url,
+                start = text.indexOf(textClick),
+                end = text.indexOf(textClick) + textClick.length
+            )
+        }
     }
 
     val style = TetTheme.typography.note.normal.copy(
