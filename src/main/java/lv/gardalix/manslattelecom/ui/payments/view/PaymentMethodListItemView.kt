@@ -74,7 +74,7 @@ class PaymentMethodListItemView : BaseView, Checkable {
     }
 
     private fun toggleCheckedIcon(isChecked: Boolean) {
-        binding.ivCheck.visibility = View.GONE
+        binding.ivCheck.visibility = if (isChecked) View.VISIBLE else View.GONE
     }
 
     private lateinit var onItemChecked: (String) -> Unit
