@@ -130,6 +130,7 @@ class ServiceInstallationOverviewFragment :
                     }
                 }
                 ServiceInstallationSharedViewState.PHONE_NUMBER_ERROR -> {
+                    initialPhoneNumber = false
                     binding.serviceInstallationOverviewPhoneNumberInputField.isEnabled = true
                 }
                 ServiceInstallationSharedViewState.PHONE_NUMBER_SUCCESS -> {
