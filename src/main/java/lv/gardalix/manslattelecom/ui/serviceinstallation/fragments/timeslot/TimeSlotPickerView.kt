@@ -250,9 +250,14 @@ class TimeSlotPickerView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun requestDataForWeek(weekOfYear: Int) {
-        // Keeps the current weekyear and moves to Monday 00:00 of the chosen week. For the current
+        // Uses the current weekyear, or the next one when the chosen week would fall before this
+        // week, and moves to Monday 00:00 of the chosen week. For the current
         // week that Monday may be before today and so has no key, and then nothing is requested.
-        val date = DateTime().withWeekOfWeekyear(weekOfYear).weekOfWeekyear().roundFloorCopy()
+        val thisWeekStart = DateTime().weekOfWeekyear().roundFloorCopy()
+        var date = DateTime().withWeekOfWeekyear(weekOfYear).weekOfWeekyear().roundFloorCopy()
+        if (date.isBefore(thisWeekStart)) {
+            date = DateTime().withWeekyear(thisWeekStart.weekyear + 1).withWeekOfWeekyear(weekOfYear).weekOfWeekyear().roundFloorCopy()
+        }
         val dayItem = dayHashMap[date.toString(FULL_DATE_PATTERN)]
         // Requests only for a known day that is still unloaded. A missing key gives null, and null
         // is not equal to false.
