@@ -242,6 +242,7 @@ class ServiceInstallationSharedViewModel @Inject constructor(
                 val updateNotificationsDeferred = async { updateNotifications() }
                 val updateContractsDeferred = async { updateContracts() }
                 val getConfirmationPageDeferred = async {
+                    runCatching {
                     getConfirmationPage.invoke(
                         params = GetConfirmationPageInteractor.Params(
                             installationRequestModel.customerNr.toString(),
@@ -249,6 +250,7 @@ class ServiceInstallationSharedViewModel @Inject constructor(
                             actionSource != ServiceInstallationActionSource.ContractAccept
                         )
                     )
+                    }.getOrNull()
                 }
                 updateNotificationsDeferred.await()
                 updateContractsDeferred.await()
