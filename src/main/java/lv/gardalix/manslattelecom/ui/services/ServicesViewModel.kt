@@ -230,8 +230,9 @@ class ServicesViewModel @Inject constructor(
     }
 
     private fun observeMacdProcessFlow() {
-        // Each call launches a new collector and keeps only the latest job here. The collector
-        // cancels itself once the state reaches InChromeTab.
+        // Each call cancels the previous collector before launching a new one and keeps its job
+        // here. The collector cancels itself once the state reaches InChromeTab.
+        macdStateObservingJob?.cancel()
         macdStateObservingJob = viewModelScope.launch {
             observeMacdWebState.flow.collect { macdState ->
                 when {
