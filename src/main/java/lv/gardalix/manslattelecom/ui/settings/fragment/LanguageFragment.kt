@@ -72,29 +72,31 @@ class LanguageFragment : BaseFragment() {
 
 	private fun processLanguagePreferenceChange(newLanguage: String) {
 
-		// clear stored alerts off the main thread
-		Observable.fromCallable {
-			notificationsRepository.clearAlerts()
-		}
-			.subscribeOn(Schedulers.io())
-			.subscribe()
-		// Runs right away on this thread and is not ordered after the background clearAlerts.
-		notificationsRepository.resetAlerts()
-
 		val locale = Locale(newLanguage)
 		firebaseLogUtils.logEventWithParam("switch_language", "language", locale.language)
 		localeConfigurationManager.setLocale(locale)
 
-		activity?.let {
-			val mgr: PackageManager? = it.packageManager
-			val intent: Intent? = mgr?.getLaunchIntentForPackage(it.packageName)
-				?.apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
-			// Finishes this activity and starts the package's launch activity with CLEAR_TOP;
-			// without a launch intent nothing is restarted.
-			intent?.let { startIntent ->
-				it.finish()
-				startActivity(startIntent)
-			}
+		// clear stored alerts off the main thread, then reset them and restart on the main thread
+		Observable.fromCallable {
+			notificationsRepository.clearAlerts()
 		}
+			.subscribeOn(Schedulers.io())
+			.subscribe {
+				activity?.runOnUiThread {
+					notificationsRepository.resetAlerts()
+
+					activity?.let {
+						val mgr: PackageManager? = it.packageManager
+						val intent: Intent? = mgr?.getLaunchIntentForPackage(it.packageName)
+							?.apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
+						// Finishes this activity and starts the package's launch activity with CLEAR_TOP;
+						// without a launch intent nothing is restarted.
+						intent?.let { startIntent ->
+							it.finish()
+							startActivity(startIntent)
+						}
+					}
+				}
+			}
 	}
 }
