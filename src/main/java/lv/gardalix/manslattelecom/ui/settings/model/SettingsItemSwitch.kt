@@ -49,6 +49,7 @@ class SettingsItemSwitch(
                 llButton.isEnabled = false
                 sSwitch.isEnabled = false
                 tvTitle.setTextColor(ContextCompat.getColor(context, R.color.text_color_primary))
+                tvTitle.alpha = 0.38f
                 sSwitch.alpha = 0.38f
             }
         }
