@@ -65,13 +65,13 @@ constructor(
     private val onDoSend: PublishSubject<String> = PublishSubject.create<String>()
 
     init {
-        // Equality is the concatenated name, surname, email and customer usernames, so repeated
-        // user emissions with the same values do not push new profile data.
+        // Equality is the concatenated name, surname, email, username and customer usernames, so
+        // repeated user emissions with the same values do not push new profile data.
         userRepository.getUserObservable()
             .distinctUntilChanged { t1, t2 ->
-                (t1.name + t1.surname + t1.email +
+                (t1.name + t1.surname + t1.email + t1.username +
                         t1.customerList.joinToString { it.username }) ==
-                        (t2.name + t2.surname + t2.email +
+                        (t2.name + t2.surname + t2.email + t2.username +
                                 t2.customerList.joinToString { it.username })
             }
             .map { user ->
@@ -133,7 +133,17 @@ constructor(
         // Loading turns on for each request and turns off on each result or error.
         onDoSend
             .doOnNext { loading.onNext(true) }
-            .flatMap { newUsername -> userRepository.changeUserNickname(newUsername) }
+            .flatMap { newUsername ->
+                userRepository.changeUserNickname(newUsername)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { error ->
+                        loading.onNext(false)
+                        nicknameChangeResult.onNext(false)
+                        FirebaseCrashlytics.getInstance().recordException(error)
+                        error.printStackTrace()
+                    }
+                    .onErrorResumeNext(Observable.empty<Response<UserResponse>>())
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -171,14 +181,18 @@ constructor(
 
             // The error body can be read only once, so it is read into a string first.
             val errorBodyString = response.errorBody()?.string() ?: ""
-            val errorBody = gson.fromJson(
-                errorBodyString,
-                UserResponseErrorOnly::class.java
-            )
+            val errorBody: UserResponseErrorOnly? = try {
+                gson.fromJson(
+                    errorBodyString,
+                    UserResponseErrorOnly::class.java
+                )
+            } catch (e: Exception) {
+                null
+            }
 
             // A first error titled "UniqueEntity" shows an inline "not unique" message. Any other
             // failure is reported as a failed change.
-            if (errorBody.errors.isNotEmpty() && errorBody.errors[0].title == "UniqueEntity") {
+            if (errorBody?.errors?.firstOrNull()?.title == "UniqueEntity") {
                 nicknameError.onNext(
                     NicknameErrorData(R.string.profile_nickname_not_unique)
                 )
