@@ -160,6 +160,7 @@ class ProfileFragment : BaseFragment(), SaveClickListener, TouchEventListener, D
         super.onResume()
         (activity as MainActivity).setSaveClickListener(this)
         (activity as MainActivity).setTouchEventListener(this)
+        viewModel.saveState().value?.let { (activity as MainActivity).setSaveState(it) }
     }
 
     private fun subscribeToViewModel() {

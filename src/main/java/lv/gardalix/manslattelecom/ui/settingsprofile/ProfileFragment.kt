@@ -143,6 +143,7 @@ class ProfileFragment : BaseFragment(), SaveClickListener, TouchEventListener, D
         val activity = (activity as MainActivity)
         activity.setSaveClickListener(this)
         activity.setTouchEventListener(this)
+        viewModel.saveState().value?.let { activity.setSaveState(it) }
     }
 
     private fun subscribeToViewModel() {
