@@ -71,7 +71,7 @@ class ProfileViewModel @Inject constructor(private val userRepository: UserRepos
         //load from repo, transform to user data
         userRepository.getUserObservable()
                 .distinctUntilChanged { user ->
-                    user.name + user.surname + user.email + user.customerList.map { it.getUsername() }.joinToString ()
+                    user.name + user.surname + user.email + user.username + user.customerList.map { it.getUsername() }.joinToString ()
                 }
                 .map { toUserData(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,11 @@ class ProfileViewModel @Inject constructor(private val userRepository: UserRepos
 
         //send result of validation
         onDoSend.doOnNext { loading.onNext(true) }
-                    .flatMap { userRepository.changeUsername(it) }
+                    .flatMap {
+                        userRepository.changeUsername(it)
+                                .doOnError { e -> e.printStackTrace() }
+                                .onErrorReturnItem(UsernameChangeStatus.Error)
+                    }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
