@@ -92,8 +92,8 @@ class SplitPaymentAdapter :
             val rowSplitPaymentExpandableContainer =
                 itemView.findViewById<ExpandableLayout>(R.id.rowSplitPaymentExpandableContainer)
 
-            // The invalid branch clears only the text and progress, leaving the click listeners
-            // from an earlier bind in place.
+            // The invalid branch clears the text, progress and download listener, leaving the
+            // header click listener from an earlier bind in place.
             if (splitPayment.isValid()) {
                 titleTextView.text =
                     itemView.context.getString(
@@ -169,6 +169,7 @@ class SplitPaymentAdapter :
                 // monthsLeft equals monthsTotal and is non-zero, so this gives 0 and leaves the
                 // bar empty.
                 progressBar.progress = getProgress(10, 10)
+                downloadContractButton.setOnClickListener(null)
             }
         }
 
