@@ -79,6 +79,7 @@ class SplitPaymentFragment : BaseCoroutineFragment(R.layout.fragment_split_payme
 			when (data.state) {
 				SplitPaymentViewState.PDF_ERROR -> {
 					showPdfError(requireContext())
+					viewModel.clearViewData()
 					return@observe
 				}
 				SplitPaymentViewState.PDF_DOWNLOADED -> {
