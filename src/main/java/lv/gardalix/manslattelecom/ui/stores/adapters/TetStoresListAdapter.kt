@@ -47,6 +47,7 @@ class TetStoresListAdapter : RecyclerView.Adapter<TetStoresListAdapter.TetStores
     class TetStoresListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private var fusedLocationClient: FusedLocationProviderClient? = null
+        private val defaultOpenStatusColors = itemView.findViewById<TextView>(R.id.tetStoreOpenStatus).textColors
 
 
         fun bind(data: TetStoreViewItem, clickDelegate: ((TetStoreViewItem) -> Unit)?) {
@@ -58,7 +59,8 @@ class TetStoresListAdapter : RecyclerView.Adapter<TetStoresListAdapter.TetStores
                     data.todayWorkingHours?.openingHoursShort(itemView.context) ?: ""
             // No divider is drawn under the last store of a group.
             itemView.findViewById<View>(R.id.rowTetStoresDivider).setVisible(!data.isLast)
-            // When distance is null, the distance text view is left unchanged.
+            // When distance is null, the distance text view is cleared.
+            itemView.findViewById<TextView>(R.id.tetStoreDistance).text = ""
             data.distance?.let {
                 val distance = it.roundToInt()
                 // The distance is rounded first. Below 1000 it is shown as whole metres; otherwise
@@ -73,10 +75,11 @@ class TetStoresListAdapter : RecyclerView.Adapter<TetStoresListAdapter.TetStores
                             "$km ${itemView.context.resources.getString(R.string.tetStore_km)}"
                 }
             }
-            // The colour is changed only when the hours provide one; otherwise the previous colour
-            // stays.
+            // The colour is changed only when the hours provide one; otherwise the layout's default
+            // colour is restored.
             data.todayWorkingHours?.openStatusTextColor()?.
                     let { itemView.findViewById<TextView>(R.id.tetStoreOpenStatus).setTextColor(itemView.context.getColor(it)) }
+                    ?: itemView.findViewById<TextView>(R.id.tetStoreOpenStatus).setTextColor(defaultOpenStatusColors)
 
             // The click listener is attached only when a delegate exists.
             clickDelegate?.also {

@@ -52,6 +52,8 @@ class TetStoresListAdapter : RecyclerView.Adapter<TetStoresListAdapter.TetStores
     class TetStoresListViewHolder(binding: RowTetStoreBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultOpenStatusColors = binding.tetStoreOpenStatus.textColors
+
         fun bind(
             data: TetStoreViewItem,
             clickDelegate: ((TetStoreViewItem) -> Unit)?,
@@ -65,8 +67,8 @@ class TetStoresListAdapter : RecyclerView.Adapter<TetStoresListAdapter.TetStores
                 it.root.let { root ->
                     it.rowTetStoresDivider.setVisible(!data.isLast)
                     // Distance is rounded to whole metres first; below 1000 it shows metres,
-                    // otherwise kilometres with one decimal. With a null distance the text is not
-                    // set.
+                    // otherwise kilometres with one decimal. With a null distance the text is cleared.
+                    it.tetStoreDistance.text = ""
                     data.distance?.roundToInt()?.let { distance ->
                         if (distance < 1000)
                             it.tetStoreDistance.text = "$distance ${root.context.resources.getString(R.string.tetStore_m)}"
@@ -79,7 +81,7 @@ class TetStoresListAdapter : RecyclerView.Adapter<TetStoresListAdapter.TetStores
                     }
                     data.todayWorkingHours?.openStatusTextColor()?.let { id ->
                         it.tetStoreOpenStatus.setTextColor(root.context.getColor(id))
-                    }
+                    } ?: it.tetStoreOpenStatus.setTextColor(defaultOpenStatusColors)
                 }
             }
             // No listener is attached when the delegate is null.
