@@ -58,6 +58,19 @@ class TetStoresListBottomSheet constructor(
         subscribeToSelectedShop()
         setupClickActions()
 
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (subscriptions.size() == 0) {
+                    subscribeToSelectedShop()
+                    if (::tetStoresGroupAdapter.isInitialized) setupListStores()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                subscriptions.clear()
+            }
+        })
+
         handleHuaweiIfNeeded(
             bottomSheet = this,
             behavior = behavior,
