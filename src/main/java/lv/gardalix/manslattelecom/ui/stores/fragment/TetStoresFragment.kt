@@ -158,7 +158,7 @@ class TetStoresFragment : BaseFragment(), OnMapReadyCallback {
                 }
 
                 // clusterManager stays null until the map has finished loading.
-                updateMarkers(this, clusterManager, store)
+                updateMarkers(clusterManager, store)
             }, {
                 it.printStackTrace()
             })
@@ -214,7 +214,7 @@ class TetStoresFragment : BaseFragment(), OnMapReadyCallback {
         grantResults: IntArray
     ) {
         fragmentViewModel.setPermissionState(
-            grantResults.firstOrNull {
+            grantResults.isNotEmpty() && grantResults.firstOrNull {
                 it != PackageManager.PERMISSION_GRANTED
             } == null
         )
@@ -245,7 +245,6 @@ class TetStoresFragment : BaseFragment(), OnMapReadyCallback {
         this.shops = shops
         googleMap?.run {
             fillClusterManager(
-                this@TetStoresFragment,
                 fragmentViewModel,
                 shops,
                 clusterManager
