@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import lv.gardalix.manslattelecom.fragment.TetStoreViewItem
 import lv.gardalix.manslattelecom.fragment.TetStoreViewItemsGroup
@@ -38,6 +39,8 @@ class TetStoresViewModel @Inject constructor(private val getTetStoresInteractor:
     var lastLocation: LatLng? = null
 
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
+    private val groupsLock = Any()
+    private var hasDistanceGroups = false
     private val subscriptions = CompositeDisposable()
 
     fun storeViewItems(): Observable<List<TetStoreViewItem>> = storeViewItems
@@ -90,7 +93,10 @@ class TetStoresViewModel @Inject constructor(private val getTetStoresInteractor:
                         TetStoreViewItem(it, distance.firstOrNull(), false, false)
                     }
 
-                    setupItemsGroup(stores)
+                    synchronized(groupsLock) {
+                        setupItemsGroup(stores)
+                        hasDistanceGroups = true
+                    }
                 }
             }, {
                 it.printStackTrace()
@@ -112,7 +118,9 @@ class TetStoresViewModel @Inject constructor(private val getTetStoresInteractor:
                     // Only this path publishes the flat list; the user-location path only regroups
                     // with distances.
                     storeViewItems.onNext(stores)
-                    setupItemsGroup(stores)
+                    synchronized(groupsLock) {
+                        if (!hasDistanceGroups) setupItemsGroup(stores)
+                    }
                     focusOnLocation.onNext(
                         Pair(
                             centerLocationToMakeLatviaBeOnTop,
@@ -169,7 +177,7 @@ class TetStoresViewModel @Inject constructor(private val getTetStoresInteractor:
     private fun setupItemsGroup(storeViewItems: List<TetStoreViewItem>) {
         val result = mutableListOf<TetStoreViewItemsGroup>()
         storeViewItems.forEach { storeViewItem ->
-            val city = storeViewItem.getStore().cityFromAddress
+            val city = storeViewItem.getStore().cityFromAddress ?: ""
             // Groups are keyed by city title; a store joins an existing group or starts a new one,
             // so every group holds at least one item.
             if (result.any { it.title == city }) {
@@ -198,8 +206,9 @@ class TetStoresViewModel @Inject constructor(private val getTetStoresInteractor:
     }
 
     override fun onCleared() {
-        // Disposes the Rx subscriptions.
+        // Disposes the Rx subscriptions and cancels the IO coroutines.
         subscriptions.clear()
+        ioScope.cancel()
         super.onCleared()
     }
 }
