@@ -28,7 +28,9 @@ class TechOfferSpecAdapter : RecyclerView.Adapter<TechOfferSpecAdapter.TechOffer
 
         fun bind(spec: TechOfferSpecification) {
             // Only the first colon splits, so "Speed: 100: Mbps" gives title "Speed" and value
-            // "100: Mbps". A null name or one without a colon leaves both views unchanged.
+            // "100: Mbps". A null name or one without a colon leaves both views empty.
+            binding.rowSpecTitle.text = ""
+            binding.rowSpecValue.text = ""
             spec.name?.let { fullSpecName ->
                 val list = fullSpecName.split(":", limit = 2)
                 if (list.size > 1) {
