@@ -48,7 +48,7 @@ class TechOfferGiftDetailsBottomSheet(private val gift: LocalizedTechOfferGift, 
      * callback.
      */
     override fun onStop() {
-        viewModel.closeGift()
+        if (isRemoving) viewModel.closeGift()
         super.onStop()
     }
 }
