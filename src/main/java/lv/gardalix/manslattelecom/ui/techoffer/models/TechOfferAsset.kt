@@ -1,6 +1,7 @@
 package lv.gardalix.manslattelecom.ui.techoffer.models
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import lv.gardalix.manslattelecom.ui.components.button.LinkButtonData
 import org.joda.time.DateTime
 import org.json.JSONArray
@@ -111,6 +112,10 @@ data class TechOfferAsset(
                 }
                 return LocalizedTechOfferGiftList(giftList)
             } catch (x: JSONException) {
+                return null
+            } catch (x: JsonParseException) {
+                return null
+            } catch (x: IllegalArgumentException) {
                 return null
             }
         } else {
