@@ -45,6 +45,7 @@ class TetStoresListBottomSheet(
      */
     private val bottomSheetScrollPosition = BehaviorSubject.create<Float>()
     private val subscriptions = CompositeDisposable()
+    private var detachedFromWindow = false
 
     init {
         setupBottomSheetStates(behavior, screenHeight, bottomSheetScrollPosition)
@@ -55,6 +56,25 @@ class TetStoresListBottomSheet(
         subscribeToSelectedShop()
         setupClickActions()
         handleHuaweiIfNeeded(behavior, screenHeight, onBackPressed, viewModel)
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (detachedFromWindow) {
+                    detachedFromWindow = false
+                    restartSubscriptions()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                detachedFromWindow = true
+                subscriptions.clear()
+            }
+        })
+    }
+
+    private fun restartSubscriptions() {
+        subscriptions.clear()
+        subscribeToSelectedShop()
+        if (::tetStoresGroupAdapter.isInitialized) setupListStores()
     }
 
     fun bottomSheetScrollPosition() = bottomSheetScrollPosition
