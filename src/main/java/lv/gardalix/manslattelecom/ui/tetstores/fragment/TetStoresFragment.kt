@@ -217,7 +217,7 @@ class TetStoresFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        val permissionGranted = if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+        val permissionGranted = if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
             false
         } else {
             true
