@@ -27,7 +27,7 @@ data class TetStoreWorkingHour(
     private fun closesAtInt(): Int? {
         if (isClosedToday == true)
             return null
-        return closesAt?.toInt()
+        return closesAt?.toIntOrNull()
     }
 
     fun openStatus(): StoreOpenStatus {
