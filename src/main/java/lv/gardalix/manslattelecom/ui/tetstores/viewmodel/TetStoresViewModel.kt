@@ -14,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import lv.gardalix.manslattelecom.interactors.stores.GetTetStoresInteractor
 import lv.gardalix.manslattelecom.ui.tetstores.MapZoomLevel
@@ -47,6 +48,8 @@ class TetStoresViewModel @Inject constructor(
 
 
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
+    private val groupsLock = Any()
+    private var hasDistanceGroups = false
     private val subscriptions = CompositeDisposable()
 
     /**
@@ -89,7 +92,10 @@ class TetStoresViewModel @Inject constructor(
                     }
                     // Only the groups get the new distances. storeViewItems keeps the list emitted
                     // when the map became ready.
-                    setupItemsGroup(result)
+                    synchronized(groupsLock) {
+                        setupItemsGroup(result)
+                        hasDistanceGroups = true
+                    }
                 }
             }, {
                 it.printStackTrace()
@@ -105,7 +111,9 @@ class TetStoresViewModel @Inject constructor(
                 // keeps the interactor's order, because sortBy is stable.
                 val result = getTetStoresInteractor.invoke().map { TetStoreViewItem(it, null, false, false) }
                 storeViewItems.onNext(result)
-                setupItemsGroup(result)
+                synchronized(groupsLock) {
+                    if (!hasDistanceGroups) setupItemsGroup(result)
+                }
 
                 // Pushed after the stores, so the map zooms out to the country view once markers
                 // exist.
@@ -175,11 +183,11 @@ class TetStoresViewModel @Inject constructor(
     private fun setupItemsGroup(storeViewItems: List<TetStoreViewItem>) {
         val groups = mutableListOf<TetStoreViewItemsGroup>()
         storeViewItems.forEach {
-            val group = groups.firstOrNull { group -> group.title == it.store.cityFromAddress }
+            val group = groups.firstOrNull { group -> group.title == (it.store.cityFromAddress ?: "") }
             if (group == null) {
                 groups.add(TetStoreViewItemsGroup(it.store.cityFromAddress ?: "", mutableListOf(it)))
             } else {
-                val index = groups.indexOfFirst { item -> item.title == it.store.cityFromAddress }
+                val index = groups.indexOfFirst { item -> item.title == (it.store.cityFromAddress ?: "") }
                 groups[index].storeViewItems.add(it)
                 val storeViewItemsInGroup = groups[index].storeViewItems
                 if (storeViewItemsInGroup.size > 1) {
@@ -201,6 +209,7 @@ class TetStoresViewModel @Inject constructor(
 
     override fun onCleared() {
         subscriptions.clear()
+        ioScope.cancel()
         super.onCleared()
     }
 }
