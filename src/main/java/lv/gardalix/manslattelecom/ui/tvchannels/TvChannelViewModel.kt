@@ -20,7 +20,7 @@ class TvChannelViewModel @Inject constructor(
     fun setInitialData(tvPackageId: Long?, tvPackageTitleLv: String?, tvPackageTitleRu: String?, channelCount: Int?) {
         newState {
             it.copy(
-                viewState = TvChannelViewState.INITIAL_DATA_SET,
+                state = TvChannelViewState.INITIAL_DATA_SET,
                 tvPackageId = tvPackageId,
                 tvPackageTitleLv = tvPackageTitleLv,
                 tvPackageTitleRu = tvPackageTitleRu,
@@ -38,7 +38,7 @@ class TvChannelViewModel @Inject constructor(
                 // Needs setInitialData to have run with a non-null tvPackageId; a null id throws
                 // inside the try and ends in TV_CHANNELS_ERROR.
                 val tvChannelList = getTvChannelsInteractor.invoke(params = viewState.value!!.tvPackageId!!)
-                newState { it.copy(viewState = TvChannelViewState.TV_CHANNELS_SUCCESS, tvChannelList = tvChannelList) }
+                newState { it.copy(state = TvChannelViewState.TV_CHANNELS_SUCCESS, tvChannelList = tvChannelList) }
             } catch (ex: Exception) {
                 changeState(TvChannelViewState.TV_CHANNELS_ERROR)
             }
@@ -46,9 +46,9 @@ class TvChannelViewModel @Inject constructor(
     }
 
     /**
-     * Changes only viewState; package fields and the last channel list are kept.
+     * Changes only state; package fields and the last channel list are kept.
      */
     private fun changeState(newState: TvChannelViewState) {
-        newState { it.copy(viewState = newState) }
+        newState { it.copy(state = newState) }
     }
 }
