@@ -66,10 +66,12 @@ class TvPackageAdapter : RecyclerView.Adapter<TvPackageAdapter.TvPackageViewHold
                 tvPackage.titles.firstOrNull { it.language == "ru" }?.name
 
             // The name is set only when both Latvian and Russian titles exist; otherwise the view
-            // text is left untouched.
+            // text is cleared.
             if (tvPackageNameLv != null && tvPackageNameRu != null) {
                 itemView.rowTvPackageName.text =
                     StringUtils.setTranslations(tvPackageNameLv, tvPackageNameRu)
+            } else {
+                itemView.rowTvPackageName.text = ""
             }
             itemView.rowTvPackageDivider.setVisible(!isLast)
             // A null or zero price shows nothing. Others get two decimals in the device locale,
@@ -81,7 +83,12 @@ class TvPackageAdapter : RecyclerView.Adapter<TvPackageAdapter.TvPackageViewHold
                         String.format(Locale.getDefault(), "%.2f", tvPackage.price)
                     )
                 itemView.rowTvPackageCosts.setVisible(true)
+            } else {
+                itemView.rowTvPackageCosts.text = ""
+                itemView.rowTvPackageCosts.setVisible(false)
             }
+            itemView.setOnClickListener(null)
+            itemView.isClickable = false
             // A null channel count counts as 0, so the row shows no count and no chevron.
             if ((tvPackage.activeChannelCount ?: 0) > 0) {
                 itemView.rowTvPackageChannelCount.text =
