@@ -130,7 +130,11 @@ class TvPackageFragment : BaseCoroutineFragment(R.layout.fragment_tv_package) {
             adapter = tvPackageAdapter
         }
         tvPackageAdapter.setItemViewClickDelegate { itemData ->
-            navigateToTvChannels(itemData)
+            itemData.fourth?.let { channelCount ->
+                navigateToTvChannels(
+                    Quadruple(itemData.first, itemData.second, itemData.third, channelCount)
+                )
+            }
         }
     }
 
