@@ -73,6 +73,10 @@ object FileUtils {
     }
 
     private fun openPdfFile(context: Context, file: File) {
+        if (!file.exists()) {
+            Toast.makeText(context, context.resources.getString(R.string.error_saving_file), Toast.LENGTH_SHORT).show()
+            return
+        }
         // The authority must match a FileProvider registered as packageName + ".provider", or
         // getUriForFile throws.
         val contentUri = FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", file)
@@ -99,8 +103,9 @@ object FileUtils {
         try {
             FileOutputStream(file).use { os -> os.write(decodedBytes) }
         } catch (e: IOException) {
-            // The file is still returned after a failed write, possibly empty or absent.
+            // The file is still returned after a failed write, but any partial file is removed.
             Timber.e(e)
+            file.delete()
         }
 
         return file
@@ -113,6 +118,7 @@ object FileUtils {
             FileOutputStream(file).use { os -> os.write(data) }
         } catch (e: IOException) {
             Timber.e(e)
+            file.delete()
         }
 
         return file
