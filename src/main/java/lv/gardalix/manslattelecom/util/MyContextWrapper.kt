@@ -12,7 +12,7 @@ class MyContextWrapper(baseContext: Context) : ContextWrapper(baseContext) {
      * Uses only the passed context; this wrapper's own base context is ignored.
      */
     fun wrap(baseContext: Context, language: String): ContextWrapper {
-        var conf: Configuration = baseContext.resources.configuration
+        var conf: Configuration = Configuration(baseContext.resources.configuration)
         val sysLocale: Locale = Locale(language)
         conf.setLocale(sysLocale)
         val localeList = LocaleList(sysLocale)
