@@ -330,7 +330,7 @@ class MainActivityViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 handleAnnouncementsChange(it)
-            }, { ErrorToTimberConsumer() })
+            }, { ErrorToTimberConsumer().accept(it) })
             .addTo(subscriptions)
 
         Observable.combineLatest(
@@ -498,8 +498,8 @@ class MainActivityViewModel @Inject constructor(
     /**
      * Initials are two upper-case letters. For a private customer "anna berzina" gives "AB". For a
      * company, "Alpha Beta Ltd" gives "AB" and "Acme" gives "AC". The name, surname and each
-     * leading word must be non-empty, and a one-word company name needs at least two characters.
-     * Otherwise first() or substring() throws.
+     * leading word must be non-empty, otherwise first() throws. A one-character company name gives
+     * that character.
      */
     private fun getCustomerInitials(activeCustomer: Customer): String {
         return if (activeCustomer.isPrivateType()) {
@@ -510,7 +510,7 @@ class MainActivityViewModel @Inject constructor(
             if (words.size > 1) {
                 ("" + words[0].first() + words[1].first()).toUpperCase(Locale.getDefault())
             } else {
-                activeCustomer.companyName.substring(0, 2).toUpperCase(Locale.getDefault())
+                activeCustomer.companyName.take(2).toUpperCase(Locale.getDefault())
             }
         }
     }
@@ -729,12 +729,14 @@ class MainActivityViewModel @Inject constructor(
 
     /**
      * clear() disposes the current subscriptions but leaves the container usable.
-     * specialOfferDisposable is held outside it, so it is disposed separately.
+     * specialOfferDisposable and contentOfferDisposable are held outside it, so they are disposed
+     * separately.
      */
     override fun onCleared() {
         super.onCleared()
         subscriptions.clear()
         specialOfferDisposable?.dispose()
+        contentOfferDisposable?.dispose()
     }
 
     /**
@@ -833,7 +835,7 @@ class MainActivityViewModel @Inject constructor(
             .doOnError {
                 FirebaseCrashlytics.getInstance().recordException(it)
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(subscriptions)
     }
 
