@@ -26,6 +26,7 @@ import lv.gardalix.manslattelecom.network.communication.CommunicationPostQuestio
 import lv.gardalix.manslattelecom.network.communication.CommunicationQuestionsResponse
 import lv.gardalix.manslattelecom.network.communication.CommunicationThemesResponse
 import lv.gardalix.manslattelecom.network.communication.FileResult
+import lv.gardalix.manslattelecom.network.communication.FileResultError
 import lv.gardalix.manslattelecom.network.communication.NotificationsResponse
 import lv.gardalix.manslattelecom.network.contracts.ContractsListResponse
 import lv.gardalix.manslattelecom.network.electricity.address.ElectricityAddressResponse
@@ -340,7 +341,7 @@ class WebApiServiceImpl(
         }.map {
             it.body()?.let { file ->
                 FileUtils.saveFile(fileName = fileName, fileDir = fileDir, body = file)
-            }
+            } ?: FileResultError()
         }
     }
 
