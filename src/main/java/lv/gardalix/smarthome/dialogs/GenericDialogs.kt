@@ -289,7 +289,7 @@ fun doShowCustomViewInfoPopup(
     Handler(Looper.getMainLooper()).postDelayed({
         // This check runs 3000 ms later on the main looper. It skips dialogs the user already
         // closed, and the dismiss listener fires on whichever close happens.
-        if (dialog.isShowing) {
+        if (dialog.isShowing && dialog.window?.decorView?.isAttachedToWindow == true) {
             dialog.dismiss()
         }
     }, 3000)
