@@ -6,15 +6,19 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.FirebaseApp
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import lv.gardalix.manslattelecom.data.database.user.entities.UserEntity
 import lv.gardalix.manslattelecom.data.responses.ResponseStatus
 import lv.gardalix.manslattelecom.data.responses.electricity.NordPoolPricesResponse
+import lv.gardalix.manslattelecom.domain.base.interactors.ParameterizedInteractor
+import lv.gardalix.manslattelecom.domain.utils.ObservableLoaderCounter
 import lv.gardalix.manslattelecom.domain.repositories.user.UserRepository
 import lv.gardalix.manslattelecom.manager.AuthTokenManager
 import lv.gardalix.manslattelecom.manager.authconfig.AuthConfigurationManagerImpl
@@ -127,5 +131,16 @@ class DataRulesTest {
             assertEquals("""{"name":"Jānis"}""", db.userDao().getUser(0).blockingGet().data)
             db.clearAllTables()
         }
+    }
+
+    @Test
+    fun aFailedUpdateStillEndsItsLoading() = runBlocking {
+        val loading = ObservableLoaderCounter()
+        val failing = object : ParameterizedInteractor<String>() {
+            override val coroutineDispatcher = Dispatchers.IO
+            override suspend fun doWork(params: String): Unit = throw IOException("offline")
+        }
+        runCatching { failing(params = "300001", withLoader = loading) }
+        assertEquals(false, loading.value.first())
     }
 }

@@ -104,4 +104,12 @@ class MoreTest : AppTest() {
         assertEquals("E-veikals", d.browserText.first())
         d.back()
     }
+
+    @Test
+    fun eachMoreRowHoldsItsIconAndTitleOnce() {
+        openMore()
+        assertShows("Settings", "Shops", "Catalog")
+        val row = d.findViews(d.activity.window.decorView, "Settings").map { it.parent.parent }.filterIsInstance<NavigationListItemView>().single()
+        assertEquals(1, row.childCount)
+    }
 }
