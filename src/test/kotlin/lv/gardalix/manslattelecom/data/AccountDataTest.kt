@@ -94,4 +94,11 @@ class AccountDataTest {
         assertEquals(ResponseStatus.Success, sent.status)
         assertTrue(messages.getAnnouncements(true).blockingFirst().data.isNotEmpty())
     }
+
+    @Test
+    fun seenAlertIdsBeyondAHundred() = runBlocking(Dispatchers.IO) {
+        val local = stack.repositories.provideCommunicationLocalDataSource(stack.db.communicationDao())
+        (1..150).forEach { local.addSeenAlertId("al-$it") }
+        assertEquals(150, local.getSeenIds().blockingFirst().size)
+    }
 }

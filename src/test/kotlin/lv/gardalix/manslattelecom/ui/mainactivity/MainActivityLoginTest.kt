@@ -116,4 +116,21 @@ class MainActivityLoginTest {
             System.clearProperty("stubs.server")
         }
     }
+
+    @Test
+    fun theLoginCallbackRunsOnceTheTokenIsSaved() {
+        Phone.installProviders(app)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        controller = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
+        settle()
+
+        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
+        var tokenAtCallback: String? = null
+        (activity as MainActivity).showLogin { tokenAtCallback = prefs.getString("access_token", null) }
+        val uri = shadowOf(app).nextStartedActivity.data!!
+        val conn = URL("${server.baseUrl()}/${uri.host}${uri.encodedPath}?${uri.encodedQuery}").openConnection() as HttpURLConnection
+        conn.instanceFollowRedirects = false
+        returnToApp(conn.getHeaderField("Location"))
+        assertTrue(tokenAtCallback != null)
+    }
 }
