@@ -66,6 +66,14 @@ class PushAndLinksTest : AppTest() {
     }
 
     @Test
+    fun aContentOfferPushWithoutACustomerIdLeavesHomeShown() {
+        startLoggedIn()
+        push("notification_type" to "7", "title" to "New film", "body" to "Watch", "universal_id" to "M-2001")
+        tap(notifications.single())
+        assertShows("3 new bills")
+    }
+
+    @Test
     fun anOpenUrlPushOpensThePageInTheBrowser() {
         d.start()
         push("notification_type" to "14", "title" to "News", "body" to "Read", "universal_id" to "www.1188.lv/tet-veikali")
