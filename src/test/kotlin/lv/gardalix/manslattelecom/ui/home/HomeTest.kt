@@ -102,6 +102,21 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun aQuickDoubleTapOnPayOpensOnePaymentMethodsSheet() {
+        try {
+            payOnTheStandIn("BILL", "300002", "68.09")
+            payOnTheStandIn("SLIP", "700001", "49.00")
+            startLoggedIn()
+            d.tapView("billWidgetButtonPay")
+            d.tapView("billWidgetButtonPay")
+            assertShows("Choose a bank", "Payment")
+        } finally {
+            server.stop()
+            startServer()
+        }
+    }
+
+    @Test
     fun anOfferOpensTheTechOfferAndItsGiftTheGiftSheet() {
         startLoggedIn()
         scrollToOffers()
