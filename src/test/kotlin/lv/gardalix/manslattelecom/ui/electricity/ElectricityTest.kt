@@ -84,6 +84,30 @@ class ElectricityTest : AppTest() {
     }
 
     @Test
+    fun onTheFirstOfAMonthTheTariffShowsTheMonthThatJustEnded() {
+        startLoggedIn()
+        val firstOfMonth = LocalDate.now(riga).withDayOfMonth(1).atTime(LocalTime.now(riga)).atZone(riga).toInstant().toEpochMilli()
+        val shift = System.currentTimeMillis() - firstOfMonth
+        DateTimeUtils.setCurrentMillisProvider { System.currentTimeMillis() - shift }
+        d.tap("More")
+        d.tap("Electricity")
+        d.settle(3000)
+        tab(0)
+        val lastMonthEnd = LocalDate.now(riga).withDayOfMonth(1).minusDays(1)
+        assertShows("01.%02d. – %02d.%02d.".format(lastMonthEnd.monthValue, lastMonthEnd.dayOfMonth, lastMonthEnd.monthValue))
+    }
+
+    @Test
+    fun theReadingSheetSurvivesTheScreenBeingRecreated() {
+        openElectricity()
+        tab(2)
+        d.tap("Submit")
+        d.controller.recreate()
+        d.settle()
+        assertShows("Submit a reading", "Last billed reading")
+    }
+
+    @Test
     fun anotherAddressChangesWhatTheTabsShow() {
         openElectricity()
         d.tap("addressSelectorRootView")
