@@ -5,12 +5,15 @@ import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.ViewGroup.LayoutParams
 import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.domain.models.contracts.TimeTableAddressModel
 import lv.gardalix.manslattelecom.domain.models.contracts.TimeTableDateModel
 import lv.gardalix.manslattelecom.domain.models.contracts.TimeTableSlotModel
 import lv.gardalix.manslattelecom.ui.serviceinstallation.fragments.timeslot.TimeSlotPickerView
+import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
+import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,5 +43,25 @@ class TimeSlotPickerViewTest {
         assertFalse(picker.findViewById<RadioButton>(R.id.timeSlot12to15).isEnabled)
         picker.findViewById<RadioButton>(R.id.timeSlot9to12).performClick()
         assertEquals("${day}T09:00:00" to "${day}T12:00:00", chosen)
+    }
+
+    @Test
+    fun aWeekOfTheNextYearAsksForItsMonday() {
+        // Wednesday of week 52 of 2026; the list runs on through week 53 into 2027.
+        DateTimeUtils.setCurrentMillisFixed(DateTime(2026, 12, 23, 12, 0).millis)
+        try {
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val picker = TimeSlotPickerView(ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light))
+            activity.setContentView(picker, LayoutParams(1080, 1920))
+            picker.setData(TimeTableAddressModel("L-1", "2027-01-15", listOf()))
+            shadowOf(Looper.getMainLooper()).idle()
+            val requested = mutableListOf<String>()
+            picker.setRequestDataDelegate { requested.add(it) }
+            // Week 1 of 2027, the third in the list.
+            picker.findViewById<RecyclerView>(R.id.timeSlotPickerWeekList).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            assertEquals(listOf("2027-01-04"), requested)
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 }
