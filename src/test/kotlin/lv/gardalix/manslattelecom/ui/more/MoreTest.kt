@@ -112,4 +112,17 @@ class MoreTest : AppTest() {
         val row = d.findViews(d.activity.window.decorView, "Settings").map { it.parent.parent }.filterIsInstance<NavigationListItemView>().single()
         assertEquals(1, row.childCount)
     }
+
+    @Test
+    fun profileStillSavesANicknameAfterTheAppWasInTheBackground() {
+        openMore("Settings", "Profile")
+        assertShows("Jānis Bērziņš", "SIA Bērziņa Darbnīca")
+        d.activity.findViewById<TextInputLayout>(R.id.etNickname).editText!!.setText("janis3")
+        d.settle()
+        d.controller.pause().stop()
+        d.controller.restart().resume()
+        d.settle()
+        d.tap("Save")
+        assertShows("Nickname changed")
+    }
 }
