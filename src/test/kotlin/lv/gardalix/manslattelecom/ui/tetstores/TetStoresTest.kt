@@ -9,6 +9,8 @@ import lv.gardalix.manslattelecom.interactors.stores.GetTetStoresInteractor
 import lv.gardalix.manslattelecom.repository.stores.TetStoresRepository
 import lv.gardalix.manslattelecom.repository.stores.local.LocalTetStoresDataSource
 import lv.gardalix.manslattelecom.repository.stores.remote.RemoteTetStoresDataSource
+import lv.gardalix.manslattelecom.ui.tetstores.models.StoreOpenStatus
+import lv.gardalix.manslattelecom.ui.tetstores.models.TetStoreWorkingHour
 import lv.gardalix.manslattelecom.ui.tetstores.viewmodel.TetStoresViewModel
 import lv.gardalix.manslattelecom.ui.tetstores.viewmodel.mapReady
 import org.junit.After
@@ -62,5 +64,11 @@ class TetStoresTest {
         assertEquals(7, centre.store.workingHour!!.size)
         assertEquals(setOf("+371 67000100", "8100"), setOf(centre.store.phoneShort, centre.store.phoneLong))
         assertNotNull(centre.todayWorkingHours)
+    }
+
+    @Test
+    fun aDayWithAnEmptyClosingHourCountsAsClosed() {
+        // The directory's "to" span left empty.
+        assertEquals(StoreOpenStatus.Close, TetStoreWorkingHour(false, 1, null, "9", "").openStatus())
     }
 }
