@@ -89,6 +89,15 @@ class CommunicationTest : AppTest() {
     }
 
     @Test
+    fun aQuickSecondTapOnWriteAMessageOpensOneThemeSheet() {
+        openCommunication("Messaging")
+        assertShows("Write a message")
+        repeat(2) { d.activity.findViewById<Button>(R.id.bNewMessage).performClick() }
+        d.settle()
+        assertShows("Televīzija")
+    }
+
+    @Test
     fun aNewMessageWithAnAttachmentShowsInTheListFromTheServer() {
         openCommunication("Messaging")
         assertShows("Write a message")
