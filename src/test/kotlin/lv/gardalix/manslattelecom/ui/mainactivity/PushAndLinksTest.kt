@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Push notifications given to the app's messaging service, their taps, and deep links (issue 15). */
+/** Push notifications given to the app's messaging service, their taps, and deep links. */
 class PushAndLinksTest : AppTest() {
     private val notifications get() = shadowOf(d.app.getSystemService(NotificationManager::class.java)).allNotifications
 

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** More tab (issue 14): settings, theme, notification switches, profile, licences, stores, e-shop. */
+/** More tab: settings, theme, notification switches, profile, licences, stores, e-shop. */
 class MoreTest : AppTest() {
     private fun openMore(vararg then: String) {
         startLoggedIn()
