@@ -1,1 +1,0 @@
-package lv.gardalix.manslattelecom.domain.models.translations
