@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package lv.gardalix.manslattelecom.util
 
 import android.text.Html
