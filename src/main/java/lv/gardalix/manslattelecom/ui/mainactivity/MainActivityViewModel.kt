@@ -165,7 +165,7 @@ class MainActivityViewModel @Inject constructor(
                 // loading still running from the previous login.
                 Observable.combineLatest(
                     diagnosticsDataManager.getAnnouncements(false).onErrorReturn { NotificationsResponse() },
-                    diagnosticsDataManager.getMessages(false).onErrorReturn { MainActivityViewModelLambda18_2(it) },
+                    diagnosticsDataManager.getMessages(false).onErrorReturn { MessagesFallback(it) },
                     BiFunction { _, _ -> true }
                 )
             }

@@ -5,7 +5,7 @@ import lv.gardalix.manslattelecom.data.responses.communication.CommunicationQues
 import lv.gardalix.manslattelecom.data.responses.communication.CommunicationThemesResponse
 
 // On error, returns questions and themes responses both marked as Error
-internal object MainActivityViewModelLambda18_2 : Function1<Throwable, Pair<CommunicationQuestionsResponse, CommunicationThemesResponse>> {
+internal object MessagesFallback : Function1<Throwable, Pair<CommunicationQuestionsResponse, CommunicationThemesResponse>> {
     /**
      * The throwable is ignored, so both halves report Error even if only one side failed; callers
      * cannot tell which. Other fields keep constructor defaults.

@@ -4,7 +4,7 @@ import lv.gardalix.manslattelecom.data.responses.ResponseStatus
 import lv.gardalix.manslattelecom.data.responses.communication.NotificationsResponse
 
 // On error, returns a notifications response marked as Error
-internal object MainActivityViewModelLambda18_1 : Function1<Throwable, NotificationsResponse> {
+internal object AnnouncementsFallback : Function1<Throwable, NotificationsResponse> {
     /**
      * The throwable is ignored; every failure yields the same response, other fields at
      * constructor defaults.
