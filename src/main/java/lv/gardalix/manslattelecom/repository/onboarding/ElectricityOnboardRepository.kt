@@ -3,6 +3,7 @@ package lv.gardalix.manslattelecom.repository.onboarding
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
+import lv.gardalix.manslattelecom.BuildConfig
 import lv.gardalix.manslattelecom.R
 
 class ElectricityOnboardRepository(private val context: Context) {
@@ -25,11 +26,11 @@ class ElectricityOnboardRepository(private val context: Context) {
         val stableVersion = prefs.getString("preference_electricity_widget_onboard_shown", null)
         // Only an exact "10.11" match suppresses the onboarding. Any other stored value shows it
         // again and is overwritten.
-        if (stableVersion != null && stableVersion == "10.11") return false
+        if (stableVersion != null && stableVersion == BuildConfig.VERSION_NAME) return false
 
         // save what was shown
         prefs.edit()
-            .putString("preference_electricity_widget_onboard_shown", "10.11")
+            .putString("preference_electricity_widget_onboard_shown", BuildConfig.VERSION_NAME)
             .apply()
         return true
     }

@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
+import lv.gardalix.manslattelecom.BuildConfig
 import lv.gardalix.manslattelecom.MansTetApplication
 import lv.gardalix.manslattelecom.data.repositories.bills.BillsDataRepository
 import lv.gardalix.manslattelecom.data.repositories.communication.CommunicationDataRepository
@@ -341,7 +342,7 @@ class MainActivityViewModel @Inject constructor(
 
     // the licences screen shows the app version as its title
     private fun getToolbarTitleByDestination(destination: NavDestination) = if (destination.id == R.id.licencesFragment) {
-        "v10.11(423)"
+        "v${BuildConfig.VERSION_NAME}(${BuildConfig.VERSION_CODE})"
     } else {
         destination.label.toString()
     }

@@ -1,5 +1,6 @@
 package lv.gardalix.manslattelecom.ui.mainactivity
 
+import lv.gardalix.manslattelecom.BuildConfig
 import lv.gardalix.manslattelecom.ui.update.ForcedUpdateData
 
 // Mapper — pairs minVersionCode > 423 with ForcedUpdateData (170 when minVersionCode is missing)
@@ -7,8 +8,8 @@ internal object MainActivityViewModelLambda36 : Function1<ForcedUpdateData, Pair
     override fun invoke(data: ForcedUpdateData): Pair<Boolean, ForcedUpdateData> {
         val minVersionCode = data.minVersionCode
         // A missing minVersionCode becomes 170, below 423, so the flag is false.
-        val version = minVersionCode ?: 170
+        val version = minVersionCode ?: ForcedUpdateData.localMinVersionCode
         // Strictly greater: 423 gives false, 424 gives true.
-        return Pair(version > 423, data)
+        return Pair(version > BuildConfig.VERSION_CODE, data)
     }
 }

@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import javax.inject.Inject
+import lv.gardalix.manslattelecom.BuildConfig
 import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.navigation.NavigationManager
 import lv.gardalix.manslattelecom.util.FirebaseLogUtils
@@ -77,8 +78,8 @@ class MoreViewModel @Inject constructor(
         version.value = String.format(
             Locale.getDefault(),
             "v%s(%d)",
-            "10.11",
-            423
+            BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE
         )
     }
 
