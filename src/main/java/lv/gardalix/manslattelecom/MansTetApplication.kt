@@ -17,10 +17,10 @@ class MansTetApplication : DaggerApplication() {
 
     companion object {
         /**
-         * Compares two identical literals, so this always returns true.
+         * The build's environment flavour is production, so this always returns true.
          */
         @JvmStatic
-        fun isProductionVersion() = "production" == "production"
+        fun isProductionVersion() = BuildConfig.FLAVOR_environment == "production"
         lateinit var instance: MansTetApplication
             private set
 

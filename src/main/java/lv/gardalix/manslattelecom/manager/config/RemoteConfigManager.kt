@@ -12,6 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+import lv.gardalix.manslattelecom.BuildConfig
 import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.data.configuration.Environment
 import lv.gardalix.manslattelecom.ui.home.models.BannerData
@@ -206,7 +207,7 @@ class RemoteConfigManager(val context: Context) : ConfigurationManager() {
     }
 
     private fun getLoginBaseUrl(): String {
-        if (Environment.from("production") == Environment.Accept) return "https://connect.telecom.example"
+        if (Environment.from(BuildConfig.FLAVOR_environment) == Environment.Accept) return "https://connect.telecom.example"
         // Bundled host used when connectHost is not a valid URL.
         var url = "https://connect.telecom.example"
         val host = remoteConfig.getString("connectHost")
@@ -234,7 +235,7 @@ class RemoteConfigManager(val context: Context) : ConfigurationManager() {
     fun getNordpoolPricesWebURL(): String {
         val url = remoteConfig.getString("nordPoolPricesWebURL")
         // Falls back to the fixed hourly-prices page when the key is unset or invalid.
-        return if (UrlUtil.isUrl(url)) UrlUtil.maybeFixUrl(url) else "https://www.nordpoolgroup.com/en/Market-data1/Dayahead/Area-Prices/LV/Hourly/?view=table"
+        return if (UrlUtil.isUrl(url)) UrlUtil.maybeFixUrl(url) else BuildConfig.DEFAULT_NORDPOOL_PRICES_WEB_URL
     }
 
     fun getIsCreditCheckAllowed(): Boolean {

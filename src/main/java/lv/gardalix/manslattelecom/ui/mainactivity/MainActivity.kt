@@ -44,6 +44,7 @@ import io.sentry.android.core.SentryAndroid
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import lv.gardalix.manslattelecom.BuildConfig
 import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.base.activity.BaseActivity
 import lv.gardalix.manslattelecom.databinding.AppBarMainBinding
@@ -462,7 +463,7 @@ class MainActivity : BaseActivity() {
     private fun initializeSentry() {
         SentryAndroid.init(this) { options ->
             options.dsn = "https://YOUR_SENTRY_KEY@sentry.example/31"
-            options.environment = "production"
+            options.environment = BuildConfig.FLAVOR_environment
         }
     }
 

@@ -16,6 +16,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import lv.gardalix.manslattelecom.BuildConfig
 import lv.gardalix.manslattelecom.MansTetApplication
 import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.data.configuration.Environment
@@ -241,7 +242,7 @@ class SettingsViewModel @Inject constructor(
     fun createAuthorizedConsentUrl() {
         // The when has no else branch, so it must cover every Environment value. A new value will
         // not compile until it gets a URL here.
-        val url = when (Environment.from("production")) {
+        val url = when (Environment.from(BuildConfig.FLAVOR_environment)) {
             Environment.Development -> UrlConsentsDevelopment
             Environment.Accept -> UrlConsentsAccept
             Environment.Production -> UrlConsentsProduction

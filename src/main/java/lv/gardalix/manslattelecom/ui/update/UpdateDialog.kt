@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import android.content.Intent
 import android.net.Uri
+import lv.gardalix.manslattelecom.BuildConfig
 import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.databinding.DialogUpdateBinding
 import lv.gardalix.manslattelecom.ui.mainactivity.MainActivity
@@ -52,7 +53,7 @@ class UpdateDialog(private val forcedUpdateData: ForcedUpdateData) : DialogFragm
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         } catch (anfe: Exception) {
             // Build flavour starting with 'h' means a Huawei build
-            val url = if ("gms".first() == 'h') "https://appgallery.huawei.com/app/YOUR_APPGALLERY_APP_ID" else "https://play.google.com/store/apps/details?id=$packageName"
+            val url = if (BuildConfig.FLAVOR_services.first() == 'h') "https://appgallery.huawei.com/app/YOUR_APPGALLERY_APP_ID" else "https://play.google.com/store/apps/details?id=$packageName"
             (requireActivity() as MainActivity).openUrlInChromeTabs(url)
         }
     }
