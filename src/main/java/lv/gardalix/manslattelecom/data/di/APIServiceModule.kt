@@ -17,6 +17,7 @@ import javax.inject.Singleton
 
 import lv.gardalix.manslattelecom.data.api.APIHosts
 import lv.gardalix.manslattelecom.data.api.throughStubServer
+import lv.gardalix.manslattelecom.data.api.APISettings
 import lv.gardalix.manslattelecom.data.api.APIService
 import lv.gardalix.manslattelecom.data.api.APIServiceImplementation
 import lv.gardalix.manslattelecom.data.api.converters.DateTimeJsonConverter
@@ -240,8 +241,8 @@ class APIServiceModule {
             )
             .client(
                 OkHttpClient.Builder()
-                    .connectTimeout(60, TimeUnit.SECONDS)
-                    .readTimeout(60, TimeUnit.SECONDS)
+                    .connectTimeout(APISettings.ConnectTimeout, TimeUnit.SECONDS)
+                    .readTimeout(APISettings.ReadTimeout, TimeUnit.SECONDS)
                     .addInterceptor(loggingInterceptor)
                     .addInterceptor(noConnectionInterceptor)
                     .build()
@@ -370,14 +371,14 @@ class APIServiceModule {
         loggingInterceptor: LoggingInterceptor,
     ): OkHttpClient.Builder {
         // Android stores this under an "app_"-prefixed directory that only this app can access.
-        val dir = context.getDir("mansltc_okhttp_cache", Context.MODE_PRIVATE)
+        val dir = context.getDir(APISettings.CacheDirectory, Context.MODE_PRIVATE)
         // 50 × 1024 × 1024 = 52,428,800 bytes (50 MiB). Every client built from this builder
         // shares this one Cache.
-        val cache = Cache(dir, 50L * 1024 * 1024)
+        val cache = Cache(dir, APISettings.CacheSize)
 
         return OkHttpClient.Builder()
-            .connectTimeout(60, TimeUnit.SECONDS)
-            .readTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(APISettings.ConnectTimeout, TimeUnit.SECONDS)
+            .readTimeout(APISettings.ReadTimeout, TimeUnit.SECONDS)
             .cache(cache)
             .addInterceptor(loggingInterceptor)
     }
