@@ -194,18 +194,18 @@ class ChangeTitleBottomSheet : BaseCoroutineBottomSheetFragment(R.layout.bottom_
                         // Save is enabled only when the text differs from the current networkSsid,
                         // and stays disabled while networkSsid is null, so an unchanged title
                         // cannot be saved.
-                        input.length in 1..32 -> {
+                        input.length in 1..MAX_LENGTH -> {
                             val initialTitle = viewModel.viewState.value?.networkSsid
                             binding.changeTitleToolbar.menu.findItem(R.id.actionSaveButton).actionView?.findViewById<Button>(R.id.actionSave)?.isEnabled =
                                 !(initialTitle == null || input == initialTitle)
                         }
-                        input.length > 32 -> {
+                        input.length > MAX_LENGTH -> {
                             NetworkManagementDialogs.showTitleTooLongDialog(requireContext())
                             // Removing the characters past 32 edits this same Editable, so
                             // afterTextChanged runs again with the cut text and takes the 1..32
                             // branch. For example, pasting 40 characters shows the dialog once,
                             // keeps the first 32 and then updates the Save button.
-                            it.delete(32, input.length)
+                            it.delete(MAX_LENGTH, input.length)
                         }
                     }
                     logInputInteraction(input)
