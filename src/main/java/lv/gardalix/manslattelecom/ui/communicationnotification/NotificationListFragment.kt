@@ -14,7 +14,6 @@ import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.base.fragment.TabFragment
 import lv.gardalix.manslattelecom.base.recycler.BaseAdapterItem
 import lv.gardalix.manslattelecom.base.recycler.BaseItemAdapter
-import lv.gardalix.manslattelecom.base.recycler.BaseItemClickListener
 import lv.gardalix.manslattelecom.databinding.FragmentNotificationsBinding
 import lv.gardalix.manslattelecom.extensions.setVisible
 import lv.gardalix.manslattelecom.ui.communicationnotification.model.NotificationsResult
@@ -42,13 +41,13 @@ class NotificationListFragment : TabFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * Lazy so that the cast of viewModel runs on first use; setup() must assign viewModel before
+     * Lazy so that viewModel is read on first use; setup() must assign viewModel before
      * reading listAdapter, or the lateinit access throws.
      */
     private val listAdapter by lazy {
         BaseItemAdapter(
             requireContext(),
-            viewModel as BaseItemClickListener
+            viewModel
         )
     }
 

@@ -105,7 +105,7 @@ class TechOfferFragment : BaseCoroutineFragment(R.layout.fragment_tech_offer),
 
     override fun occludeSensitiveViews() {
         // Hides the credit limit amount from UXCam session recordings.
-        UXCam.occludeSensitiveView(binding.techOfferCreditLimit.techOfferCreditLimitValue as View)
+        UXCam.occludeSensitiveView(binding.techOfferCreditLimit.techOfferCreditLimitValue)
     }
 
     override fun observeLiveData() {

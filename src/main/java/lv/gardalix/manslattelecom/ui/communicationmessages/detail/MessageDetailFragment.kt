@@ -41,13 +41,12 @@ class MessageDetailFragment : BaseFragment() {
 
     /**
      * Lazy, so the adapter is built on first use in iniList, after viewModel is assigned in
-     * onViewCreated. The cast throws ClassCastException if the view model does not implement
-     * MessageDetailListener.
+     * onViewCreated.
      */
     private val listAdapter: MessageDetailAdapter by lazy {
         MessageDetailAdapter(
             LayoutInflater.from(requireContext()),
-            viewModel as MessageDetailListener,
+            viewModel,
         ) { firebaseLogUtils.logEvent("messaging_show_more_text") }
     }
 

@@ -53,7 +53,7 @@ private fun loadJsonFallback(params: TranslationsRequestParamsModel, assetManage
     val gson = Gson()
     // When the language has no entry in fallbackFileName, the string "lv" itself is used as the
     // asset name.
-    val json = assetManager.getJsonDataFromAsset(params.group.fallbackFileName.getOrDefault(params.language, "lv") as String)
+    val json = assetManager.getJsonDataFromAsset(params.group.fallbackFileName.getOrDefault(params.language, "lv"))
     // A missing asset throws here, outside any catch, so the fetch fails. Newlines are stripped
     // before parsing.
     val response = gson.fromJson(json!!.replace("\n", ""), TranslationsResponseV2::class.java)
