@@ -49,7 +49,7 @@ object TechOfferHelper {
      * Builds an asset from name/value params. Returns null when the result fails
      * hasRequiredFields(), so callers must treat missing params as a dropped asset.
      */
-    private fun mapToTechOfferAsset(it: SpecialOfferAsset, sharedPaymentLimit: String?): TechOfferAsset? {
+    private fun mapToTechOfferAsset(asset: SpecialOfferAsset, sharedPaymentLimit: String?): TechOfferAsset? {
         var assetId: Long? = null
         var accountingCode: String? = null
         var mPN: String? = null
@@ -77,11 +77,10 @@ object TechOfferHelper {
         var status: String? = null
         var link: String? = null
         val techOfferSpecifications = mutableListOf<TechOfferSpecification>()
-        val tempAsset = it
-        assetId = tempAsset.assetId
+        assetId = asset.assetId
         // Names must match exactly. A repeated scalar name overwrites the earlier value, so the
         // last one wins. Unknown names are ignored.
-        tempAsset.paramList.forEach { param ->
+        asset.paramList.forEach { param ->
             when (param.paramName) {
                 "PRE_ORDER" -> preOrder = param.paramValue
                 "STATUS" -> status = param.paramValue
