@@ -86,31 +86,28 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun payOnASingleUnpaidBillOpensThePaymentMethodsSheet() {
-        try {
-            payOnTheStandIn("BILL", "300002", "68.09")
-            payOnTheStandIn("SLIP", "700001", "49.00")
-            startLoggedIn()
-            d.tap("billWidgetButtonPay")
-            // The payment methods sheet (its methods and the paying are the bills part's).
-            assertShows("December single bill", "68,25 €", "Choose a bank", "Payment")
-        } finally {
-            // The next tests start from the stand-in's data set again.
-            server.stop()
-            startServer()
-        }
+    fun payOnASingleUnpaidBillOpensThePaymentMethodsSheet() = withTheDecemberBillAloneUnpaid {
+        d.tap("billWidgetButtonPay")
+        // The payment methods sheet (its methods and the paying are the bills part's).
+        assertShows("December single bill", "68,25 €", "Choose a bank", "Payment")
     }
 
     @Test
-    fun aQuickDoubleTapOnPayOpensOnePaymentMethodsSheet() {
+    fun aQuickDoubleTapOnPayOpensOnePaymentMethodsSheet() = withTheDecemberBillAloneUnpaid {
+        d.tapView("billWidgetButtonPay")
+        d.tapView("billWidgetButtonPay")
+        assertShows("Choose a bank", "Payment")
+    }
+
+    /** Pays the other open documents on the stand-in, logs in, runs the steps, then restores the stand-in's data set. */
+    private fun withTheDecemberBillAloneUnpaid(steps: () -> Unit) {
         try {
             payOnTheStandIn("BILL", "300002", "68.09")
             payOnTheStandIn("SLIP", "700001", "49.00")
             startLoggedIn()
-            d.tapView("billWidgetButtonPay")
-            d.tapView("billWidgetButtonPay")
-            assertShows("Choose a bank", "Payment")
+            steps()
         } finally {
+            // The next tests start from the stand-in's data set again.
             server.stop()
             startServer()
         }

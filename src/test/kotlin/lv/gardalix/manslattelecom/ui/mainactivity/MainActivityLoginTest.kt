@@ -34,10 +34,7 @@ class MainActivityLoginTest {
 
     @Test
     fun aGuestLogsInSwitchesCustomerAndLogsOut() {
-        Phone.installProviders(app)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        controller = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
-        settle()
+        launchApp()
 
         // A wrong state in the return is refused: no token, still a guest.
         val wrong = login().replace(Regex("state=[^&]+"), "state=forged")
@@ -61,6 +58,11 @@ class MainActivityLoginTest {
     /** Taps the lock; the started Custom Tab URL is fetched from the stand-in, which redirects to the mtetapp:// return. */
     private fun login(): String {
         tap(activity.findViewById(R.id.ivSwitchLock))
+        return followLogin()
+    }
+
+    /** Fetches the started Custom Tab URL from the stand-in and returns its mtetapp:// redirect. */
+    private fun followLogin(): String {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         val uri = started.data!!
@@ -69,6 +71,13 @@ class MainActivityLoginTest {
         conn.instanceFollowRedirects = false
         assertEquals(302, conn.responseCode)
         return conn.getHeaderField("Location")
+    }
+
+    private fun launchApp() {
+        Phone.installProviders(app)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        controller = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
+        settle()
     }
 
     private fun returnToApp(url: String) {
@@ -119,18 +128,12 @@ class MainActivityLoginTest {
 
     @Test
     fun theLoginCallbackRunsOnceTheTokenIsSaved() {
-        Phone.installProviders(app)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        controller = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
-        settle()
+        launchApp()
 
         val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
         var tokenAtCallback: String? = null
         (activity as MainActivity).showLogin { tokenAtCallback = prefs.getString("access_token", null) }
-        val uri = shadowOf(app).nextStartedActivity.data!!
-        val conn = URL("${server.baseUrl()}/${uri.host}${uri.encodedPath}?${uri.encodedQuery}").openConnection() as HttpURLConnection
-        conn.instanceFollowRedirects = false
-        returnToApp(conn.getHeaderField("Location"))
+        returnToApp(followLogin())
         assertTrue(tokenAtCallback != null)
     }
 }
