@@ -43,6 +43,15 @@ class BillsTabTest : AppTest() {
     }
 
     @Test
+    fun aPaidAdvanceDocumentShowsTheDayItWasPaid() {
+        openBills()
+        d.scroll()
+        d.scroll()
+        // Advance document 700002-2: issued 10.11.2026, paid 12.11.2026.
+        assertShows("Advance bill Advance document no. 700002-2", "Paid 12.11.2026.")
+    }
+
+    @Test
     fun payingABillAtTheBankShowsTheSuccessPopupAndTheBillPaid() {
         openBills()
         payRow("Bill no. 300003-1")

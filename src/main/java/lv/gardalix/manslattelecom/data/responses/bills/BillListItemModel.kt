@@ -19,7 +19,7 @@ class BillListItemModel {
                 accountNr = document.accountNo
                 dueDate = DateFormatUtils.getDateFromIso8601(document.dueDate)
                 generationDate = DateFormatUtils.getDateFromIso8601(document.docDate)
-                paymentDate = setPaymentDate(document.status, document.docDate)
+                paymentDate = setPaymentDate(document.status, document.paymentDate)
                 paymentStatus = PaymentStatus.from(document.status)
 
                 // Calendar days from generation to due date, e.g. generated on the 1st and due on
@@ -73,8 +73,7 @@ class BillListItemModel {
         }
 
         /**
-         * Unpaid items get no payment date; any other status parses the given string, which for
-         * advance documents is docDate.
+         * Unpaid items get no payment date; any other status parses the given string.
          */
         private fun setPaymentDate(status: String, lastPaymentDate: String) =
             if (PaymentStatus.from(status) == PaymentStatus.UNPAID) null

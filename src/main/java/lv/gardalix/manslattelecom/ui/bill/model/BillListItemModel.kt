@@ -70,9 +70,8 @@ class BillListItemModel {
                 it.accountNr = document.accountNo
                 it.dueDate = DateFormatUtils.getDateFromIso8601(document.dueDate)
                 it.generationDate = DateFormatUtils.getDateFromIso8601(document.docDate)
-                // Advance documents have no payment date of their own, so the document date fills
-                // that role unless the status is unpaid.
-                it.paymentDate = setPaymentDate(document.status, document.docDate)
+                // Unpaid documents get no payment date.
+                it.paymentDate = setPaymentDate(document.status, document.paymentDate)
                 it.paymentStatus = PaymentStatus.from(document.status)
                 // Bills take overdue days from the data. Here they are calendar days from
                 // generation to due date: generated on the 1st and due on the 15th gives 14. The
