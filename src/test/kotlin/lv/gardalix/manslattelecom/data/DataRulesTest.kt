@@ -16,6 +16,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import lv.gardalix.manslattelecom.data.database.user.entities.UserEntity
 import lv.gardalix.manslattelecom.data.responses.ResponseStatus
+import lv.gardalix.manslattelecom.data.responses.electricity.ElectricityConsumptionResponse
+import lv.gardalix.manslattelecom.data.responses.electricity.ElectricityConsumptionResponseData
 import lv.gardalix.manslattelecom.data.responses.electricity.NordPoolPricesResponse
 import lv.gardalix.manslattelecom.domain.base.interactors.ParameterizedInteractor
 import lv.gardalix.manslattelecom.domain.utils.ObservableLoaderCounter
@@ -26,6 +28,7 @@ import lv.gardalix.manslattelecom.manager.config.RemoteConfigManager
 import lv.gardalix.manslattelecom.repository.electricity.ElectricityDataRepository
 import lv.gardalix.manslattelecom.repository.electricity.local.ElectricityLocalDataSource
 import lv.gardalix.manslattelecom.repository.electricity.remote.ElectricityRemoteDataSource
+import lv.gardalix.manslattelecom.ui.electricity.consumption.model.ConsumptionDateUtils
 import lv.gardalix.manslattelecom.util.AudioKeys
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -129,6 +132,22 @@ class DataRulesTest {
         withContext(Dispatchers.IO) {
             db.userDao().storeUser(UserEntity(0, """{"name":"Jānis"}"""))
             assertEquals("""{"name":"Jānis"}""", db.userDao().getUser(0).blockingGet().data)
+            db.clearAllTables()
+        }
+    }
+
+    @Test
+    fun aCustomPeriodRefreshedOnALaterDayIsWhatTheCacheGivesBack() = runBlocking {
+        val db = LiveDataStack("http://127.0.0.1:9", login = false).db
+        withContext(Dispatchers.IO) {
+            val local = ElectricityLocalDataSource(db.pricesDao(), db.objectsDao(), db.consumptionDao())
+            // The same custom month, loaded on the 5th and refreshed on the 10th: one cache id, a row per date.
+            for ((date, total) in listOf("2026-12-05" to 40.0, "2026-12-10" to 95.0)) {
+                val id = ConsumptionDateUtils.getConsumptionCacheId("EIC1", "month", date, true)
+                local.storeConsumption(id, date, "month", ElectricityConsumptionResponse(ElectricityConsumptionResponseData(total, date, listOf())))
+            }
+            val cached = local.getConsumption("100101", "EIC1", "2026-12-10", "month", true).blockingFirst()
+            assertEquals(95.0, cached.data!!.totalForPeriod, 0.0)
             db.clearAllTables()
         }
     }

@@ -12,10 +12,10 @@ import lv.gardalix.manslattelecom.data.database.electricity.entities.Electricity
 interface ElectricityConsumptionDao {
 
     /**
-     * Returns the single row cached under cacheId. If there is none, the Single errors rather than
-     * emitting null.
+     * Returns the row stored last under cacheId (each date keeps its own row). If there is none,
+     * the Single errors rather than emitting null.
      */
-    @Query("select * from ElectricityConsumptionEntity where id = :cacheId limit 1")
+    @Query("select * from ElectricityConsumptionEntity where id = :cacheId order by rowid desc limit 1")
     fun getConsumption(cacheId: String): Single<ElectricityConsumptionEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
