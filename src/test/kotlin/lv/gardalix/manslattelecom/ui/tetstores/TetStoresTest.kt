@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import lv.gardalix.manslattelecom.data.di.DatabaseModule
 import lv.gardalix.manslattelecom.interactors.stores.GetTetStoresInteractor
 import lv.gardalix.manslattelecom.repository.stores.TetStoresRepository
@@ -58,12 +59,19 @@ class TetStoresTest {
         val groups = observer.values().first()
         val stores = groups.flatMap { it.storeViewItems }
         // The directory's third entry is no shop (no hours, no phone): it is left out.
-        assertEquals(listOf("Brīvības iela 40", "Jomas iela 30"), stores.map { it.store.address!!.substringBefore(",") }.sorted())
+        assertEquals(listOf("Brīvības iela 40", "Jomas iela 30", "Rīgas iela 24"), stores.map { it.store.address!!.substringBefore(",") }.sorted())
         groups.forEach { group -> group.storeViewItems.forEach { assertEquals(group.title, it.store.cityFromAddress ?: "") } }
         val centre = stores.first { it.store.address!!.startsWith("Brīvības iela 40") }
         assertEquals(7, centre.store.workingHour!!.size)
         assertEquals(setOf("+371 67000100", "8100"), setOf(centre.store.phoneShort, centre.store.phoneLong))
         assertNotNull(centre.todayWorkingHours)
+    }
+
+    @Test
+    fun aShopWhoseAddressHasNoCommaIsListedWithoutACity() {
+        // The directory's fourth shop gives its street alone: no part names its area or city.
+        val shop = runBlocking { RemoteTetStoresDataSource().getTetStores() }.single { it.address == "Rīgas iela 24" }
+        assertEquals(listOf(null, null), listOf(shop.titleFromAddress, shop.cityFromAddress))
     }
 
     @Test

@@ -26,13 +26,12 @@ fun RemoteTetStoresDataSource.findStoreAddress(divs: List<String>): String? {
 }
 
 fun RemoteTetStoresDataSource.findShopAddressMiddleName(divs: List<String>): String? {
-    return findStoreAddress(divs)?.split(", ")?.get(1)?.replace("\\", "")
+    return findStoreAddress(divs)?.split(", ")?.getOrNull(1)?.replace("\\", "")
 }
 
 fun RemoteTetStoresDataSource.findShopAddressThirdName(divs: List<String>): String? {
-    // Expects at least three parts separated by ", ". With fewer, get(2) throws rather than
-    // returning null.
-    val result = findStoreAddress(divs)?.split(", ")?.get(2)?.replace("\\", "") ?: return null
+    // Expects at least three parts separated by ", ". With fewer, the result is null.
+    val result = findStoreAddress(divs)?.split(", ")?.getOrNull(2)?.replace("\\", "") ?: return null
     // A postal code in the third part means the city name sits in the middle part
     val name = if (result.contains("LV-")) findShopAddressMiddleName(divs) ?: result else result
     return if (name == "1") "Rīga" else name
