@@ -2,6 +2,10 @@ package lv.gardalix.manslattelecom.ui.tetstores
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -43,11 +47,16 @@ class TetStoresTest {
         server.stop()
     }
 
+    /** The screen's view model as its module wires it: the store directory through the local cache. */
+    private fun viewModel(): TetStoresViewModel {
+        val db = DatabaseModule().provideTetDatabase(ApplicationProvider.getApplicationContext())
+        return TetStoresViewModel(GetTetStoresInteractor(
+            TetStoresRepository(RemoteTetStoresDataSource(), LocalTetStoresDataSource(db.tetStoresDao()))))
+    }
+
     @Test
     fun storesGroupedByCityWithTodaysHours() {
-        val db = DatabaseModule().provideTetDatabase(ApplicationProvider.getApplicationContext())
-        val viewModel = TetStoresViewModel(GetTetStoresInteractor(
-            TetStoresRepository(RemoteTetStoresDataSource(), LocalTetStoresDataSource(db.tetStoresDao()))))
+        val viewModel = viewModel()
         val observer = viewModel.storeItemGroups().test()
         viewModel.mapReady()
         // The map-ready signal reaches the main thread through an io hop: run the main looper until the stores came.
@@ -72,6 +81,15 @@ class TetStoresTest {
         // The directory's fourth shop gives its street alone: no part names its area or city.
         val shop = runBlocking { RemoteTetStoresDataSource().getTetStores() }.single { it.address == "Rīgas iela 24" }
         assertEquals(listOf(null, null), listOf(shop.titleFromAddress, shop.cityFromAddress))
+    }
+
+    @Test
+    fun leavingTheScreenDisposesItsViewModelsSubscriptions() {
+        val store = ViewModelStore()
+        val viewModel = ViewModelProvider(store, viewModelFactory { initializer { viewModel() } })[TetStoresViewModel::class.java]
+        // The screen is left for good: its view model store is cleared.
+        store.clear()
+        assertEquals(listOf(false, false), listOf(viewModel.onMapReady.hasObservers(), viewModel.permissionGranted.hasObservers()))
     }
 
     @Test

@@ -41,7 +41,7 @@ class TetStoresViewModel @Inject constructor(private val getTetStoresInteractor:
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
     private val groupsLock = Any()
     private var hasDistanceGroups = false
-    private val subscriptions = CompositeDisposable()
+    internal val subscriptions = CompositeDisposable()
 
     fun storeViewItems(): Observable<List<TetStoreViewItem>> = storeViewItems
 

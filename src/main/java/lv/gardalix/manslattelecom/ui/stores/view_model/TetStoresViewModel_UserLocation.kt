@@ -3,16 +3,9 @@ package lv.gardalix.manslattelecom.ui.stores.view_model
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import lv.gardalix.manslattelecom.ui.stores.MapZoomLevel
-
-/**
- * One file-level container, so subscriptions from every TetStoresViewModel instance that calls
- * these functions are collected here together.
- */
-private val subscriptions = CompositeDisposable()
 
 fun TetStoresViewModel.reactPermissionGranted() {
     // Only true values pass the filter, so locationEnabled is only ever told true from here. A

@@ -50,7 +50,7 @@ class TetStoresViewModel @Inject constructor(
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
     private val groupsLock = Any()
     private var hasDistanceGroups = false
-    private val subscriptions = CompositeDisposable()
+    internal val subscriptions = CompositeDisposable()
 
     /**
      * The cast exposes the subject only as an Observable, so callers cannot push values into it.

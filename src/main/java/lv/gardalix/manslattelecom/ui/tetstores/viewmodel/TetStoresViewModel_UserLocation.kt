@@ -2,15 +2,9 @@ package lv.gardalix.manslattelecom.ui.tetstores.viewmodel
 
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import lv.gardalix.manslattelecom.ui.tetstores.MapZoomLevel
-
-/**
- * File-level, so one container is shared by every TetStoresViewModel instance.
- */
-private val subscriptions = CompositeDisposable()
 
 /**
  * Subscribe and check if last permission check returned that permissions are granted.
