@@ -2,8 +2,13 @@ package lv.gardalix.manslattelecom.ui.tetstores
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import lv.gardalix.manslattelecom.data.di.DatabaseModule
 import lv.gardalix.manslattelecom.interactors.stores.GetTetStoresInteractor
 import lv.gardalix.manslattelecom.repository.stores.TetStoresRepository
@@ -42,11 +47,16 @@ class TetStoresTest {
         server.stop()
     }
 
+    /** The screen's view model as its module wires it: the store directory through the local cache. */
+    private fun viewModel(): TetStoresViewModel {
+        val db = DatabaseModule().provideTetDatabase(ApplicationProvider.getApplicationContext())
+        return TetStoresViewModel(GetTetStoresInteractor(
+            TetStoresRepository(RemoteTetStoresDataSource(), LocalTetStoresDataSource(db.tetStoresDao()))))
+    }
+
     @Test
     fun storesGroupedByCityWithTodaysHours() {
-        val db = DatabaseModule().provideTetDatabase(ApplicationProvider.getApplicationContext())
-        val viewModel = TetStoresViewModel(GetTetStoresInteractor(
-            TetStoresRepository(RemoteTetStoresDataSource(), LocalTetStoresDataSource(db.tetStoresDao()))))
+        val viewModel = viewModel()
         val observer = viewModel.storeItemGroups().test()
         viewModel.mapReady()
         // The map-ready signal reaches the main thread through an io hop: run the main looper until the stores came.
@@ -58,12 +68,28 @@ class TetStoresTest {
         val groups = observer.values().first()
         val stores = groups.flatMap { it.storeViewItems }
         // The directory's third entry is no shop (no hours, no phone): it is left out.
-        assertEquals(listOf("Brīvības iela 40", "Jomas iela 30"), stores.map { it.store.address!!.substringBefore(",") }.sorted())
+        assertEquals(listOf("Brīvības iela 40", "Jomas iela 30", "Rīgas iela 24"), stores.map { it.store.address!!.substringBefore(",") }.sorted())
         groups.forEach { group -> group.storeViewItems.forEach { assertEquals(group.title, it.store.cityFromAddress ?: "") } }
         val centre = stores.first { it.store.address!!.startsWith("Brīvības iela 40") }
         assertEquals(7, centre.store.workingHour!!.size)
         assertEquals(setOf("+371 67000100", "8100"), setOf(centre.store.phoneShort, centre.store.phoneLong))
         assertNotNull(centre.todayWorkingHours)
+    }
+
+    @Test
+    fun aShopWhoseAddressHasNoCommaIsListedWithoutACity() {
+        // The directory's fourth shop gives its street alone: no part names its area or city.
+        val shop = runBlocking { RemoteTetStoresDataSource().getTetStores() }.single { it.address == "Rīgas iela 24" }
+        assertEquals(listOf(null, null), listOf(shop.titleFromAddress, shop.cityFromAddress))
+    }
+
+    @Test
+    fun leavingTheScreenDisposesItsViewModelsSubscriptions() {
+        val store = ViewModelStore()
+        val viewModel = ViewModelProvider(store, viewModelFactory { initializer { viewModel() } })[TetStoresViewModel::class.java]
+        // The screen is left for good: its view model store is cleared.
+        store.clear()
+        assertEquals(listOf(false, false), listOf(viewModel.onMapReady.hasObservers(), viewModel.permissionGranted.hasObservers()))
     }
 
     @Test
