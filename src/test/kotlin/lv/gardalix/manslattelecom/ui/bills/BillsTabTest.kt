@@ -39,7 +39,8 @@ class BillsTabTest : AppTest() {
         d.tap("Bill no. 300003-1")
         assertShows("December single bill", "Jūras iela 3, Jūrmala, LV-2015", "Sadales tīkla pakalpojumi", "12,40 €")
         d.scroll()
-        assertShows("Mobilais tarifs 20 GB")
+        // A discounted charge: its amount, the struck original amount and the Discount label.
+        assertShows("Mobilais tarifs 20 GB", "9,00 €", "12,00 €", "Discount")
     }
 
     @Test

@@ -115,7 +115,7 @@ class BillDetailAddressListItem(
         val chargeBinding =
             BillDetailChildAddressGroupChargeBinding.inflate(inflater, parent, false)
         val discountBinding =
-            BillDetailChildNewDiscountBlockBinding.inflate(inflater, parent, false)
+            BillDetailChildNewDiscountBlockBinding.inflate(inflater, chargeBinding.llRight, true)
 
         chargeBinding.apply {
             UXCam.occludeSensitiveView(chargeBinding.tvChargeTitle)
@@ -216,7 +216,7 @@ class BillDetailAddressListItem(
             false
         )
         val discountBinding =
-            BillDetailChildNewDiscountBlockBinding.inflate(inflater, parent, false)
+            BillDetailChildNewDiscountBlockBinding.inflate(inflater, rowBinding.llRight, true)
 
         rowBinding.apply {
             UXCam.occludeSensitiveView(rowBinding.tvPTitle)

@@ -63,8 +63,8 @@ class BillDetailInstallmentListItem(
 
         val newBlockBinding = BillDetailChildNewDiscountBlockBinding.inflate(
             inflater,
-            parent,
-            false,
+            childView.llRight,
+            true,
         )
         // Row amounts and titles are masked in UXCam recordings.
         UXCam.occludeSensitiveView(childView.tvTitle)

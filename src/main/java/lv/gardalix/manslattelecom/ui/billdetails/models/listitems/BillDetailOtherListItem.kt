@@ -57,7 +57,7 @@ class BillDetailOtherListItem(
         parent: ViewGroup
     ): View {
         val singleBinding = BillDetailChildOtherSingleBinding.inflate(inflater, parent, false)
-        val discountBinding = BillDetailChildNewDiscountBlockBinding.inflate(inflater, parent, false)
+        val discountBinding = BillDetailChildNewDiscountBlockBinding.inflate(inflater, singleBinding.llRight, true)
 
         UXCam.occludeSensitiveView(singleBinding.tvTitle)
         UXCam.occludeSensitiveView(singleBinding.tvOriginalChargeAmount)
