@@ -1134,7 +1134,8 @@ class MainActivity : BaseActivity() {
     private fun showUpdateDialog(forcedUpdateData: ForcedUpdateData) {
         updateDialog = UpdateDialog.newInstance(forcedUpdateData)
         updateDialog?.let {
-            // The update dialog cannot be dismissed by the user. Only hideUpdateDialog closes it.
+            // The update dialog cannot be dismissed by the user. Only hideUpdateDialog closes it
+            // (a copy the framework recreates closes itself, as this shows a new one).
             it.isCancelable = false
             it.show(supportFragmentManager, null)
         }

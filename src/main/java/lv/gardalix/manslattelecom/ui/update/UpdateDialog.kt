@@ -13,7 +13,7 @@ import lv.gardalix.manslattelecom.R
 import lv.gardalix.manslattelecom.databinding.DialogUpdateBinding
 import lv.gardalix.manslattelecom.ui.mainactivity.MainActivity
 
-class UpdateDialog(private val forcedUpdateData: ForcedUpdateData) : DialogFragment() {
+class UpdateDialog(private val forcedUpdateData: ForcedUpdateData? = null) : DialogFragment() {
     companion object {
         fun newInstance(forcedUpdateData: ForcedUpdateData): UpdateDialog {
             return UpdateDialog(forcedUpdateData)
@@ -21,6 +21,13 @@ class UpdateDialog(private val forcedUpdateData: ForcedUpdateData) : DialogFragm
     }
 
     lateinit var binding: DialogUpdateBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (rotation, process restore) without its data: it closes, and
+        // MainActivity shows a new one while the update is still pending.
+        if (forcedUpdateData == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A plain Dialog with the no-title theme replaces the default DialogFragment dialog.
@@ -39,8 +46,8 @@ class UpdateDialog(private val forcedUpdateData: ForcedUpdateData) : DialogFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A null title or description leaves the text the layout already defines.
-        forcedUpdateData.titleLV?.let { binding.updateDialogTitle.text = it }
-        forcedUpdateData.descriptionLV?.let { binding.updateDialogDescription.text = it }
+        forcedUpdateData?.titleLV?.let { binding.updateDialogTitle.text = it }
+        forcedUpdateData?.descriptionLV?.let { binding.updateDialogDescription.text = it }
         binding.updateDialogButton.setOnClickListener { goToSpecificAppMarket() }
     }
 

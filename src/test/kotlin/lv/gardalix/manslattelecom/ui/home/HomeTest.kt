@@ -11,6 +11,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -178,5 +179,16 @@ class HomeTest : AppTest() {
         remoteConfig("minVersion", """{"titleLV":"Update the app","descriptionLV":"This version is no longer supported.","minVersionCode":100000}""")
         d.start()
         assertShows("Update the app", "This version is no longer supported.")
+    }
+
+    @Test
+    fun theUpdateDialogShowsOnceWhenTheScreenIsRecreated() {
+        remoteConfig("minVersion", """{"titleLV":"Update the app","descriptionLV":"This version is no longer supported.","minVersionCode":100000}""")
+        d.start()
+        assertShows("Update the app")
+        d.controller.recreate()
+        d.settle()
+        assertShows("Update the app", "This version is no longer supported.")
+        assertEquals(1, d.texts().count { it == "Update the app" })
     }
 }
