@@ -128,6 +128,21 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun theGiftSheetClosesWhenTheScreenIsRecreatedAndOpensAgainOnATap() {
+        startLoggedIn()
+        scrollToOffers()
+        d.tap("Galaxy A55 128 GB")
+        d.tap("Bezvadu austiņas")
+        assertShows("Austiņas dāvanā, pasūtot tālruni.")
+        d.controller.recreate()
+        d.settle()
+        // The sheet's gift and view model are not kept, so the recreated sheet closes; the offer is still there.
+        assertShows("Galaxy A55 128 GB", "Bezvadu austiņas")
+        d.tap("Bezvadu austiņas")
+        assertShows("Austiņas dāvanā, pasūtot tālruni.")
+    }
+
+    @Test
     fun theCreditLimitCheckShowsTheServersResultOnlyAfterConsent() {
         remoteConfig("isCreditCheckAllowed", "true")
         startLoggedIn()

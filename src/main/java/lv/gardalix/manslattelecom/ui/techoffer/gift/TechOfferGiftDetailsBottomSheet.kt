@@ -16,8 +16,15 @@ import lv.gardalix.manslattelecom.ui.mainactivity.MainActivity
 import lv.gardalix.manslattelecom.ui.techoffer.TechOfferViewModel
 import lv.gardalix.manslattelecom.ui.techoffer.models.LocalizedTechOfferGift
 
-class TechOfferGiftDetailsBottomSheet(private val gift: LocalizedTechOfferGift, private val viewModel: TechOfferViewModel) : BaseCoroutineBottomSheetFragment(
+class TechOfferGiftDetailsBottomSheet(private val gift: LocalizedTechOfferGift? = null, private val viewModel: TechOfferViewModel? = null) : BaseCoroutineBottomSheetFragment(
     R.layout.fragment_full_compose, true, true) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (rotation, process restore) without its gift and view model:
+        // it closes, and the recreated offer screen opens the gift again on a tap.
+        if (gift == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Must run before super.onCreateDialog so the dialog is built with this style; 0 keeps the
@@ -35,9 +42,9 @@ class TechOfferGiftDetailsBottomSheet(private val gift: LocalizedTechOfferGift, 
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 TechOfferGiftView(
-                    gift,
+                    gift ?: return@setContent,
                     { url -> (requireActivity() as MainActivity).openUrlInChromeTabs(url) },
-                    { viewModel.closeGift() }
+                    { viewModel?.closeGift() }
                 )
             }
         }
@@ -48,7 +55,7 @@ class TechOfferGiftDetailsBottomSheet(private val gift: LocalizedTechOfferGift, 
      * callback.
      */
     override fun onStop() {
-        if (isRemoving) viewModel.closeGift()
+        if (isRemoving) viewModel?.closeGift()
         super.onStop()
     }
 }
