@@ -10,6 +10,7 @@ import lv.gardalix.manslattelecom.data.LiveDataStack
 import lv.gardalix.manslattelecom.domain.models.contracts.MakeReservationStatus
 import lv.gardalix.manslattelecom.domain.models.contracts.ServiceInstallationRequestModel
 import lv.gardalix.manslattelecom.domain.models.contracts.TimeTableModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,8 +42,8 @@ class ServiceInstallationTest : AppTest() {
         contracts.makeReservation(ServiceInstallationRequestModel(100202, "ORD-5120", address.lowestLvlId, slot.start, slot.finish, "+37120000001", null))
     }
 
-    @Test
-    fun anApprovedBundleBooksItsInstallationRefusingWrongPhonesAndTakenSlots() {
+    /** Approves the bundle awaiting approval (ORD-4410), which opens the booking of its installation. */
+    private fun approveTheBundle() {
         startLoggedIn()
         d.tap("2 contracts")
         d.settle(3000)
@@ -50,6 +51,18 @@ class ServiceInstallationTest : AppTest() {
         d.tap("I accept the terms and conditions", 1)
         d.tap("Accept")
         d.settle(3000)
+    }
+
+    /** Each case starts from the stand-in's data set: approving and booking change it. */
+    @After
+    fun restoreTheStandIn() {
+        server.stop()
+        startServer()
+    }
+
+    @Test
+    fun anApprovedBundleBooksItsInstallationRefusingWrongPhonesAndTakenSlots() {
+        approveTheBundle()
         assertShows("Book an installation", "Brīvības iela 10-5, Rīga, LV-1010")
         assertFalse(d.activity.findViewById<android.view.View>(R.id.main_toolbar).isShown) // the screen hides the shared toolbar
         d.tap("serviceInstallationStartContinueButton")
@@ -76,5 +89,22 @@ class ServiceInstallationTest : AppTest() {
         // The confirmation page, from the stand-in's order that now holds the booked slot.
         assertShows("Paldies par pasūtījumu ORD-4410!", "Pasūtījums saņemts")
         assertTrue(d.texts().any { it.startsWith("Uzstādīšana ieplānota 20") })
+    }
+
+    @Test
+    fun theConfirmationPageClosesWhenTheScreenIsRecreated() {
+        approveTheBundle()
+        d.tap("serviceInstallationStartContinueButton")
+        d.settle(2000)
+        tapFirstFreeSlot()
+        d.tap("serviceInstallationTimeSlotContinueButton")
+        d.type("serviceInstallationOverviewPhoneNumberInputField", "+37121234567")
+        d.tap("serviceInstallationOverviewContinueButton")
+        assertShows("Paldies par pasūtījumu ORD-4410!")
+        d.controller.recreate()
+        d.settle()
+        // The sheet's view model and callback are not kept, so the recreated sheet closes; the booking screen is there.
+        assertShows("Installation")
+        assertFalse(d.texts().contains("Paldies par pasūtījumu ORD-4410!"))
     }
 }

@@ -13,7 +13,7 @@ import lv.gardalix.manslattelecom.base.fragment.BaseCoroutineBottomSheetFragment
 import lv.gardalix.manslattelecom.ui.confirmationpage.ConfirmationPageDisplay
 
 class ConfirmationPageBottomSheet(
-    private val viewModel: ConfirmationPageDisplay,
+    private val viewModel: ConfirmationPageDisplay? = null,
     private val cancellable: Boolean = true,
     private val onClose: () -> Unit = {},
 ) : BaseCoroutineBottomSheetFragment(
@@ -21,6 +21,13 @@ class ConfirmationPageBottomSheet(
     true,
     cancellable
 ) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (rotation, process restore) without its view model and
+        // callback: it closes, and a caller that still holds the confirmation shows it again.
+        if (viewModel == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,7 +40,7 @@ class ConfirmationPageBottomSheet(
             // not outlive the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ConfirmationPageView(viewModel, {
+                ConfirmationPageView(viewModel ?: return@setContent, {
                     // The caller's onClose runs before dismiss() is requested.
                     onClose()
                     dismiss()
