@@ -11,12 +11,18 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 
 class AlertWithComposeContentFragment(
-    private val context: Context,
-    private val composeView: ComposeView
+    private val context: Context? = null,
+    private val composeView: ComposeView? = null
 ) : DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (rotation, process restore) without its content: it closes.
+        if (composeView == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder: AlertDialog.Builder = AlertDialog.Builder(context)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(context ?: requireContext())
         builder.setView(composeView)
 
         val alertDialog: AlertDialog = builder.create()

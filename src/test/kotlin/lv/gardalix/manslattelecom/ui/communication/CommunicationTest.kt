@@ -139,4 +139,20 @@ class CommunicationTest : AppTest() {
         d.type("etMessage", "Labdien!!!")
         assertTrue(sendButton().isEnabled)
     }
+
+    @Test
+    fun theSentAlertClosesWhenTheScreenIsRecreated() {
+        openCommunication("Messaging")
+        d.tap("Write a message")
+        d.tap("Internets")
+        d.settle(2000)
+        d.type("etMessage", "Internets pazūd vakaros, lūdzu palīdziet.")
+        d.tap("bSend")
+        assertShows("Jautājums nosūtīts")
+        d.controller.recreate()
+        d.settle()
+        // The alert's content is not kept, so the recreated alert closes; the list is there.
+        assertShows("You Internets pazūd vakaros, lūdzu palīdziet.")
+        assertFalse(d.texts().contains("Jautājums nosūtīts"))
+    }
 }
