@@ -11,6 +11,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -127,6 +128,21 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun theGiftSheetClosesWhenTheScreenIsRecreatedAndOpensAgainOnATap() {
+        startLoggedIn()
+        scrollToOffers()
+        d.tap("Galaxy A55 128 GB")
+        d.tap("Bezvadu austiņas")
+        assertShows("Austiņas dāvanā, pasūtot tālruni.")
+        d.controller.recreate()
+        d.settle()
+        // The sheet's gift and view model are not kept, so the recreated sheet closes; the offer is still there.
+        assertShows("Galaxy A55 128 GB", "Bezvadu austiņas")
+        d.tap("Bezvadu austiņas")
+        assertShows("Austiņas dāvanā, pasūtot tālruni.")
+    }
+
+    @Test
     fun theCreditLimitCheckShowsTheServersResultOnlyAfterConsent() {
         remoteConfig("isCreditCheckAllowed", "true")
         startLoggedIn()
@@ -178,5 +194,16 @@ class HomeTest : AppTest() {
         remoteConfig("minVersion", """{"titleLV":"Update the app","descriptionLV":"This version is no longer supported.","minVersionCode":100000}""")
         d.start()
         assertShows("Update the app", "This version is no longer supported.")
+    }
+
+    @Test
+    fun theUpdateDialogShowsOnceWhenTheScreenIsRecreated() {
+        remoteConfig("minVersion", """{"titleLV":"Update the app","descriptionLV":"This version is no longer supported.","minVersionCode":100000}""")
+        d.start()
+        assertShows("Update the app")
+        d.controller.recreate()
+        d.settle()
+        assertShows("Update the app", "This version is no longer supported.")
+        assertEquals(1, d.texts().count { it == "Update the app" })
     }
 }
