@@ -5,6 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import lv.gardalix.manslattelecom.AppTest
 import lv.gardalix.manslattelecom.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -75,6 +76,23 @@ class BillsTabTest : AppTest() {
         tab(0)
         tab(1)
         assertTrue(payButton("First payment bill Advance document no. 700001-5").isShown)
+    }
+
+    @Test
+    fun theConsumptionPeriodSheetClosesWhenTheScreenIsRecreatedAndOpensAgainOnATap() {
+        openBills()
+        d.tap("Bill no. 300003-1")
+        d.tap("billDetailConsumptionButton")
+        d.tap("selectPeriodRow")
+        assertShows("Custom period")
+        d.controller.recreate()
+        d.settle()
+        // The period sheet's listener is not kept, so the recreated one closes; the consumption sheet stays.
+        assertShows("Total consumption")
+        assertFalse(d.texts().contains("Custom period"))
+        d.tap("selectPeriodRow")
+        assertShows("Custom period")
+        assertEquals(1, d.texts().count { it == "Custom period" })
     }
 
     @Test

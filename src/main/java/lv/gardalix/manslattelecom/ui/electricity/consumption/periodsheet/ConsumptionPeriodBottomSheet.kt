@@ -19,7 +19,7 @@ import lv.gardalix.manslattelecom.ui.electricity.consumption.model.ConsumptionDa
 import lv.gardalix.manslattelecom.ui.electricity.consumption.model.PeriodDateData
 import org.joda.time.DateTime
 
-class ConsumptionPeriodBottomSheet(private val listener: PeriodSelected) :
+class ConsumptionPeriodBottomSheet(private val listener: PeriodSelected? = null) :
     BaseBottomDialogFragment(false) {
 
     private lateinit var binding: SheetConsumptionPeriodBinding
@@ -32,6 +32,9 @@ class ConsumptionPeriodBottomSheet(private val listener: PeriodSelected) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has no listener and no dates; it closes, and the screen's
+        // period row opens a new one.
+        if (listener == null) dismiss()
         setStyle(STYLE_NORMAL, R.style.AppThemeBottomSheetDialog_Rounded)
     }
 
@@ -58,7 +61,7 @@ class ConsumptionPeriodBottomSheet(private val listener: PeriodSelected) :
         }
         binding.rlCustom.setOnClickListener {
             firebaseLogUtils.logEvent("Consumption_Select_button")
-            listener.onCustomClicked()
+            listener?.onCustomClicked()
         }
     }
 
@@ -66,7 +69,7 @@ class ConsumptionPeriodBottomSheet(private val listener: PeriodSelected) :
      * The listener is notified before the sheet is dismissed.
      */
     private fun onSelected(period: String) {
-        listener.onSelected(period)
+        listener?.onSelected(period)
         dismiss()
     }
 

@@ -32,7 +32,7 @@ import lv.gardalix.manslattelecom.ui.electricity.fragments.consumtion.model.Peri
 
 import org.joda.time.DateTime
 
-class ConsumptionPeriodBottomSheet(val listener: PeriodSelected) : BaseBottomDialogFragment(false) {
+class ConsumptionPeriodBottomSheet(val listener: PeriodSelected? = null) : BaseBottomDialogFragment(false) {
 
     private val prefs: SharedPreferences by lazy {
         PreferenceManager.getDefaultSharedPreferences(requireContext())
@@ -49,6 +49,9 @@ class ConsumptionPeriodBottomSheet(val listener: PeriodSelected) : BaseBottomDia
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has no listener and no dates; it closes, and the screen's
+        // period row opens a new one.
+        if (listener == null) dismiss()
         // This must run before the dialog is created for the style to take effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTopRounded)
     }
@@ -78,13 +81,13 @@ class ConsumptionPeriodBottomSheet(val listener: PeriodSelected) : BaseBottomDia
         rlCustom.setOnClickListener {
             firebaseLogUtils.logEvent("Consumption_Select_button")
             // Unlike the fixed periods, this leaves the sheet open.
-            listener.onCustomClicked()
+            listener?.onCustomClicked()
         }
     }
 
     private fun onSelected(period: String) {
         // The listener is notified before the sheet dismisses itself.
-        listener.onSelected(period)
+        listener?.onSelected(period)
         dismiss()
     }
 
