@@ -157,6 +157,20 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun theWidgetHowToClosesWhenTheScreenIsRecreatedAndOpensAgainOnATap() {
+        d.start()
+        d.tap("Show me how")
+        assertShows("How to add the widget")
+        d.controller.recreate()
+        d.settle()
+        // The how-to's view model is not kept, so the recreated how-to closes; the widget prompt stays.
+        assertShows("Electricity prices widget", "Show me how")
+        assertFalse(d.texts().contains("How to add the widget"))
+        d.tap("Show me how")
+        assertShows("How to add the widget")
+    }
+
+    @Test
     fun aContentOfferOpensItsPage() {
         startLoggedIn()
         scrollToOffers()

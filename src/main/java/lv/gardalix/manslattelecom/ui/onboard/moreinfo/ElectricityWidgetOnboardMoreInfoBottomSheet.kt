@@ -11,10 +11,17 @@ import lv.gardalix.manslattelecom.ui.onboard.ElectricityWidgetOnboardViewModel
 
 /**
  * Uses the parent sheet's view model directly; closing reports back through closeMoreInfoEvent.
+ * A sheet the system recreates has no view model and closes; the stop before the recreation has
+ * already reported the close, so the parent sheet shows its own content.
  */
 class ElectricityWidgetOnboardMoreInfoBottomSheet(
-    private val viewModel: ElectricityWidgetOnboardViewModel
+    private val viewModel: ElectricityWidgetOnboardViewModel? = null
 ) : BaseDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (viewModel == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,7 +31,7 @@ class ElectricityWidgetOnboardMoreInfoBottomSheet(
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ElectricityWidgetOnboardMoreInfoView(viewModel, viewModel::closeMoreInfoEvent)
+                viewModel?.let { ElectricityWidgetOnboardMoreInfoView(it, it::closeMoreInfoEvent) }
             }
         }
     }
@@ -32,7 +39,7 @@ class ElectricityWidgetOnboardMoreInfoBottomSheet(
     override fun onStop() {
         // Reports close on every stop, not only the close button, so back or swipe dismissals
         // reach the view model too.
-        viewModel.closeMoreInfoEvent()
+        viewModel?.closeMoreInfoEvent()
         super.onStop()
     }
 }
