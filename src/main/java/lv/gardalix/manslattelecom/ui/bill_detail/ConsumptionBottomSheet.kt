@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import androidx.core.os.bundleOf
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,10 +17,15 @@ import lv.gardalix.manslattelecom.fragment.BaseDialogFragment
 import lv.gardalix.manslattelecom.ui.electricity.fragments.address_filter.ElectricityAddressFilterFragment
 import lv.gardalix.manslattelecom.ui.electricity.fragments.consumtion.ElectricityConsumptionFragment
 
-class ConsumptionBottomSheet(
-    private val address: String,
-    private val billDate: String
-) : BaseDialogFragment() {
+class ConsumptionBottomSheet() : BaseDialogFragment() {
+
+    // The values travel in the arguments, so Android can re-create the sheet.
+    constructor(address: String, billDate: String) : this() {
+        arguments = bundleOf(ADDRESS to address, BILL_DATE to billDate)
+    }
+
+    private val address get() = requireArguments().getString(ADDRESS).orEmpty()
+    private val billDate get() = requireArguments().getString(BILL_DATE).orEmpty()
 
     /**
      * Resolved on first use. That must happen after onCreateView has inflated the layout that
@@ -63,5 +69,10 @@ class ConsumptionBottomSheet(
         // The dialog window only exists once the dialog has been created. Setting the animation
         // here applies it to the shown sheet.
         dialog?.window?.setWindowAnimations(R.style.WindowsSlideUpDown)
+    }
+
+    private companion object {
+        const val ADDRESS = "address"
+        const val BILL_DATE = "billDate"
     }
 }
