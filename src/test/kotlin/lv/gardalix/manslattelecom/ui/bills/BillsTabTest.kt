@@ -103,6 +103,13 @@ class BillsTabTest : AppTest() {
         d.tap("selectPeriodRow")
         assertShows("Custom period")
         assertEquals(1, d.texts().count { it == "Custom period" })
+        // The custom period sheet it opens closes the same way.
+        d.tap("Custom period")
+        assertShows("Show")
+        d.controller.recreate()
+        d.settle()
+        assertShows("Total consumption")
+        assertFalse(d.texts().contains("Show"))
     }
 
     @Test

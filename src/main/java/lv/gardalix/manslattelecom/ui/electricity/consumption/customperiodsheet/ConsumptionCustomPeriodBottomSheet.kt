@@ -25,7 +25,7 @@ import lv.gardalix.manslattelecom.ui.monthpicker.MonthPickerDialog
  * Sheet for picking a day, month or year period and a date inside it. The choice goes to
  * listener.onCustomSelected. setDate and setPeriodData must both run before the sheet is shown.
  */
-class ConsumptionCustomPeriodBottomSheet(private val listener: PeriodSelected) :
+class ConsumptionCustomPeriodBottomSheet(private val listener: PeriodSelected? = null) :
     BaseBottomDialogFragment(true) {
 
     private lateinit var binding: SheetConsumptionCustomPeriodBinding
@@ -45,6 +45,9 @@ class ConsumptionCustomPeriodBottomSheet(private val listener: PeriodSelected) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has no listener and no dates; it closes, and the period
+        // sheet's Custom period row opens a new one.
+        if (listener == null) dismiss()
 
         setStyle(STYLE_NORMAL, 0)
     }
@@ -103,7 +106,7 @@ class ConsumptionCustomPeriodBottomSheet(private val listener: PeriodSelected) :
 
         // The loader is hidden again only by updateViews, which runs on each onResume.
         binding.loader.visibility = View.VISIBLE
-        listener.onCustomSelected(selectedPeriod, selectedDate)
+        listener?.onCustomSelected(selectedPeriod, selectedDate)
     }
 
     private fun openDatePicker() {

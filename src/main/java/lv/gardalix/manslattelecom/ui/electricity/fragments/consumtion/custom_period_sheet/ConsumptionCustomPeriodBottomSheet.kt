@@ -30,7 +30,7 @@ import timber.log.Timber
  * to listener.
  */
 class ConsumptionCustomPeriodBottomSheet(
-    private val listener: PeriodSelected
+    private val listener: PeriodSelected? = null
 ) : BaseBottomDialogFragment(true) {
     private val prefs: SharedPreferences by lazy {
         PreferenceManager.getDefaultSharedPreferences(requireContext())
@@ -51,6 +51,9 @@ class ConsumptionCustomPeriodBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system recreates has no listener and no dates; it closes, and the period
+        // sheet's Custom period row opens a new one.
+        if (listener == null) dismiss()
         setStyle(STYLE_NORMAL, R.style.BottomSheetWhiteStatus)
     }
 
@@ -92,7 +95,7 @@ class ConsumptionCustomPeriodBottomSheet(
         }
         // Nothing here hides the loader again; updateViews does on the next resume.
         loader.visibility = View.VISIBLE
-        listener.onCustomSelected(selectedPeriod, selectedDate)
+        listener?.onCustomSelected(selectedPeriod, selectedDate)
     }
 
     private fun openDatePicker() {
