@@ -141,9 +141,9 @@ class NotificationFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.screenState().observe(viewLifecycleOwner) {
-            handleScreenState(it)
-        }
+        // A function reference, so the observer made again on each start equals the one already
+        // added and LiveData keeps one: a state is handled once, however often the view restarts.
+        viewModel.screenState().observe(viewLifecycleOwner, ::handleScreenState)
 
         viewModel.startServiceInstallation()
             .observeOn(AndroidSchedulers.mainThread())
