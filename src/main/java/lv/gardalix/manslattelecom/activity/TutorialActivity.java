@@ -18,7 +18,8 @@ import lv.gardalix.manslattelecom.R;
 import lv.gardalix.manslattelecom.adapter.TutorialPagerAdapter;
 
 /**
- * Three-slide tutorial. Leaving it by back or by the exit view starts MainActivity.
+ * Three-slide tutorial. Leaving it by back or by the exit view starts MainActivity and
+ * finishes the tutorial, so it leaves the back stack.
  */
 public class TutorialActivity extends BaseActivity {
 
@@ -104,6 +105,7 @@ public class TutorialActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }
