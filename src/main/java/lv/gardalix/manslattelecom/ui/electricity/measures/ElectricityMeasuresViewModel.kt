@@ -22,8 +22,8 @@ class ElectricityMeasuresViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Every stream here pushes into this one subject, so the latest push wins. A late subscriber
-     * sees only the most recent state, e.g. notLoading after success.
+     * Every stream here pushes into this one subject, so the latest push wins. uiState() gives a
+     * late subscriber, such as a recreated view, the latest counter list first, then this state.
      */
     private val uiState = BehaviorSubject.create<MeasuresUiState>()
 
@@ -47,7 +47,8 @@ class ElectricityMeasuresViewModel @Inject constructor(
         subscribeToOpenBottomSheet()
     }
 
-    fun uiState(): Observable<MeasuresUiState> = uiState
+    fun uiState(): Observable<MeasuresUiState> = uiState.startWith(listOfNotNull(electricityCounterModels.value)
+        .map { if (it.isNotEmpty()) MeasuresUiState.success(it) else MeasuresUiState.empty() })
 
     fun openCounter(): Observable<ElectricityCounterModel> = openCounter
 

@@ -37,10 +37,12 @@ class ElectricityMeasuresViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Replays the latest state to a new subscriber, such as a recreated view.
+     * Replays the latest state to a new subscriber, such as a recreated view, after the latest
+     * counter list, which a later state (notLoading) would otherwise hide from it.
      */
     private val uiState = BehaviorSubject.create<MeasuresUiState>()
-    fun uiState(): Observable<MeasuresUiState> = uiState
+    fun uiState(): Observable<MeasuresUiState> = uiState.startWith(listOfNotNull(electricityCounterModels.value)
+        .map { if (it.isNotEmpty()) MeasuresUiState.success(it) else MeasuresUiState.empty() })
 
     /**
      * Events are not replayed: a counter emitted while nothing subscribes is lost.
