@@ -23,7 +23,7 @@ class SettingsItemLanguage(ctx: Context,
 	SettingsItem(ctx,
 		lifeCycle),
 	SharedPreferences.OnSharedPreferenceChangeListener {
-	private val view: View = LayoutInflater.from(ctx).inflate(R.layout.row_settings_subtitle_button, parent, false)
+	private val rowView: View = LayoutInflater.from(ctx).inflate(R.layout.row_settings_subtitle_button, parent, false)
 
 	init {
 		updateCurrentLanguage()
@@ -37,14 +37,14 @@ class SettingsItemLanguage(ctx: Context,
 		}
 	}
 
-	override fun getView(): View = view
+	override val view: View get() = rowView
 
 	override fun onStart() {
-		getSharedPreferences().registerOnSharedPreferenceChangeListener(this)
+		sharedPreferences.registerOnSharedPreferenceChangeListener(this)
 	}
 
 	override fun onStop() {
-		getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this)
+		sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
 	}
 
 	override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
@@ -56,7 +56,7 @@ class SettingsItemLanguage(ctx: Context,
 	 * throws.
 	 */
 	private fun updateCurrentLanguage() {
-		val language = getSharedPreferences().getString("language_preference", "lv")
+		val language = sharedPreferences.getString("language_preference", "lv")
 		val langStringRes = when (language) {
 			"lv" -> R.string.language_lv
 			"ru" -> R.string.language_ru
