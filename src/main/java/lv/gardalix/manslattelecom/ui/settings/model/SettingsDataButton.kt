@@ -6,4 +6,4 @@ import androidx.annotation.StringRes
  * Row data pairing a string-resource title with the action it triggers.
  */
 class SettingsDataButton(@StringRes val title: Int,
-						 val action: SettingsDataAction) : SettingsData
+						 val action: SettingsDataAction) : SettingsData()
