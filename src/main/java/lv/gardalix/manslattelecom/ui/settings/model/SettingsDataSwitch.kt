@@ -7,4 +7,4 @@ import androidx.annotation.StringRes
  */
 class SettingsDataSwitch(@StringRes val title: Int,
 						 val prefsKey: String,
-						 val enabled: Boolean) : SettingsData
+						 val enabled: Boolean) : SettingsData()
