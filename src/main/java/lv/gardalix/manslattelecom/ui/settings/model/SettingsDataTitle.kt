@@ -2,4 +2,4 @@ package lv.gardalix.manslattelecom.ui.settings.model
 
 import androidx.annotation.StringRes
 
-class SettingsDataTitle(@StringRes val titleRes: Int) : SettingsData
+class SettingsDataTitle(@StringRes val titleRes: Int) : SettingsData()
