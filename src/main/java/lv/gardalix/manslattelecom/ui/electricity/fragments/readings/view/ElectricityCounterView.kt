@@ -154,8 +154,7 @@ class ElectricityCounterView : BaseView {
         toggleCardClickState(true)
         findViewById<View>(R.id.editDivider).visibility = View.VISIBLE
         findViewById<MaterialButton>(R.id.btnEditReading).visibility = View.VISIBLE
-        findViewById<MaterialTextView>(R.id.txtPeriodInfo).text =
-            getReadingEditPeriodText(model.date)
+        findViewById<MaterialTextView>(R.id.txtPeriodInfo).setText(getReadingEditPeriodText(model.date))
         // In the edit state a tap anywhere on the card opens editing.
         findViewById<MaterialCardView>(R.id.root).setOnClickListener { onEditBtnClicked() }
     }
