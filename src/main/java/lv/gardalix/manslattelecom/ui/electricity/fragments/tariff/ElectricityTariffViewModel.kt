@@ -136,8 +136,8 @@ class ElectricityTariffViewModel @Inject constructor(
             ?.let { consumption ->
                 list.add(
                     ElectricityTariffRowData(
-                        nameResId = R.string.electricity_tariff_consumption,
-                        type = ElectricityTariffRowType.Consumption(
+                        titleResId = R.string.electricity_tariff_consumption,
+                        rowType = ElectricityTariffRowType.Consumption(
                             consumption,
                             from.toString(DATE_FORMAT),
                             now.toString(DATE_FORMAT)
@@ -148,8 +148,8 @@ class ElectricityTariffViewModel @Inject constructor(
 
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_payment_type,
-                type = ElectricityTariffRowType.ResId(
+                titleResId = R.string.electricity_tariff_payment_type,
+                rowType = ElectricityTariffRowType.ResId(
                     when (PaymentType.from(addressData.tariff.paymentMethod)) {
                         PaymentType.CONSUMPTION -> R.string.electricity_tariff_payment_type_consumption
                         else -> R.string.electricity_tariff_payment_type_other
@@ -160,8 +160,8 @@ class ElectricityTariffViewModel @Inject constructor(
 
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_bill_type,
-                type = ElectricityTariffRowType.ResId(
+                titleResId = R.string.electricity_tariff_bill_type,
+                rowType = ElectricityTariffRowType.ResId(
                     when (BillType.from(addressData.tariff.billType)) {
                         BillType.COMBINED -> R.string.electricity_tariff_bill_combined
                         BillType.SEPARATE -> R.string.electricity_tariff_bill_separate
@@ -185,8 +185,8 @@ class ElectricityTariffViewModel @Inject constructor(
 
             list.add(
                 ElectricityTariffRowData(
-                    nameResId = R.string.electricity_tariff_contract_period,
-                    type = ElectricityTariffRowType.Value(
+                    titleResId = R.string.electricity_tariff_contract_period,
+                    rowType = ElectricityTariffRowType.Value(
                         endDate.formatForLocale()
                     )
                 )
@@ -197,8 +197,8 @@ class ElectricityTariffViewModel @Inject constructor(
             addressData.tariff.ltPenaltyAmt?.let { fee ->
                 list.add(
                     ElectricityTariffRowData(
-                        nameResId = R.string.electricity_tariff_contract_termination_fee,
-                        type = ElectricityTariffRowType.Price(fee.toDouble())
+                        titleResId = R.string.electricity_tariff_contract_termination_fee,
+                        rowType = ElectricityTariffRowType.Price(fee.toDouble())
                     )
                 )
             }
@@ -206,8 +206,8 @@ class ElectricityTariffViewModel @Inject constructor(
             // A null end date is shown as an indefinite contract, with no fee row.
             list.add(
                 ElectricityTariffRowData(
-                    nameResId = R.string.electricity_tariff_contract_period,
-                    type = ElectricityTariffRowType.ResId(R.string.electricity_tariff_contract_indefinite)
+                    titleResId = R.string.electricity_tariff_contract_period,
+                    rowType = ElectricityTariffRowType.ResId(R.string.electricity_tariff_contract_indefinite)
                 )
             )
         }
@@ -220,38 +220,38 @@ class ElectricityTariffViewModel @Inject constructor(
 
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_electricity,
-                type = ElectricityTariffRowType.PricePerKwh(pricingData.priceCombinedLtcKwh)
+                titleResId = R.string.electricity_tariff_electricity,
+                rowType = ElectricityTariffRowType.PricePerKwh(pricingData.priceCombinedLtcKwh)
             )
         )
 
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_electricity_supply,
-                type = ElectricityTariffRowType.PricePerKwh(pricingData.priceStKwhDayNightAvg)
+                titleResId = R.string.electricity_tariff_electricity_supply,
+                rowType = ElectricityTariffRowType.PricePerKwh(pricingData.priceStKwhDayNightAvg)
             )
         )
 
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_oik,
-                type = ElectricityTariffRowType.PricePerKwh(pricingData.priceOikKwh)
+                titleResId = R.string.electricity_tariff_oik,
+                rowType = ElectricityTariffRowType.PricePerKwh(pricingData.priceOikKwh)
             )
         )
 
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_pvn,
-                type = ElectricityTariffRowType.PricePerKwh(pricingData.tax)
+                titleResId = R.string.electricity_tariff_pvn,
+                rowType = ElectricityTariffRowType.PricePerKwh(pricingData.tax)
             )
         )
 
-        // Only the total row sets checkDivider.
+        // Only the total row sets isBold.
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_price,
-                checkDivider = true,
-                type = ElectricityTariffRowType.PricePerKwh(pricingData.priceTotal)
+                titleResId = R.string.electricity_tariff_price,
+                isBold = true,
+                rowType = ElectricityTariffRowType.PricePerKwh(pricingData.priceTotal)
             )
         )
 
@@ -265,8 +265,8 @@ class ElectricityTariffViewModel @Inject constructor(
         // are null the row still appears, holding null.
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_sadales_tikls,
-                type = ElectricityTariffRowType.PriceMonthly(
+                titleResId = R.string.electricity_tariff_sadales_tikls,
+                rowType = ElectricityTariffRowType.PriceMonthly(
                     pricingData.priceFixedMpn ?: pricingData.priceFixedSpi
                 )
             )
@@ -274,8 +274,8 @@ class ElectricityTariffViewModel @Inject constructor(
 
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_oik_component,
-                type = ElectricityTariffRowType.PriceMonthly(pricingData.priceOikAddl)
+                titleResId = R.string.electricity_tariff_oik_component,
+                rowType = ElectricityTariffRowType.PriceMonthly(pricingData.priceOikAddl)
             )
         )
 
@@ -287,8 +287,8 @@ class ElectricityTariffViewModel @Inject constructor(
 
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_counter_type,
-                type = ElectricityTariffRowType.ResId(
+                titleResId = R.string.electricity_tariff_counter_type,
+                rowType = ElectricityTariffRowType.ResId(
                     if (hasSmartCounter(addressData)) R.string.electricity_tariff_counter_smart
                     else R.string.electricity_tariff_counter_manual
                 )
@@ -298,22 +298,22 @@ class ElectricityTariffViewModel @Inject constructor(
         // Phases may be null, and then the row still appears with a null value.
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_phase_count,
-                type = ElectricityTariffRowType.Value(addressData.tariff.phases?.toString())
+                titleResId = R.string.electricity_tariff_phase_count,
+                rowType = ElectricityTariffRowType.Value(addressData.tariff.phases?.toString())
             )
         )
 
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_voltage,
-                type = ElectricityTariffRowType.Voltage(addressData.tariff.voltage)
+                titleResId = R.string.electricity_tariff_voltage,
+                rowType = ElectricityTariffRowType.Voltage(addressData.tariff.voltage)
             )
         )
 
         list.add(
             ElectricityTariffRowData(
-                nameResId = R.string.electricity_tariff_iaa,
-                type = ElectricityTariffRowType.Amperage(addressData.tariff.totalAmperage)
+                titleResId = R.string.electricity_tariff_iaa,
+                rowType = ElectricityTariffRowType.Amperage(addressData.tariff.totalAmperage)
             )
         )
 
