@@ -95,14 +95,14 @@ class ElectricityTariffViewModel @Inject constructor(
         val tariffPlan = TariffPlan.from(addressData.tariff.tariffPlanName)
         val success =
             ElectricityTariffViewState.Success(
-                tariffPlanResId = when (tariffPlan) {
+                tariffNameResId = when (tariffPlan) {
                     TariffPlan.DYNAMIC -> R.string.electricity_tariff_plan_dynamic
                     TariffPlan.STABLE -> R.string.electricity_tariff_plan_stable
                     TariffPlan.PGP -> R.string.electricity_tariff_plan_pgp
                     else -> null
                 },
-                tariffPlanRaw = addressData.tariff.tariffPlanName,
-                isConnected = ObjectStatus.from(addressData.general.objectStatus) == ObjectStatus.CONNECTED,
+                tariffName = addressData.tariff.tariffPlanName,
+                statusConnected = ObjectStatus.from(addressData.general.objectStatus) == ObjectStatus.CONNECTED,
                 generalData = buildGeneralDataList(addressData),
                 pricingData = buildPricingDataList(addressData.pricing),
                 extraPricingData = buildExtraPricingDataList(addressData.pricing),
