@@ -12,9 +12,7 @@ class GetForceReloadBillFlagInteractor @Inject constructor(
     private val paymentRepository: PaymentsDataRepository
 ) : ReturnInteractor<Boolean>() {
 
-    override fun getCoroutineDispatcher(): CoroutineDispatcher {
-        return Dispatchers.IO
-    }
+    override val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * This only reads the repository's force-reload flag. It never sets or clears the flag here.
