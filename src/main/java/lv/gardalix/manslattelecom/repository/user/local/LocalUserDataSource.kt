@@ -4,12 +4,12 @@ import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import lv.gardalix.manslattelecom.model.common.User
-import lv.gardalix.manslattelecom.network.user.model.UserResponse
+import lv.gardalix.manslattelecom.data.responses.user.UserResponse
+import lv.gardalix.manslattelecom.domain.models.history.HistoryEntryModel
+import lv.gardalix.manslattelecom.domain.models.user.UserModel
 import lv.gardalix.manslattelecom.repository.user.UserDataSource
 import lv.gardalix.manslattelecom.storage.user.UserDao
 import lv.gardalix.manslattelecom.storage.user.entities.UserEntity
-import lv.gardalix.manslattelecom.web.LogEntry
 import retrofit2.Response
 
 class LocalUserDataSource(private val userDao: UserDao) : UserDataSource {
@@ -20,10 +20,10 @@ class LocalUserDataSource(private val userDao: UserDao) : UserDataSource {
      * Reads and writes both use the fixed id 0, so getUser only sees the row storeUser wrote under
      * that id.
      */
-    override fun getUser(): Single<User> =
-        userDao.getUser(0).map{ gson.fromJson(it.data, User::class.java)}
+    override fun getUser(): Single<UserModel> =
+        userDao.getUser(0).map{ gson.fromJson(it.data, UserModel::class.java)}
 
-    override fun storeUser(user: User) {
+    override fun storeUser(user: UserModel) {
         val jsonData = gson.toJson(user)
         userDao.storeUser(UserEntity(0, jsonData))
     }
@@ -32,9 +32,11 @@ class LocalUserDataSource(private val userDao: UserDao) : UserDataSource {
      * Remote-only calls fail through the returned stream here, unlike the remote source, which
      * throws at call time.
      */
-    override fun logHistory(entry: LogEntry) = Completable.error(Throwable("logHistory called on local data source"))
+    override fun logHistory(entry: HistoryEntryModel) = Completable.error(Throwable("logHistory called on local data source"))
 
     override fun updateActiveCustomer(customerID: Long) = Completable.error(Throwable("updateActiveCustomer called on local data source"))
 
     override fun changeUserNickname(nickname: String): Observable<Response<UserResponse>> = Observable.error(Throwable("changeUserNickname called on local data source"))
+
+    override fun logoutUser() = Completable.error(Throwable("logoutUser called on local data source"))
 }
