@@ -63,7 +63,7 @@ class MessagingFragment : TabFragment() {
         swipeRefresh.setColorSchemeResources(R.color.tet_main_blue)
         swipeRefresh.setDistanceToTriggerSync(resources.getDimensionPixelSize(R.dimen.swipe_refresh_trigger_distance))
         swipeRefresh.setOnRefreshListener {
-            viewModel.refresh(refresh = true, usingCache = false)
+            viewModel.refresh(forced = true, silent = false)
             // The pull spinner is hidden at once, and loading is shown by the shimmer from
             // toggleLoader.
             swipeRefresh.isRefreshing = false
@@ -86,9 +86,9 @@ class MessagingFragment : TabFragment() {
      * Any value other than 3 or 1, including one with no explicit case, shows the not-sent popup.
      */
     private fun handleMessageSent(result: Int) = when (result) {
-        3 -> viewModel.refresh(refresh = true, usingCache = true)
+        3 -> viewModel.refresh(forced = true, silent = true)
         // The refresh runs right after the dialog is shown and uses the cache.
-        1 -> showMessageSentBusyDialog(requireContext()).apply { viewModel.refresh(refresh = false, usingCache = true) }
+        1 -> showMessageSentBusyDialog(requireContext()).apply { viewModel.refresh(forced = false, silent = true) }
         else -> showCustomViewInfoPopup(
             requireActivity(),
             R.layout.alert_dialog_done,
@@ -143,7 +143,7 @@ class MessagingFragment : TabFragment() {
     override fun onStart() {
         super.onStart()
         subscribeToViewModel()
-        viewModel.refresh(refresh = false, usingCache = true)
+        viewModel.refresh(forced = false, silent = true)
     }
 
     override fun onStop() {
@@ -177,7 +177,7 @@ class MessagingFragment : TabFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Retrying from the notice skips the cache, the same as pull-to-refresh.
-                viewModel.refresh(refresh = true, usingCache = false)
+                viewModel.refresh(forced = true, silent = false)
             }, { it.printStackTrace() })
             .addTo(disposable)
     }
