@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.activity;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -14,7 +13,7 @@ import lv.gardalix.manslattelecom.repository.user.UserRepository;
 import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
 
 /**
- * Fills MainActivity's injected fields: the two fragment injectors of DaggerAppCompatActivity,
+ * Fills MainActivity's injected fields: the android injector of DaggerAppCompatActivity,
  * firebaseLogUtils of BaseActivity, then MainActivity's own three fields.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
@@ -22,10 +21,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * Providers are stored rather than instances. Each injectMembers call asks get() again, and the
    * binding's scope decides whether the same object comes back.
    */
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
-      frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<FirebaseLogUtils> firebaseLogUtilsProvider;
 
@@ -36,14 +32,12 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   private final Provider<UserRepository> userRepositoryProvider;
 
   public MainActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
       Provider<BottomTabsHelper> mBottomTabsHelperProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     this.mBottomTabsHelperProvider = mBottomTabsHelperProvider;
@@ -54,15 +48,13 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * Static factory that is equivalent to the constructor. The parameter order must match it.
    */
   public static MembersInjector<MainActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> mViewModelFactoryProvider,
       Provider<BottomTabsHelper> mBottomTabsHelperProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new MainActivity_MembersInjector(
-        supportFragmentInjectorProvider,
-        frameworkFragmentInjectorProvider,
+        androidInjectorProvider,
         firebaseLogUtilsProvider,
         mViewModelFactoryProvider,
         mBottomTabsHelperProvider,
@@ -73,10 +65,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public void injectMembers(MainActivity instance) {
     // Superclass fields are injected first: DaggerAppCompatActivity, then BaseActivity, then
     // MainActivity. This mirrors the class hierarchy.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+        instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectFirebaseLogUtils(
         instance, firebaseLogUtilsProvider.get());
     injectMViewModelFactory(instance, mViewModelFactoryProvider.get());

@@ -1,7 +1,5 @@
 package lv.gardalix.manslattelecom.activity;
 
-import androidx.fragment.app.Fragment;
-
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
@@ -13,14 +11,11 @@ import lv.gardalix.manslattelecom.manager.config.RemoteConfigManager;
 import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
 
 /**
- * Fills SplashActivity's injected fields: the inherited fragment injectors and firebaseLogUtils,
+ * Fills SplashActivity's injected fields: the inherited android injector and firebaseLogUtils,
  * then launchConfigurationManager and remoteConfigManager.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
-      frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<FirebaseLogUtils> firebaseLogUtilsProvider;
 
@@ -29,27 +24,23 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
   public SplashActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<LaunchConfigurationManager> launchConfigurationManagerProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
     this.launchConfigurationManagerProvider = launchConfigurationManagerProvider;
     this.remoteConfigManagerProvider = remoteConfigManagerProvider;
   }
 
   public static MembersInjector<SplashActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<LaunchConfigurationManager> launchConfigurationManagerProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider) {
     return new SplashActivity_MembersInjector(
-        supportFragmentInjectorProvider,
-        frameworkFragmentInjectorProvider,
+        androidInjectorProvider,
         firebaseLogUtilsProvider,
         launchConfigurationManagerProvider,
         remoteConfigManagerProvider);
@@ -61,10 +52,8 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
    */
   @Override
   public void injectMembers(SplashActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-        instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-        instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+        instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectFirebaseLogUtils(
         instance, firebaseLogUtilsProvider.get());
     injectLaunchConfigurationManager(instance, launchConfigurationManagerProvider.get());
