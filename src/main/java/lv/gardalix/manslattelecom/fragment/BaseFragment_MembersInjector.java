@@ -1,7 +1,5 @@
 package lv.gardalix.manslattelecom.fragment;
 
-import androidx.fragment.app.Fragment;
-
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
@@ -16,33 +14,33 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * and the logging field. Every provider is asked once per injectMembers call.
  */
 public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<FirebaseLogUtils> firebaseLogUtilsProvider;
 
   public BaseFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
   }
 
   public static MembersInjector<BaseFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider) {
-    return new BaseFragment_MembersInjector(childFragmentInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider);
+    return new BaseFragment_MembersInjector(androidInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider);
   }
 
   @Override
   public void injectMembers(BaseFragment instance) {
     // Parent-class fields come first, then this class's fields. Subclass injectors follow the same
     // sequence.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectUserRepository(instance, userRepositoryProvider.get());
     injectFirebaseLogUtils(instance, firebaseLogUtilsProvider.get());
   }

@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.fragment;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -17,7 +16,7 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * in BaseFragment must also be set here, or MoreFragment instances will leave it null.
  */
 public final class MoreFragment_MembersInjector implements MembersInjector<MoreFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -26,29 +25,29 @@ public final class MoreFragment_MembersInjector implements MembersInjector<MoreF
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
   public MoreFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> factoryProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static MembersInjector<MoreFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> factoryProvider) {
-    return new MoreFragment_MembersInjector(childFragmentInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider, factoryProvider);
+    return new MoreFragment_MembersInjector(androidInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider, factoryProvider);
   }
 
   @Override
   public void injectMembers(MoreFragment instance) {
     // Inherited fields are set first through the parent classes' setters, in the same order
     // BaseFragment uses. The factory field is set last.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, firebaseLogUtilsProvider.get());
     injectFactory(instance, factoryProvider.get());

@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.ui.bill_list;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -18,7 +17,7 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * bases, so it uses different helpers and also gets a UserRepository.
  */
 public final class BillListFragment_MembersInjector implements MembersInjector<BillListFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -31,29 +30,29 @@ public final class BillListFragment_MembersInjector implements MembersInjector<B
    * injectMembers.
    */
   public BillListFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<BillListFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new BillListFragment_MembersInjector(childFragmentInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider, viewModelFactoryProvider);
+    return new BillListFragment_MembersInjector(androidInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider, viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(BillListFragment instance) {
     // Inherited fields come first: the child-fragment injector, then BaseFragment's UserRepository
     // and FirebaseLogUtils. The fragment's own view-model factory is set last.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, firebaseLogUtilsProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

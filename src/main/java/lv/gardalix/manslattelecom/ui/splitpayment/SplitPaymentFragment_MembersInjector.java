@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.ui.splitpayment;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -17,26 +16,26 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * again on every call.
  */
 public final class SplitPaymentFragment_MembersInjector implements MembersInjector<SplitPaymentFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<FirebaseLogUtils> analyticsProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public SplitPaymentFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> analyticsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsProvider = analyticsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<SplitPaymentFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> analyticsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new SplitPaymentFragment_MembersInjector(childFragmentInjectorProvider, analyticsProvider, viewModelFactoryProvider);
+    return new SplitPaymentFragment_MembersInjector(androidInjectorProvider, analyticsProvider, viewModelFactoryProvider);
   }
 
   @Override
@@ -44,7 +43,7 @@ public final class SplitPaymentFragment_MembersInjector implements MembersInject
     // The order follows the class hierarchy: DaggerFragment's child injector, then
     // BaseCoroutineFragment's analytics, then this fragment's own field. This way superclass
     // members are set before subclass ones.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseCoroutineFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.ui.tvchannels;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -17,7 +16,7 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * injectMembers call.
  */
 public final class TvChannelFragment_MembersInjector implements MembersInjector<TvChannelFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<FirebaseLogUtils> analyticsProvider;
 
@@ -27,26 +26,26 @@ public final class TvChannelFragment_MembersInjector implements MembersInjector<
    * Only stores the providers; no dependency is created until injection.
    */
   public TvChannelFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> analyticsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsProvider = analyticsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TvChannelFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> analyticsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new TvChannelFragment_MembersInjector(childFragmentInjectorProvider, analyticsProvider, viewModelFactoryProvider);
+    return new TvChannelFragment_MembersInjector(androidInjectorProvider, analyticsProvider, viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(TvChannelFragment instance) {
     // Superclass members are set before subclass ones: DaggerFragment's child injector, then
     // BaseCoroutineFragment's analytics, then this fragment's view model factory.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseCoroutineFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.ui.tvpackages;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -17,31 +16,31 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * fragment cannot take its dependencies through its constructor.
  */
 public final class TvPackageFragment_MembersInjector implements MembersInjector<TvPackageFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<FirebaseLogUtils> analyticsProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public TvPackageFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> analyticsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsProvider = analyticsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<TvPackageFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> analyticsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new TvPackageFragment_MembersInjector(childFragmentInjectorProvider, analyticsProvider, viewModelFactoryProvider);
+    return new TvPackageFragment_MembersInjector(androidInjectorProvider, analyticsProvider, viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(TvPackageFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseCoroutineFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

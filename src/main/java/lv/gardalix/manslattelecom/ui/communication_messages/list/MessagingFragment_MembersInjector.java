@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.ui.communication_messages.list;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -18,7 +17,7 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * last its own factory.
  */
 public final class MessagingFragment_MembersInjector implements MembersInjector<MessagingFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -27,29 +26,29 @@ public final class MessagingFragment_MembersInjector implements MembersInjector<
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
   public MessagingFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> factoryProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static MembersInjector<MessagingFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> factoryProvider) {
-    return new MessagingFragment_MembersInjector(childFragmentInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider, factoryProvider);
+    return new MessagingFragment_MembersInjector(androidInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider, factoryProvider);
   }
 
   @Override
   public void injectMembers(MessagingFragment instance) {
     // The child fragment injector is a Dagger support fragment field and is set ahead of the
     // subclass fields.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The user repository and logging helper live on BaseFragment, so its injector assigns them.
     BaseFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, firebaseLogUtilsProvider.get());

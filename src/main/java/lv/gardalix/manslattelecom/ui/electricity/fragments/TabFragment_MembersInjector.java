@@ -1,7 +1,5 @@
 package lv.gardalix.manslattelecom.ui.electricity.fragments;
 
-import androidx.fragment.app.Fragment;
-
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
@@ -17,7 +15,7 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * setters are called.
  */
 public final class TabFragment_MembersInjector implements MembersInjector<TabFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -28,20 +26,20 @@ public final class TabFragment_MembersInjector implements MembersInjector<TabFra
    * fails there with a NullPointerException.
    */
   public TabFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
   }
 
   public static MembersInjector<TabFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider) {
     return new TabFragment_MembersInjector(
-        childFragmentInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider);
+        androidInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider);
   }
 
   /**
@@ -51,8 +49,8 @@ public final class TabFragment_MembersInjector implements MembersInjector<TabFra
    */
   @Override
   public void injectMembers(TabFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(
-        instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(
+        instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, firebaseLogUtilsProvider.get());
   }

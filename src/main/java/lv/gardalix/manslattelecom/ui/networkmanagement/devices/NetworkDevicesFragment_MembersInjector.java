@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.ui.networkmanagement.devices;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -18,26 +17,26 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  */
 public final class NetworkDevicesFragment_MembersInjector
     implements MembersInjector<NetworkDevicesFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<FirebaseLogUtils> analyticsProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public NetworkDevicesFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> analyticsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsProvider = analyticsProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<NetworkDevicesFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> analyticsProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new NetworkDevicesFragment_MembersInjector(childFragmentInjectorProvider, analyticsProvider, viewModelFactoryProvider);
+    return new NetworkDevicesFragment_MembersInjector(androidInjectorProvider, analyticsProvider, viewModelFactoryProvider);
   }
 
   /**
@@ -46,7 +45,7 @@ public final class NetworkDevicesFragment_MembersInjector
    */
   @Override
   public void injectMembers(NetworkDevicesFragment instance) {
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseCoroutineFragment_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.ui.electricity.fragments.nordpool;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -18,7 +17,7 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * repository and logging helper from its base, then its own view model factory.
  */
 public final class NordPoolPricesFragment_MembersInjector implements MembersInjector<NordPoolPricesFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -27,29 +26,29 @@ public final class NordPoolPricesFragment_MembersInjector implements MembersInje
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
   public NordPoolPricesFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> factoryProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static MembersInjector<NordPoolPricesFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> factoryProvider) {
-    return new NordPoolPricesFragment_MembersInjector(childFragmentInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider, factoryProvider);
+    return new NordPoolPricesFragment_MembersInjector(androidInjectorProvider, userRepositoryProvider, firebaseLogUtilsProvider, factoryProvider);
   }
 
   @Override
   public void injectMembers(NordPoolPricesFragment instance) {
     // Ancestor fields are set before the subclass field, outermost base first, so the fragment's
     // own field is written last.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     BaseFragment_MembersInjector.injectFirebaseLogUtils(instance, firebaseLogUtilsProvider.get());
     injectFactory(instance, factoryProvider.get());
