@@ -1,7 +1,5 @@
 package lv.gardalix.manslattelecom.fragment;
 
-import androidx.fragment.app.Fragment;
-
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
@@ -15,28 +13,28 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * logging field. Each injectMembers call asks each provider once.
  */
 public final class BaseDialogFragment_MembersInjector implements MembersInjector<BaseDialogFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<FirebaseLogUtils> firebaseLogUtilsProvider;
 
   public BaseDialogFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
   }
 
   public static MembersInjector<BaseDialogFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider) {
-    return new BaseDialogFragment_MembersInjector(childFragmentInjectorProvider, firebaseLogUtilsProvider);
+    return new BaseDialogFragment_MembersInjector(androidInjectorProvider, firebaseLogUtilsProvider);
   }
 
   @Override
   public void injectMembers(BaseDialogFragment instance) {
     // The child injector field belongs to the DaggerAppCompatDialogFragment parent, so that
     // parent's own setter writes it.
-    DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectFirebaseLogUtils(instance, firebaseLogUtilsProvider.get());
   }
 

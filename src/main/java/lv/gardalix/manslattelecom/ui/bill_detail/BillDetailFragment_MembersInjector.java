@@ -1,6 +1,5 @@
 package lv.gardalix.manslattelecom.ui.bill_detail;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -17,31 +16,31 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * ViewModelProvider.Factory.
  */
 public final class BillDetailFragment_MembersInjector implements MembersInjector<BillDetailFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<FirebaseLogUtils> firebaseLogUtilsProvider;
 
   private final Provider<ViewModelProvider.Factory> factoryProvider;
 
   public BillDetailFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> factoryProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static MembersInjector<BillDetailFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<ViewModelProvider.Factory> factoryProvider) {
-    return new BillDetailFragment_MembersInjector(childFragmentInjectorProvider, firebaseLogUtilsProvider, factoryProvider);
+    return new BillDetailFragment_MembersInjector(androidInjectorProvider, firebaseLogUtilsProvider, factoryProvider);
   }
 
   @Override
   public void injectMembers(BillDetailFragment instance) {
-    DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, firebaseLogUtilsProvider.get());
     // instance.factory stays null until this line runs, so anything that reads it before injection
     // sees null.

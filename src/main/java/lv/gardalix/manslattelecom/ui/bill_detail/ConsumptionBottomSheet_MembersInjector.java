@@ -1,7 +1,5 @@
 package lv.gardalix.manslattelecom.ui.bill_detail;
 
-import androidx.fragment.app.Fragment;
-
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
@@ -16,28 +14,28 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * the child-fragment injector and FirebaseLogUtils from its base classes are set.
  */
 public final class ConsumptionBottomSheet_MembersInjector implements MembersInjector<ConsumptionBottomSheet> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<FirebaseLogUtils> firebaseLogUtilsProvider;
 
   public ConsumptionBottomSheet_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
   }
 
   public static MembersInjector<ConsumptionBottomSheet> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider) {
-    return new ConsumptionBottomSheet_MembersInjector(childFragmentInjectorProvider, firebaseLogUtilsProvider);
+    return new ConsumptionBottomSheet_MembersInjector(androidInjectorProvider, firebaseLogUtilsProvider);
   }
 
   @Override
   public void injectMembers(ConsumptionBottomSheet instance) {
     // Both base-class helpers receive this instance, so the sheet must stay a subtype of what they
     // accept. Changing its base class means changing these calls.
-    DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, firebaseLogUtilsProvider.get());
   }
 }

@@ -1,7 +1,5 @@
 package lv.gardalix.manslattelecom.ui.login;
 
-import androidx.fragment.app.Fragment;
-
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
@@ -19,7 +17,7 @@ import lv.gardalix.manslattelecom.util.FirebaseLogUtils;
  * calls each get() once per call.
  */
 public final class LoginDialog_MembersInjector implements MembersInjector<LoginDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<FirebaseLogUtils> firebaseLogUtilsProvider;
 
@@ -30,12 +28,12 @@ public final class LoginDialog_MembersInjector implements MembersInjector<LoginD
   private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
   public LoginDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<AuthTokenManager> authTokenManagerProvider,
       Provider<AuthConfigurationManager> authConfigurationManagerProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.firebaseLogUtilsProvider = firebaseLogUtilsProvider;
     this.authTokenManagerProvider = authTokenManagerProvider;
     this.authConfigurationManagerProvider = authConfigurationManagerProvider;
@@ -46,12 +44,12 @@ public final class LoginDialog_MembersInjector implements MembersInjector<LoginD
    * Same as the constructor. Nothing is resolved until injectMembers.
    */
   public static MembersInjector<LoginDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<FirebaseLogUtils> firebaseLogUtilsProvider,
       Provider<AuthTokenManager> authTokenManagerProvider,
       Provider<AuthConfigurationManager> authConfigurationManagerProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider) {
-    return new LoginDialog_MembersInjector(childFragmentInjectorProvider, firebaseLogUtilsProvider, authTokenManagerProvider, authConfigurationManagerProvider, remoteConfigManagerProvider);
+    return new LoginDialog_MembersInjector(androidInjectorProvider, firebaseLogUtilsProvider, authTokenManagerProvider, authConfigurationManagerProvider, remoteConfigManagerProvider);
   }
 
   @Override
@@ -59,7 +57,7 @@ public final class LoginDialog_MembersInjector implements MembersInjector<LoginD
     // Fields are set from the superclass chain down: the child fragment injector, then
     // BaseDialogFragment's FirebaseLogUtils, then the dialog's own managers. No UserRepository is
     // set for this dialog.
-    DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseDialogFragment_MembersInjector.injectFirebaseLogUtils(instance, firebaseLogUtilsProvider.get());
     injectAuthTokenManager(instance, authTokenManagerProvider.get());
     injectAuthConfigurationManager(instance, authConfigurationManagerProvider.get());
