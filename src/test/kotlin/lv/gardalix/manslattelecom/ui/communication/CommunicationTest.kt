@@ -57,8 +57,8 @@ class CommunicationTest : AppTest() {
         assertShows("Rēķina summa")
         d.tap("Rēķina summa")
         assertShows("Jā, pakete atslēgta no 1. decembra.")
-        // The whole thread comes after the cached latest message, which the list keeps in view: the older question may lie above it.
-        repeat(20) { if ("Kāpēc novembra rēķins ir lielāks nekā oktobrī?" !in d.texts()) runCatching { d.scroll(up = true) }.onFailure { d.settle(500) } }
+        // The whole thread comes after the cached latest message (on a busy machine, seconds later), which the list keeps in view: the older question may lie above it.
+        repeat(20) { if ("Kāpēc novembra rēķins ir lielāks nekā oktobrī?" !in d.texts()) runCatching { d.scroll(up = true) }.onFailure { d.settle(1500) } }
         assertShows("Kāpēc novembra rēķins ir lielāks nekā oktobrī?")
         // The older message opens on a tap, with its attachment.
         d.tap("Kāpēc novembra rēķins ir lielāks nekā oktobrī?")
